@@ -1,0 +1,931 @@
+package app.background;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.selvitec.guard.R;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
+import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Locale;
+
+/**
+ * One composable lambda type shared by several screens. The kind field picks which body invoke
+ * runs, and each body casts the three Object fields to its own types. A constructor's argument
+ * order must therefore match the casts in the branch it selects.
+ */
+public final class ScreenLambda implements ComposableFunction {
+    public final int kind;
+    public final Object holder;
+    public final Object data;
+    public final Object stateHolder;
+
+    /**
+     * Always builds kind 1. holder is the card's click action, data the app size entry, and
+     * stateHolder the Context used to format the size.
+     */
+    public ScreenLambda(ClickAction holder, AppSizeInfo data, Context stateHolder) {
+        this.kind = 1;
+        this.holder = holder;
+        this.data = data;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * The second argument goes to holder and the third, a MutableValueState, to stateHolder.
+     */
+    public ScreenLambda(Object data, Object holder, MutableValueState stateHolder, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.holder = holder;
+        this.stateHolder = stateHolder;
+    }
+
+    /**
+     * The second argument here lands in stateHolder and the third in holder, the reverse of the
+     * constructor above. Passing them in the wrong order breaks the casts in the chosen branch.
+     */
+    public ScreenLambda(Object data, Object stateHolder, Object holder, int kind) {
+        this.kind = kind;
+        this.data = data;
+        this.stateHolder = stateHolder;
+        this.holder = holder;
+    }
+
+    // Bottom sheet listing the apps behind the selected privacy category.
+    private final Object renderAppList(Object scopeParam, Object composerParam, Object changedParam) {
+        // data must be the PrivacyViewModel and holder the Context passed to each row's click
+        // action. The category is read again on every composition, so changing it swaps the list.
+        SharedInstance scope = (SharedInstance) scopeParam;
+        Composer composer = (Composer) composerParam;
+        int changed = ((Number) changedParam).intValue();
+        RuntimeHelpers.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+        ComposerImpl composerObj;
+        // The body is bypassed only when the changed mask, masked with 17, equals 16 and the
+        // composer is also skipping. Any other mask recomposes, and a skip keeps the previous
+        // output.
+        if ((changed & 17) == 16 && (composerObj = (ComposerImpl) composer).isSkipping()) {
+            composerObj.skipToGroupEnd();
+        } else {
+            // stateHolder must hold a String key or null; a value of any other type fails this
+            // cast.
+            String screen = (String) ((MutableValueState) this.stateHolder).getValue();
+            String displayedTitle;
+            List displayedItems;
+            if (screen != null) {
+                PrivacyViewModel viewModel = (PrivacyViewModel) this.data;
+                ArrayList<AppRow> rows;
+                // Matches on the string's hash first and then confirms with equals, because two
+                // different keys can share a hash. A hash match alone never selects a list.
+                switch (screen.hashCode()) {
+                    case -1684363407:
+                        if (screen.equals("highrisk")) {
+                            Iterable highRiskApps = viewModel.getHighRiskApps();
+                            // The list is presized to the source's element count when the source
+                            // is a Collection, and to 10 otherwise. It still grows past that if
+                            // needed.
+                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(highRiskApps, 10));
+                            displayedItems = rows;
+                            for (HighRiskApp app : (Iterable<HighRiskApp>) highRiskApps) {
+                                String appName = app.name;
+                                rows.add(new AppRow(appName, app.packageName));
+                            }
+                            displayedTitle = "High Risk Apps";
+                        } else {
+                            displayedItems = EmptyList.instance;
+                            displayedTitle = "";
+                        }
+                        break;
+                    case -1367751899:
+                        if (screen.equals("camera")) {
+                            Iterable cameraApps = viewModel.getAppsWithPermission("android.permission.CAMERA");
+                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cameraApps, 10));
+                            displayedItems = rows;
+                            for (InstalledApp app : (Iterable<InstalledApp>) cameraApps) {
+                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                            }
+                            displayedTitle = "Apps with Camera Access";
+                        } else {
+                            displayedItems = EmptyList.instance;
+                            displayedTitle = "";
+                        }
+                        break;
+                    case -1099993060:
+                        if (screen.equals("sideloaded")) {
+                            Iterable sideloadedApps = viewModel.getSideloadedApps();
+                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sideloadedApps, 10));
+                            displayedItems = rows;
+                            for (InstalledApp app : (Iterable<InstalledApp>) sideloadedApps) {
+                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                            }
+                            displayedTitle = "Sideloaded Apps";
+                        } else {
+                            displayedItems = EmptyList.instance;
+                            displayedTitle = "";
+                        }
+                        break;
+                    case 1901043637:
+                        if (screen.equals("location")) {
+                            Iterable locationApps = viewModel.getAppsWithPermission("android.permission.ACCESS_FINE_LOCATION");
+                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locationApps, 10));
+                            displayedItems = rows;
+                            for (InstalledApp app : (Iterable<InstalledApp>) locationApps) {
+                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                            }
+                            displayedTitle = "Apps with Location Access";
+                        } else {
+                            displayedItems = EmptyList.instance;
+                            displayedTitle = "";
+                        }
+                        break;
+                    // Any key other than the four known ones falls back to an empty list and an
+                    // empty title. That renders the "No apps found" line under a blank heading.
+                    default:
+                        displayedItems = EmptyList.instance;
+                        displayedTitle = "";
+                        break;
+                }
+            } else {
+                // A null selection is treated the same as an unknown key: empty list and empty
+                // title.
+                displayedItems = EmptyList.instance;
+                displayedTitle = "";
+            }
+            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            float outerPadding = 16;
+            Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifier, outerPadding);
+            AlignmentCompanionRef alignment = SpacingValues.alignment;
+            HorizontalBias centerHorizontally = AlignmentValues.centerHorizontal;
+            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(alignment, centerHorizontally, composer, 0);
+            int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            StatsMap localMap = composerImpl.getCompositionLocalScope();
+            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+            ComposeNodeCompanion.constructor.getClass();
+            NodeFactory nodeFactory = NodeSetters.constructor;
+            // A node is created on first insertion and reused on recomposition. Every startNode is
+            // closed later by endGroup(true), so adding or removing a node means moving its
+            // matching end call too.
+            composerImpl.startNode();
+            if (composerImpl.inserting) {
+                composerImpl.createNode(nodeFactory);
+            } else {
+                composerImpl.useNode();
+            }
+            ComposeNodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
+            NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            // The key hash is written only on insertion or when the stored slot no longer matches,
+            // so it is not rewritten on every pass.
+            if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                ComposeNodeInserter.setKey(compositeKey, composerImpl, compositeKey, keyHashSetter);
+            }
+            ComposeNodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+            LocalKey typographyKey = TypographyLocal.key;
+            TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
+            TextFunctions.Text(displayedTitle, null, 0L, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+            float itemSpacing = 12;
+            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifier, itemSpacing));
+            // The empty and non-empty branches each sit in a replaceable group with its own fixed
+            // key. Switching between them replaces the group without misaligning the slots that
+            // follow.
+            if (displayedItems.isEmpty()) {
+                composerImpl.startReplaceableGroup(-160397461);
+                TextStyle bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
+                TextFunctions.Text("No apps found", null, ((ColorSet) composerImpl.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                composerImpl.endGroup(false);
+            } else {
+                composerImpl.startReplaceableGroup(-160091429);
+                for (AppRow app : (List<AppRow>) displayedItems) {
+                    String appName = (String) app.name;
+                    String appPkg = (String) app.packageName;
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
+                    composerImpl.startReplaceableGroup(-775805668);
+                    // The click action is keyed on the package string and the context instance. A
+                    // row slot that now shows a different package gets a new action instead of the
+                    // one built for the old package.
+                    boolean changedPkg = composerImpl.changed(appPkg);
+                    Context context = (Context) this.holder;
+                    boolean invalid = changedPkg | composerImpl.changedInstance(context);
+                    Object remembered = composerImpl.nextSlot();
+                    if (invalid || remembered == EmptyHolder.empty) {
+                        remembered = new ActionTask(context, 23, appPkg);
+                        composerImpl.updateRememberedValue(remembered);
+                    }
+                    ClickAction onClick = (ClickAction) remembered;
+                    composerImpl.endGroup(false);
+                    Modifier clickableMod = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.d(fillWidth, false, null, onClick, 7), 0.0F, 8, 1);
+                    VerticalBias centerVertically = AlignmentValues.centerVertically;
+                    RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer, 48);
+                    int rowKey = BatteryComposeKt.currentCompositeKey(composer);
+                    StatsMap rowLocals = composerImpl.getCompositionLocalScope();
+                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickableMod);
+                    ComposeNodeCompanion.constructor.getClass();
+                    NodeFactory rowFactory = NodeSetters.constructor;
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                    ComposeNodeUpdater.set(composer, measureSetter, rowPolicy);
+                    LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                    ComposeNodeUpdater.set(composer, localMapSetter, rowLocals);
+                    NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
+                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), rowKey)) {
+                        ComposeNodeInserter.setKey(rowKey, composerImpl, rowKey, rowKeySetter);
+                    }
+                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    ComposeNodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                    ImageVector shieldIcon = AnimationHelper.getShieldIcon();
+                    LocalKey colorsKey = ColorsLocal.key;
+                    long primary = ((ColorSet) composerImpl.consume(colorsKey)).primary;
+                    IconFunctions.Icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(modifier, 20), primary, composer, 432, 0);
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifier, itemSpacing));
+                    if (!(1.0F > 0.0)) {
+                        String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    // Weight 1 with fill set gives the text column all the width left after the
+                    // icon and spacer, which keeps the info icon at the end of the row.
+                    LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
+                            : Float.MAX_VALUE, true);
+                    ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, centerHorizontally, composer, 0);
+                    int textColumnKey = BatteryComposeKt.currentCompositeKey(composer);
+                    StatsMap textColumnLocals = composerImpl.getCompositionLocalScope();
+                    Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(rowFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer, measureSetter, textColumnPolicy);
+                    ComposeNodeUpdater.set(composer, localMapSetter, textColumnLocals);
+                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), textColumnKey)) {
+                        ComposeNodeInserter.setKey(textColumnKey, composerImpl, textColumnKey, rowKeySetter);
+                    }
+                    ComposeNodeUpdater.set(composer, modifierSetter, textColumnMaterialized);
+                    LocalKey key = TypographyLocal.key;
+                    TextStyle nameStyle = ((TypographySet) composerImpl.consume(key)).bodyStyle;
+                    TextFunctions.Text(appName, null, 0L, 0L, WeightValues.semiBold, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502);
+                    TextStyle packageStyle = ((TypographySet) composerImpl.consume(key)).captionStyle;
+                    TextFunctions.Text(appPkg, null, ((ColorSet) composerImpl.consume(colorsKey)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, packageStyle, composer, 0, 0, 65530);
+                    // Closes the text column that holds the name and package.
+                    composerImpl.endGroup(true);
+                    ImageVector infoIcon = CoroutineLauncher.infoIcon();
+                    long infoColor = ((ColorSet) composerImpl.consume(colorsKey)).onSurface;
+                    IconFunctions.Icon(infoIcon, "App info", androidx.compose.foundation.layout.c.j(modifier, 18), infoColor, composer, 432, 0);
+                    // Closes the clickable row for this app; one row is opened and closed per list
+                    // entry.
+                    composerImpl.endGroup(true);
+                }
+                composerImpl.endGroup(false);
+            }
+            // A bottom space equal to the outer padding keeps the last row clear of the sheet's
+            // edge.
+            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifier, outerPadding));
+            // Closes the outer column opened before the title.
+            composerImpl.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Dispatches on kind. Kind 0 is the optimizer item card, 1 the cache size card, 2 the process
+     * memory card, 3 the optimizer screen body, 4 the privacy app sheet and 5 the scan button. Any
+     * other value, including values above 5, runs the web protection card. Kinds 0, 1, 2, 4 and
+     * the default cast the scope to SharedInstance, kind 3 to PaddingValues and kind 5 to
+     * LazyItemScope. A mismatched scope fails at that first cast.
+     */
+    @Override
+    public final Object invoke(Object scopeParam, Object composerParam, Object changedParam) {
+        ComposerEmpty composerEmpty = EmptyHolder.empty;
+        Unit unit = Unit.INSTANCE;
+        Object holder = this.holder;
+        Object data = this.data;
+        Object stateHolder = this.stateHolder;
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        switch (this.kind) {
+            case 0: {
+                SharedInstance sharedInstance = (SharedInstance) scopeParam;
+                Composer composer = (Composer) composerParam;
+                int intValue = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(sharedInstance, "$this$Card");
+                if ((intValue & 17) == 16 && ((ComposerImpl) composer).isSkipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                    return unit;
+                }
+                float innerPadding = 12;
+                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
+                AlignmentCompanionRef columnArrangement = SpacingValues.alignment;
+                HorizontalBias horizontalBias = AlignmentValues.centerHorizontal;
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                StatsMap localMap = composerImpl.getCompositionLocalScope();
+                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                ComposeNodeCompanion.constructor.getClass();
+                NodeFactory nodeFactory = NodeSetters.constructor;
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                ComposeNodeUpdater.set(composer, measureSetter, columnPolicy);
+                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                ComposeNodeUpdater.set(composer, localMapSetter, localMap);
+                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), columnKey)) {
+                    ComposeNodeInserter.setKey(columnKey, composerImpl, columnKey, keyHashSetter);
+                }
+                NodeSetter modifierSetter = NodeSetters.setModifier;
+                ComposeNodeUpdater.set(composer, modifierSetter, materialized);
+                Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
+                // The toggle is created only when the slot is empty and has no keys. It keeps the
+                // state object captured on first composition, even if a later composition passes a
+                // different one.
+                composerImpl.startReplaceableGroup(-401677281);
+                Object remembered = composerImpl.nextSlot();
+                MutableValueState expandedState = (MutableValueState) stateHolder;
+                if (remembered == composerEmpty) {
+                    remembered = new StateUpdater(expandedState, 10);
+                    composerImpl.updateRememberedValue(remembered);
+                }
+                ClickAction toggle = (ClickAction) remembered;
+                composerImpl.endGroup(false);
+                ValueState expanded = expandedState;
+                Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, toggle, 7);
+                VerticalBias centerVertically = AlignmentValues.centerVertically;
+                HorizontalArrangementRef startArrangement = SpacingValues.startArrangement;
+                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap rowLocals = composerImpl.getCompositionLocalScope();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickable);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, measureSetter, rowPolicy);
+                ComposeNodeUpdater.set(composer, localMapSetter, rowLocals);
+                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), rowKey)) {
+                    ComposeNodeInserter.setKey(rowKey, composerImpl, rowKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                Modifier badgeSize = androidx.compose.foundation.layout.c.j(modifierCompanion, 40);
+                float smallSpacing = 8;
+                Modifier badgeClip = UiSupport.clip(badgeSize, ShapeFactory.roundedCorners(smallSpacing));
+                long accent = StatusColors.background;
+                long badgeColor = ColorValues.withAlpha(0.2F, accent);
+                RectShape rectangle = ComposeLambdas.shape;
+                Modifier badge = androidx.compose.foundation.a.a(badgeClip, badgeColor, rectangle);
+                MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
+                int boxKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap boxLocals = composerImpl.getCompositionLocalScope();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, badge);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, measureSetter, boxPolicy);
+                ComposeNodeUpdater.set(composer, localMapSetter, boxLocals);
+                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), boxKey)) {
+                    ComposeNodeInserter.setKey(boxKey, composerImpl, boxKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer, modifierSetter, boxMaterialized);
+                OptimizerItem item = (OptimizerItem) data;
+                // Locale.ROOT keeps the badge letter independent of the device locale. Under a
+                // Turkish locale, for example, 'i' would otherwise upper-case to a dotted capital.
+                String initial = StringUtils.take(1, item.name).toUpperCase(Locale.ROOT);
+                RuntimeHelpers.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                TextStyle titleStyle = RuntimeHelpers.currentTypography(composer).titleStyle;
+                TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
+                composerImpl.endGroup(true);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
+                if (!(1.0F > 0.0)) {
+                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                // Weight 1 lets the details column take the remaining row width, so the expand
+                // icon stays pinned at the end.
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                        : 1.0F, true);
+                ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
+                int detailsKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap detailsLocals = composerImpl.getCompositionLocalScope();
+                Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, weight);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, measureSetter, detailsPolicy);
+                ComposeNodeUpdater.set(composer, localMapSetter, detailsLocals);
+                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), detailsKey)) {
+                    ComposeNodeInserter.setKey(detailsKey, composerImpl, detailsKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer, modifierSetter, detailsMaterialized);
+                TextStyle bodyStyle = RuntimeHelpers.currentTypography(composer).bodyStyle;
+                WeightValues medium = WeightValues.medium;
+                boolean disabled = item.disabled;
+                // The strike-through and the disabled tag further down both come from
+                // item.disabled, so they always switch together.
+                TextDecorationValue decoration = disabled ? TextDecorationValue.lineThrough : null;
+                TextFunctions.Text(item.name, null, 0L, 0L, medium, 0L, decoration, null, 0L, 2, false, 1, 0, bodyStyle, composer, 196608, 3120, 55006);
+                VerticalBias topVertically = AlignmentValues.topVertically;
+                RowPolicy labelRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
+                int labelRowKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap labelRowLocals = composerImpl.getCompositionLocalScope();
+                Modifier labelRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                composerImpl.startNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, measureSetter, labelRowPolicy);
+                ComposeNodeUpdater.set(composer, localMapSetter, labelRowLocals);
+                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), labelRowKey)) {
+                    ComposeNodeInserter.setKey(labelRowKey, composerImpl, labelRowKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer, modifierSetter, labelRowMaterialized);
+                OptimizerScreens.SafetyLabel(item.safety, composer, 0);
+                // The optional tag has its own replaceable group, so later slots line up whether
+                // or not the tag is shown.
+                composerImpl.startReplaceableGroup(-39126186);
+                if (disabled) {
+                    float tagSpacing = 4;
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifierCompanion, tagSpacing));
+                    String text = StringResources.stringResource(composer, R.string.optimizer_disabled);
+                    TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
+                    long color = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextFunctions.Text(text,
+                            androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(UiSupport.clip(modifierCompanion,
+                            ShapeFactory.roundedCorners(tagSpacing)), RuntimeHelpers.currentColors(composer).surfaceVariant, rectangle), 6, 2),
+                            color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
+                }
+                // Closes, in order, the tag group, the label row and the details column. The
+                // closes must mirror the order of the opens.
+                composerImpl.endGroup(false);
+                composerImpl.endGroup(true);
+                composerImpl.endGroup(true);
+                // The icon and its content description both follow the same expanded value, so the
+                // announced action matches what a tap will do.
+                IconFunctions.Icon(((Boolean) expanded.getValue()).booleanValue() ? UiSupport.expandLessIcon() : CardFactory.expandMoreIcon(),
+                        ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, composer, 0, 12);
+                // Closes the clickable header row that holds the badge, details and expand icon.
+                composerImpl.endGroup(true);
+                // The expanded details are wrapped in a replaceable group, so collapsing removes
+                // them without shifting the slots after them.
+                composerImpl.startReplaceableGroup(-401602014);
+                if ((Boolean) expanded.getValue()) {
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    TextStyle labelStyle = RuntimeHelpers.currentTypography(composer).labelStyle;
+                    long color2 = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextFunctions.Text(item.details, null, color2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
+                    long color3 = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextFunctions.Text(item.summary, null, color3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    RowPolicy actionRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
+                    int actionRowKey = BatteryComposeKt.currentCompositeKey(composer);
+                    StatsMap actionRowLocals = composerImpl.getCompositionLocalScope();
+                    Modifier actionRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                    composerImpl.startNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer, measureSetter, actionRowPolicy);
+                    ComposeNodeUpdater.set(composer, localMapSetter, actionRowLocals);
+                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), actionRowKey)) {
+                        ComposeNodeInserter.setKey(actionRowKey, composerImpl, actionRowKey, keyHashSetter);
+                    }
+                    ComposeNodeUpdater.set(composer, modifierSetter, actionRowMaterialized);
+                    ContentLambda actionContent = ButtonContents.itemActionContent;
+                    // holder must be the item's ClickAction for kind 0; it becomes the button's
+                    // click.
+                    BatteryComposeKt.BatteryPanel((ClickAction) holder, null, false, null, null, null, null, actionContent, composer, 805306368, 510);
+                    composerImpl.endGroup(true);
+                }
+                composerImpl.endGroup(false);
+                // Closes the outer card column.
+                composerImpl.endGroup(true);
+                return unit;
+            }
+            case 1: {
+                SharedInstance sharedInstance2 = (SharedInstance) scopeParam;
+                Composer composer2 = (Composer) composerParam;
+                int intValue2 = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(sharedInstance2, "$this$Card");
+                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).isSkipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
+                    return unit;
+                }
+                float innerPadding = 12;
+                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
+                VerticalBias centerVertically = AlignmentValues.centerVertically;
+                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer2, 48);
+                int rowKey = BatteryComposeKt.currentCompositeKey(composer2);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                StatsMap rowLocals = composerImpl2.getCompositionLocalScope();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer2, padded);
+                ComposeNodeCompanion.constructor.getClass();
+                NodeFactory nodeFactory2 = NodeSetters.constructor;
+                composerImpl2.startNode();
+                if (composerImpl2.inserting) {
+                    composerImpl2.createNode(nodeFactory2);
+                } else {
+                    composerImpl2.useNode();
+                }
+                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                ComposeNodeUpdater.set(composer2, measureSetter, rowPolicy);
+                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                ComposeNodeUpdater.set(composer2, localMapSetter, rowLocals);
+                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), rowKey)) {
+                    ComposeNodeInserter.setKey(rowKey, composerImpl2, rowKey, keyHashSetter);
+                }
+                NodeSetter modifierSetter = NodeSetters.setModifier;
+                ComposeNodeUpdater.set(composer2, modifierSetter, rowMaterialized);
+                Modifier badgeClip = UiSupport.clip(androidx.compose.foundation.layout.c.j(modifierCompanion, 40), ShapeFactory.roundedCorners(8));
+                long accent = StatusColors.background;
+                Modifier badge = androidx.compose.foundation.a.a(badgeClip, ColorValues.withAlpha(0.2F, accent), ComposeLambdas.shape);
+                MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
+                int boxKey = BatteryComposeKt.currentCompositeKey(composer2);
+                StatsMap boxLocals = composerImpl2.getCompositionLocalScope();
+                Modifier boxMaterialized = ModifierMaterializer.materialize(composer2, badge);
+                composerImpl2.startNode();
+                if (composerImpl2.inserting) {
+                    composerImpl2.createNode(nodeFactory2);
+                } else {
+                    composerImpl2.useNode();
+                }
+                ComposeNodeUpdater.set(composer2, measureSetter, boxPolicy);
+                ComposeNodeUpdater.set(composer2, localMapSetter, boxLocals);
+                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), boxKey)) {
+                    ComposeNodeInserter.setKey(boxKey, composerImpl2, boxKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer2, modifierSetter, boxMaterialized);
+                AppSizeInfo entry = (AppSizeInfo) data;
+                String initial = StringUtils.take(1, entry.name).toUpperCase(Locale.ROOT);
+                RuntimeHelpers.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                LocalKey typographyKey = TypographyLocal.key;
+                TextStyle titleStyle = ((TypographySet) composerImpl2.consume(typographyKey)).titleStyle;
+                TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 65498);
+                composerImpl2.endGroup(true);
+                SpacerFunctions.Spacer(composer2, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
+                if (!(1.0F > 0.0)) {
+                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                        : 1.0F, true);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer2, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer2);
+                StatsMap columnLocals = composerImpl2.getCompositionLocalScope();
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer2, weight);
+                composerImpl2.startNode();
+                if (composerImpl2.inserting) {
+                    composerImpl2.createNode(nodeFactory2);
+                } else {
+                    composerImpl2.useNode();
+                }
+                ComposeNodeUpdater.set(composer2, measureSetter, columnPolicy);
+                ComposeNodeUpdater.set(composer2, localMapSetter, columnLocals);
+                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), columnKey)) {
+                    ComposeNodeInserter.setKey(columnKey, composerImpl2, columnKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer2, modifierSetter, columnMaterialized);
+                TextStyle bodyStyle = ((TypographySet) composerImpl2.consume(typographyKey)).bodyStyle;
+                WeightValues medium = WeightValues.medium;
+                TextFunctions.Text(entry.name, null, 0L, 0L, medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer2, 196608, 3120, 55262);
+                // Uses the Context from stateHolder. On current Android versions the platform
+                // formatter counts in powers of 1000, so 1_500_000 bytes shows as 1.5 MB.
+                String formatFileSize = Formatter.formatFileSize((Context) stateHolder, entry.sizeBytes);
+                RuntimeHelpers.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+                TextStyle labelStyle = ((TypographySet) composerImpl2.consume(typographyKey)).labelStyle;
+                TextFunctions.Text(formatFileSize, null, ((ColorSet) composerImpl2.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
+                composerImpl2.endGroup(true);
+                ContentLambda cardContent = ButtonContents.cacheActionContent;
+                CardFactory.card((ClickAction) holder, null, false, null, cardContent, composer2, 196608);
+                composerImpl2.endGroup(true);
+                return unit;
+            }
+            case 2: {
+                SharedInstance sharedInstance3 = (SharedInstance) scopeParam;
+                Composer composer3 = (Composer) composerParam;
+                int intValue3 = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(sharedInstance3, "$this$Card");
+                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).isSkipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
+                    return unit;
+                }
+                Modifier padded = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F), 12);
+                VerticalBias centerVertically = AlignmentValues.centerVertically;
+                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer3, 48);
+                int rowKey = BatteryComposeKt.currentCompositeKey(composer3);
+                ComposerImpl composerImpl3 = (ComposerImpl) composer3;
+                StatsMap rowLocals = composerImpl3.getCompositionLocalScope();
+                Modifier rowMaterialized = ModifierMaterializer.materialize(composer3, padded);
+                ComposeNodeCompanion.constructor.getClass();
+                NodeFactory nodeFactory3 = NodeSetters.constructor;
+                composerImpl3.startNode();
+                if (composerImpl3.inserting) {
+                    composerImpl3.createNode(nodeFactory3);
+                } else {
+                    composerImpl3.useNode();
+                }
+                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                ComposeNodeUpdater.set(composer3, measureSetter, rowPolicy);
+                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                ComposeNodeUpdater.set(composer3, localMapSetter, rowLocals);
+                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (composerImpl3.inserting || !RuntimeHelpers.areEqual(composerImpl3.nextSlot(), rowKey)) {
+                    ComposeNodeInserter.setKey(rowKey, composerImpl3, rowKey, keyHashSetter);
+                }
+                NodeSetter modifierSetter = NodeSetters.setModifier;
+                ComposeNodeUpdater.set(composer3, modifierSetter, rowMaterialized);
+                if (!(1.0F > 0.0)) {
+                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    throw new IllegalArgumentException(message.toString());
+                }
+                LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                        : 1.0F, true);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer3, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer3);
+                StatsMap columnLocals = composerImpl3.getCompositionLocalScope();
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer3, weight);
+                composerImpl3.startNode();
+                if (composerImpl3.inserting) {
+                    composerImpl3.createNode(nodeFactory3);
+                } else {
+                    composerImpl3.useNode();
+                }
+                ComposeNodeUpdater.set(composer3, measureSetter, columnPolicy);
+                ComposeNodeUpdater.set(composer3, localMapSetter, columnLocals);
+                if (composerImpl3.inserting || !RuntimeHelpers.areEqual(composerImpl3.nextSlot(), columnKey)) {
+                    ComposeNodeInserter.setKey(columnKey, composerImpl3, columnKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer3, modifierSetter, columnMaterialized);
+                // For this kind, stateHolder is the memory item, holder the Context used for
+                // formatting, and data the OptimizerViewModel.
+                MemoryItem item = (MemoryItem) stateHolder;
+                String itemName = item.name;
+                LocalKey typographyKey = TypographyLocal.key;
+                TextStyle bodyStyle = ((TypographySet) composerImpl3.consume(typographyKey)).bodyStyle;
+                TextFunctions.Text(itemName, null, 0L, 0L, WeightValues.medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer3, 196608, 3120, 55262);
+                // Converts kilobytes to bytes for the formatter. For example, 2048 kB gives
+                // 2_097_152 bytes, which is shown with the " RAM" suffix.
+                long ramBytes = item.ramKb * 1024;
+                String ramText = Formatter.formatFileSize((Context) holder, ramBytes) + " RAM";
+                TextStyle labelStyle = ((TypographySet) composerImpl3.consume(typographyKey)).labelStyle;
+                TextFunctions.Text(ramText, null, ((ColorSet) composerImpl3.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 65530);
+                composerImpl3.endGroup(true);
+                composerImpl3.startReplaceableGroup(-705100558);
+                OptimizerViewModel viewModel = (OptimizerViewModel) data;
+                // changedInstance compares by identity, so a new but equal view model or item
+                // instance still rebuilds the click handler.
+                boolean invalid = composerImpl3.changedInstance(viewModel) | composerImpl3.changedInstance(item);
+                Object remembered = composerImpl3.nextSlot();
+                if (invalid || remembered == composerEmpty) {
+                    remembered = new StorageActionHandler(viewModel, item, 0);
+                    composerImpl3.updateRememberedValue(remembered);
+                }
+                ClickAction onClick = (ClickAction) remembered;
+                composerImpl3.endGroup(false);
+                BatteryComposeKt.BatteryPanel(onClick, null, false, null, null, null, null, ButtonContents.processActionContent, composer3, 805306368, 510);
+                composerImpl3.endGroup(true);
+                return unit;
+            }
+            case 3: {
+                PaddingValues innerPadding = (PaddingValues) scopeParam;
+                Composer composer4 = (Composer) composerParam;
+                int intValue4 = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(innerPadding, "innerPadding");
+                // When the caller left the padding bits unset, innerPadding is compared here: 4
+                // marks it as changed and 2 as unchanged.
+                if ((intValue4 & 6) == 0) {
+                    intValue4 |= ((ComposerImpl) composer4).changed(innerPadding) ? 4 : 2;
+                }
+                // Skipping requires both the base bit and the padding bits to read as unchanged,
+                // which is why the mask is 19 and the expected value 18.
+                if ((intValue4 & 19) == 18 && ((ComposerImpl) composer4).isSkipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
+                    return unit;
+                }
+                Modifier padded = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c, innerPadding);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer4, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer4);
+                ComposerImpl composerImpl4 = (ComposerImpl) composer4;
+                StatsMap columnLocals = composerImpl4.getCompositionLocalScope();
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer4, padded);
+                ComposeNodeCompanion.constructor.getClass();
+                NodeFactory nodeFactory4 = NodeSetters.constructor;
+                composerImpl4.startNode();
+                if (composerImpl4.inserting) {
+                    composerImpl4.createNode(nodeFactory4);
+                } else {
+                    composerImpl4.useNode();
+                }
+                ComposeNodeUpdater.set(composer4, NodeSetters.setMeasurePolicy, columnPolicy);
+                ComposeNodeUpdater.set(composer4, NodeSetters.setLocalMap, columnLocals);
+                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (composerImpl4.inserting || !RuntimeHelpers.areEqual(composerImpl4.nextSlot(), columnKey)) {
+                    ComposeNodeInserter.setKey(columnKey, composerImpl4, columnKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer4, NodeSetters.setModifier, columnMaterialized);
+                String title = StringResources.stringResource(composer4, R.string.optimizer_title);
+                TextStyle headlineStyle = ((TypographySet) composerImpl4.consume(TypographyLocal.key)).headlineStyle;
+                long titleColor = ((ColorSet) composerImpl4.consume(ColorsLocal.key)).muted;
+                float titlePadding = 16;
+                TextFunctions.Text(title, androidx.compose.foundation.layout.b.i(modifierCompanion, titlePadding, titlePadding), titleColor, 0L, null, 0L, null, null, 0L, 0,
+                        false, 0, 0, headlineStyle, composer4, 48, 0, 65528);
+                OptimizerViewModel viewModel = (OptimizerViewModel) data;
+                Context appCtx = (Context) holder;
+                OptimizerScreens.OverviewScreen(viewModel, appCtx, composer4, 0);
+                SpacerFunctions.Spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, 8));
+                ValueState selectedTab = (MutableValueState) stateHolder;
+                // The tab bar and the animated content read the same state value, so they show the
+                // same tab in one pass.
+                OptimizerScreens.OptimizerTabs(viewModel, (OptimizerTab) selectedTab.getValue(), composer4, 0);
+                // The content lambda is remembered under a fixed key, so recomposition reuses it
+                // instead of creating a new lambda each pass.
+                TabContent.animated((OptimizerTab) selectedTab.getValue(), null, null, "optimizer_tab",
+                        ComposeLambdas.rememberLambda(1969605638, new UiContentLambda(viewModel, 5, appCtx), composer4), composer4, 27648, 6);
+                composerImpl4.endGroup(true);
+                return unit;
+            }
+            case 4:
+                return renderAppList(scopeParam, composerParam, changedParam);
+            case 5: {
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeParam;
+                Composer composerLeaf = (Composer) composerParam;
+                int changedLeaf = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changedLeaf & 17) == 16 && ((ComposerImpl) composerLeaf).isSkipping()) {
+                    ((ComposerImpl) composerLeaf).skipToGroupEnd();
+                    return unit;
+                }
+                ValueState scanState = (MutableValueState) stateHolder;
+                // The button is disabled only while the scan state is SCANNING; every other state
+                // allows a new scan.
+                boolean scanning = ((ScanState) scanState.getValue()) == ScanState.SCANNING;
+                boolean enabled = !scanning;
+                Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
+                ComposerImpl composerImplLeaf = (ComposerImpl) composerLeaf;
+                composerImplLeaf.startReplaceableGroup(-1855040533);
+                SecurityViewModel viewModel = (SecurityViewModel) data;
+                // The scan trigger is rebuilt only when the view model instance changes.
+                boolean invalid = composerImplLeaf.changedInstance(viewModel);
+                Object remembered = composerImplLeaf.nextSlot();
+                if (invalid || remembered == composerEmpty) {
+                    remembered = new SecurityScanTrigger(viewModel, 3);
+                    composerImplLeaf.updateRememberedValue(remembered);
+                }
+                ClickAction onClick = (ClickAction) remembered;
+                composerImplLeaf.endGroup(false);
+                BatteryComposeKt.BatteryCard(onClick, fillWidth, enabled, null, null, null, null, null,
+                        ComposeLambdas.rememberLambda(1206923400, new ExpandToggleLambda(1, (MutableValueState) holder, scanState, scanning), composerImplLeaf),
+                        composerImplLeaf, 805306416, 504);
+                return unit;
+            }
+            default: {
+                SharedInstance sharedInstance4 = (SharedInstance) scopeParam;
+                Composer composer5 = (Composer) composerParam;
+                int intValue5 = ((Number) changedParam).intValue();
+                RuntimeHelpers.checkNotNullParameter(sharedInstance4, "$this$Card");
+                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).isSkipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
+                    return unit;
+                }
+                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer5, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer5);
+                ComposerImpl composerImpl5 = (ComposerImpl) composer5;
+                StatsMap columnLocals = composerImpl5.getCompositionLocalScope();
+                Modifier columnMaterialized = ModifierMaterializer.materialize(composer5, padded);
+                ComposeNodeCompanion.constructor.getClass();
+                NodeFactory nodeFactory5 = NodeSetters.constructor;
+                composerImpl5.startNode();
+                if (composerImpl5.inserting) {
+                    composerImpl5.createNode(nodeFactory5);
+                } else {
+                    composerImpl5.useNode();
+                }
+                ComposeNodeUpdater.set(composer5, NodeSetters.setMeasurePolicy, columnPolicy);
+                ComposeNodeUpdater.set(composer5, NodeSetters.setLocalMap, columnLocals);
+                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+                if (composerImpl5.inserting || !RuntimeHelpers.areEqual(composerImpl5.nextSlot(), columnKey)) {
+                    ComposeNodeInserter.setKey(columnKey, composerImpl5, columnKey, keyHashSetter);
+                }
+                ComposeNodeUpdater.set(composer5, NodeSetters.setModifier, columnMaterialized);
+                // The icon is built once and cached.
+                ImageVector vpnLockIcon = VpnIcons.vpnLock;
+                if (vpnLockIcon == null) {
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VpnLock", false);
+                    int defaultIndex = IntConstants.DEFAULT_INDEX;
+                    SolidColorBrush fill = new SolidColorBrush(ColorValues.defaultColor);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(22.0F, 4.0F);
+                    path.horizontalLineToRelative(-0.5F);
+                    path.curveTo(22.0F, 2.12F, 20.88F, 1.0F, 19.5F, 1.0F);
+                    path.quadTo(17.0F, 2.12F, 17.0F, 3.5F);
+                    path.lineTo(17.0F, 4.0F);
+                    path.curveToRelative(-0.55F, 0.0F, -1.0F, 0.45F, -1.0F, 1.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.curveToRelative(0.0F, 0.55F, 0.45F, 1.0F, 1.0F, 1.0F);
+                    path.verticalLineToRelative(5.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.lineTo(23.0F, 5.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.close();
+                    path.moveTo(21.2F, 4.0F);
+                    path.verticalLineToRelative(-3.4F);
+                    path.horizontalLineToRelative(-0.5F);
+                    path.curveToRelative(0.0F, -0.94F, 0.76F, -1.7F, 1.7F, -1.7F);
+                    path.quadToRelative(1.7F, 0.76F, 1.7F, 1.7F);
+                    path.lineTo(21.2F, 4.0F);
+                    path.close();
+                    path.moveTo(18.92F, 12.0F);
+                    path.curveToRelative(0.04F, 0.33F, 0.08F, 0.66F, 0.08F, 1.0F);
+                    path.curveToRelative(0.0F, 2.08F, -0.8F, 3.97F, -2.1F, 5.39F);
+                    path.curveToRelative(-0.26F, -0.81F, -1.0F, -1.39F, -1.9F, -1.39F);
+                    path.verticalLineToRelative(-1.0F);
+                    path.horizontalLineToRelative(-3.0F);
+                    path.curveToRelative(0.0F, -0.55F, -0.45F, -1.0F, -1.0F, -1.0F);
+                    path.lineTo(7.0F, 13.0F);
+                    path.horizontalLineToRelative(-2.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.curveToRelative(0.55F, 0.0F, 1.0F, -0.45F, 1.0F, -1.0F);
+                    path.lineTo(10.0F, 8.0F);
+                    path.verticalLineToRelative(2.0F);
+                    path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.lineTo(14.0F, 3.46F);
+                    path.curveToRelative(-0.95F, -0.3F, -1.95F, -0.46F, -3.0F, -0.46F);
+                    path.curveTo(5.48F, 3.0F, 1.0F, 7.48F, 1.0F, 13.0F);
+                    path.quadToRelative(4.48F, 10.0F, 10.0F, 10.0F);
+                    path.quadToRelative(10.0F, -4.48F, 10.0F, -10.0F);
+                    path.curveToRelative(0.0F, -0.34F, -0.02F, -0.67F, -0.05F, -1.0F);
+                    path.verticalLineToRelative(-2.03F);
+                    path.close();
+                    path.moveTo(10.0F, 20.93F);
+                    path.curveToRelative(-3.95F, -0.49F, -7.0F, -3.85F, -7.0F, -7.93F);
+                    path.curveToRelative(0.0F, -0.62F, 0.08F, -1.21F, 0.21F, -1.79F);
+                    path.lineTo(8.0F, 16.0F);
+                    path.horizontalLineToRelative(1.0F);
+                    path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.horizontalLineToRelative(1.93F);
+                    path.close();
+                    // All path segments are added with one solid fill. The built vector is stored
+                    // in VpnIcons.vpnLock, so any change to the path affects every reader of that
+                    // field.
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    vpnLockIcon = builder.build();
+                    VpnIcons.vpnLock = vpnLockIcon;
+                }
+                ValueState enabledState = (MutableValueState) stateHolder;
+                boolean isEnabled = (Boolean) enabledState.getValue();
+                composerImpl5.startReplaceableGroup(1626930429);
+                Context appCtx2 = (Context) data;
+                boolean changedContext = composerImpl5.changedInstance(appCtx2);
+                VpnController controller = (VpnController) holder;
+                // The callback is rebuilt when the context or controller instance changes.
+                // enabledState is captured but is not a key, so a new state object alone does not
+                // rebuild it.
+                boolean invalid = changedContext | composerImpl5.changedInstance(controller);
+                Object remembered = composerImpl5.nextSlot();
+                if (invalid || remembered == composerEmpty) {
+                    remembered = new VpnToggleLambda(appCtx2, controller, enabledState, 6);
+                    composerImpl5.updateRememberedValue(remembered);
+                }
+                Callback onToggle = (Callback) remembered;
+                composerImpl5.endGroup(false);
+                SpacerFunctions.ToggleRow(vpnLockIcon, "Web Protection", "Block malicious domains via local VPN DNS filter", isEnabled, onToggle,
+                        composer5, 432);
+                SpacerFunctions.Spacer(composer5, androidx.compose.foundation.layout.c.d(modifierCompanion, 4));
+                TextStyle labelStyle = ((TypographySet) composerImpl5.consume(TypographyLocal.key)).labelStyle;
+                TextFunctions.Text("Routes DNS through a local VPN to block known malicious domains. No data leaves your device.",
+                        null, ((ColorSet) composerImpl5.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer5, 6, 0,
+                        65530);
+                composerImpl5.endGroup(true);
+                return unit;
+            }
+        }
+    }
+}

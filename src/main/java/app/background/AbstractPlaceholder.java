@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * Declares no members; subclasses provide all behaviour.
+ */
+public abstract class AbstractPlaceholder {
+}

@@ -1,0 +1,415 @@
+package app.background;
+
+import android.content.Context;
+
+import app.background.AX;
+import app.background.Bg;
+import app.background.C8;
+import app.background.E8;
+import app.background.G;
+import app.background.Hi0;
+import app.background.Le0;
+import app.background.PK;
+import app.background.QA;
+import app.background.Td0;
+import app.background.Uh;
+import app.background.V2;
+import app.background.V50;
+import app.background.W50;
+import app.background.Y50;
+import app.background.ah;
+import app.background.c70;
+import app.background.cm;
+import app.background.d3;
+import app.background.dZ;
+import app.background.f10;
+import app.background.hh;
+import app.background.in;
+import app.background.iv;
+import app.background.jh;
+import app.background.kK;
+import app.background.kv;
+import app.background.mO;
+import app.background.mv;
+import app.background.oe;
+import app.background.pK;
+import app.background.pg;
+import app.background.pq;
+import app.background.yN;
+import app.background.zj;
+
+import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+
+import java.util.Collection;
+import java.util.List;
+import java.util.UUID;
+
+import kotlinx.serialization.SealedClassSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.internal.EnumSerializer;
+import kotlinx.serialization.internal.ObjectSerializer;
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.json.JsonNamingStrategy;
+import kotlinx.serialization.json.internal.JsonNamesMapKt;
+
+/**
+ * One task object, dispatched on kind, for many UI and worker callbacks. Each case casts first and
+ * second to the types it expects, so the constructor arguments must match the kind.
+ */
+public final class ActionTask implements iv {
+    public final int kind;
+    public final Object first;
+    public final Object second;
+
+    /**
+     * This constructor stores context as first, even though it comes second in the argument list.
+     */
+    public ActionTask(Object second, Context context, int kind) {
+        this.kind = kind;
+        this.second = second;
+        this.first = context;
+    }
+
+    public ActionTask(Object first, int kind, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 9 runs the slot-table search in the else branch. Any kind not listed below falls to
+        // default and shares the settings report.
+        if (this.kind != 9) {
+            switch (this.kind) {
+                default:
+                    ((SettingsViewModel) this.second).shareReport((Context) this.first);
+                    return Le0.a;
+                case 1: {
+                    pg holder = (pg) this.first;
+                    iv callback = (iv) this.second;
+                    // Only replaces the stored callback. Nothing is invoked here.
+                    holder.c = callback;
+                    return Le0.a;
+                }
+                case 2: {
+                    C8 listener = (C8) this.second;
+                    E8 controller = (E8) this.first;
+                    Uh tracker = controller.a;
+                    // Removal and the emptiness check share one lock, so two threads cannot both
+                    // see the set become empty. tracker.d() runs only when this call removed the
+                    // last listener. Removing an absent or already-removed listener changes
+                    // nothing.
+                    synchronized (tracker.c) {
+                        boolean bool = tracker.d.remove(listener);
+                        if (bool) {
+                            if (tracker.d.isEmpty()) {
+                                tracker.d();
+                            }
+                        }
+                    }
+                    return Le0.a;
+                }
+                case 3: {
+                    LaunchItem item = (LaunchItem) this.second;
+                    Context localContext = (Context) this.first;
+                    android.content.Intent launchIntent = item.intent;
+                    // A null intent means there is nothing to launch, so the item is ignored
+                    // silently.
+                    if (launchIntent != null) {
+                        localContext.startActivity(launchIntent);
+                    }
+                    return Le0.a;
+                }
+
+                case 0: {
+                    app.background.AlertHelper alertHelper = (app.background.AlertHelper) this.second;
+                    android.content.Context helperContext = (android.content.Context) this.first;
+                    // Opens the system screen that asks the user to grant device-admin rights to
+                    // the component held by alertHelper.
+                    android.content.Intent intent = new android.content.Intent(android.app.admin.DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN);
+                    intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN, (android.content.ComponentName) alertHelper.adminComponent.getValue());
+                    intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Acme Shield needs device admin access for anti-theft features (lock, wipe).");
+                    helperContext.startActivity(intent);
+                    return Le0.a;
+                }
+
+                case 4:
+                    ((BatteryViewModel) this.first).selectTab((BatteryTab) this.second);
+                    return Le0.a;
+
+                case 5: {
+                    // No try here, so a failed startActivity propagates to the caller.
+                    android.content.Intent s8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    s8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppEntry) this.second).packageName, null));
+                    ((android.content.Context) this.first).startActivity(s8Intent);
+                    return Le0.a;
+                }
+
+                case 6:
+                    ((kv) this.first).invoke(((app.background.PowerProfileConfig) this.second).profile);
+                    return Le0.a;
+
+                case 7: {
+                    android.content.Intent p8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppRecord) this.second).packageName, null));
+                    ((android.content.Context) this.first).startActivity(p8Intent);
+                    return Le0.a;
+                }
+
+                case 8: {
+                    Hi0 workManager = (Hi0) this.first;
+                    dZ db = workManager.s;
+                    QA.x(db, "getWorkDatabase(...)");
+                    // f10.b runs only after runInTransaction has returned, so it sees the
+                    // transaction's work.
+                    db.runInTransaction(new d3(workManager, 1, (UUID) this.second));
+                    f10.b(workManager.r, workManager.s, workManager.u);
+                    return Le0.a;
+                }
+
+                case 10:
+                    ((in) this.first).e((PK) this.second, false);
+                    return Le0.a;
+
+                case 11:
+                    // Kinds 11 to 14 and 26 return the delegated call's value. Every other kind
+                    // returns Le0.a.
+                    return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
+
+                case 12:
+                    return JsonNamesMapKt.a((SerialDescriptor) this.first, (Json) this.second);
+
+                case 13:
+                    return JsonNamesMapKt.b((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
+
+                case 14:
+                    return ObjectSerializer.b((String) this.first, (ObjectSerializer) this.second);
+
+                case 15: {
+                    mO block = new mO((cm) this.second, null);
+                    Td0.V((zj) this.first, null, null, block, 3);
+                    return Le0.a;
+                }
+
+                case 16: {
+                    c70 selection = (c70) this.second;
+                    // files is read from the selection before clear() runs. Swapping these two
+                    // lines would hand deleteFiles the state left after clearing.
+                    G files = QA.J(selection).c;
+                    ((OptimizerViewModel) this.first).deleteFiles(files);
+                    selection.clear();
+                    return Le0.a;
+                }
+
+                case 17: {
+                    OptimizerViewModel optViewModel = (OptimizerViewModel) this.first;
+                    OptimizerTab tab = (OptimizerTab) this.second;
+                    optViewModel.setTab(tab);
+                    return Le0.a;
+                }
+
+                case 18:
+                    ((Bg) this.first).d = (mv) this.second;
+                    return Le0.a;
+
+                case 19: {
+                    android.content.Context context = (android.content.Context) this.first;
+                    app.background.PermissionSummary permission = (app.background.PermissionSummary) this.second;
+                    // Failures to open app details, such as no activity handling the intent, are
+                    // swallowed, so the tap does nothing.
+                    try {
+                        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(android.net.Uri.parse("package:" + permission.packageName));
+                        context.startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
+                    return Le0.a;
+                }
+
+                case 20: {
+                    // list is read but not used here. Only the setValue below has an effect.
+                    List list = app.background.PermissionTextHelper.options;
+                    ((pK) this.second).setValue((String) this.first);
+                    return Le0.a;
+                }
+
+                case 21: {
+                    android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.parse("package:" + ((AppListing) this.second).packageName));
+                    ((android.content.Context) this.first).startActivity(intent);
+                    return Le0.a;
+                }
+
+                case 22:
+                    ((kv) this.first).invoke(this.second);
+                    return Le0.a;
+
+                case 23: {
+                    android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                    intent.setData(android.net.Uri.parse("package:" + (String) this.second));
+                    ((android.content.Context) this.first).startActivity(intent);
+                    return Le0.a;
+                }
+
+                case 24: {
+                    android.content.Context context = (android.content.Context) this.first;
+                    app.background.AppDetails details = (app.background.AppDetails) this.second;
+                    try {
+                        android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
+                        intent.setData(android.net.Uri.parse("package:" + details.packageName));
+                        context.startActivity(intent);
+                    } catch (Exception ignored) {
+                    }
+                    return Le0.a;
+                }
+
+                case 25: {
+                    kK set = (kK) this.first;
+                    // Walks the set's storage. Each metadata long packs 8 one-byte slot tags, and
+                    // a tag below 128 marks a slot holding keys[(i << 3) + slot].
+                    Object[] keys = set.b;
+                    long[] metadata = set.a;
+                    // n is the index of the last metadata word scanned. With length 3, n is 1, so
+                    // words 0 and 1 are visited.
+                    int n = metadata.length - 2;
+                    if (n >= 0) {
+                        int i = 0;
+                        while (true) {
+                            long j = metadata[i];
+                            // A word that equals the mask after this test is skipped whole,
+                            // without reading its bytes.
+                            if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                                // Gives 8 for every word before n, and 7 for word n itself. For i
+                                // = 0, n = 1, i - n is -1, ~(-1) is 0, and the result is 8. For i
+                                // = 1 the result is 7.
+                                int i2 = 8 - ((~(i - n)) >>> 31);
+                                for (int i3 = 0; i3 < i2; i3++) {
+                                    if ((j & 255) < 128) {
+                                        Object key = keys[(i << 3) + i3];
+                                        ((jh) this.second).z(key);
+                                    }
+                                    j >>= 8;
+                                }
+                                // Only the last word yields fewer than 8 slots, so this ends the
+                                // scan after it.
+                                if (i2 != 8) {
+                                    break;
+                                }
+                            }
+                            if (i == n) break;
+                            i++;
+                        }
+                    }
+                    return Le0.a;
+                }
+
+                case 26:
+                    return SealedClassSerializer.c((String) this.first, (SealedClassSerializer) this.second);
+
+                case 27: {
+                    android.content.Context context = (android.content.Context) this.first;
+                    ((SecurityViewModel) this.second).dismissPermissionDialog();
+                    if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R) {
+                        try {
+                            android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
+                            intent.setData(android.net.Uri.parse("package:" + context.getPackageName()));
+                            context.startActivity(intent);
+                        } catch (Exception ignored) {
+                            // Falls back to the general all-files-access list when the per-package
+                            // screen cannot be started. An exception here is not caught.
+                            context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
+                        }
+                    }
+                    return Le0.a;
+                }
+
+                case 28:
+                    ((SettingsViewModel) this.first).setThemeMode((ThemeMode) this.second);
+                    return Le0.a;
+            }
+        }
+
+        else {
+            // pq.d is returned unchanged when composing is off or when no slot matches key.
+            Collection collection = pq.d;
+            hh owner = (hh) this.first;
+            ah composer = owner.d;
+            if (composer.C) {
+                Object key = this.second;
+                yN result = null;
+                W50 slot = composer.c;
+                V50 r = slot.d();
+                try {
+                    int i = 0;
+                    // Searches the slot table, group by group, for key, compared by identity. A
+                    // slot also matches when it holds an AX whose a field is key.
+                    while (i < slot.e) {
+                        if (r.l(i)) {
+                            Object obj = r.n(i);
+                            if (obj == key) {
+                                // A hit on the group's own object is recorded with a null slot
+                                // index.
+                                result = new yN(i, null);
+                                break;
+                            }
+                            AX ax = null;
+                            if (obj instanceof AX) ax = (AX) obj;
+                            if ((ax != null ? ax.a : null) == key) {
+                                result = new yN(i, null);
+                                break;
+                            }
+                        }
+
+                        int[] groups = r.b;
+                        int startOfGroup = Y50.c(groups, i);
+                        int i3 = i + 1;
+                        // Group entries use 5 ints each. The end comes from the next group's entry
+                        // at offset 4, or from r.e for the last group. For i = 2 it reads
+                        // groups[19].
+                        int endGroupIndex = i3 < r.c ? groups[(i3 * 5) + 4] : r.e;
+                        int groupSize = endGroupIndex - startOfGroup;
+
+                        int j = 0;
+                        while (j < groupSize) {
+                            Object obj = r.h(i, j);
+                            if (obj == key) {
+                                result = new yN(i, j);
+                                break;
+                            }
+                            AX ax = null;
+                            if (obj instanceof AX) ax = (AX) obj;
+                            if ((ax != null ? ax.a : null) == key) {
+                                result = new yN(i, j);
+                                break;
+                            }
+                            j++;
+                        }
+                        if (result != null) break;
+                        i = i3;
+                    }
+                } finally {
+                    r.c();
+                }
+                if (result != null) {
+                    int groupIndex = result.a;
+                    Integer valueIndex = result.b;
+                    // C is checked again before opening a second reader for the matched position.
+                    if (composer.C) {
+                        V50 r1 = slot.d();
+                        try {
+                            collection = V2.Q(r1, groupIndex, valueIndex);
+                        } finally {
+                            r1.c();
+                        }
+                    }
+                    collection = oe.F0(collection, composer.D());
+                }
+            }
+            return collection;
+        }
+    }
+}

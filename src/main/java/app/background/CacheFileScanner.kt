@@ -1,0 +1,61 @@
+package app.background
+
+import java.io.File
+import java.util.HashSet
+import kotlinx.coroutines.withTimeoutOrNull
+
+class CacheFileScanner(
+    private val files: ArrayList<File>,
+    private val largeFiles: ArrayList<LargeFile>,
+    private val scanTime: Long,
+    private val oldLargeFiles: ArrayList<LargeFile>,
+    private val progress: ProgressCounter,
+    private val total: Int,
+    private val onProgress: (ProgressEvent) -> Unit,
+    private val startTime: Long,
+    private val cache: CacheStore,
+    private val keys: HashSet<String>,
+    private val validEntries: ArrayList<CacheEntry>,
+    private val corruptedCount: ProgressCounter,
+    private val cleanCount: ProgressCounter
+) {
+    suspend fun scan() {
+        for (file in files) {
+            // A verification slower than 2000 ms yields null. The file is skipped for verification
+            // but still sized and counted.
+            val entry = withTimeoutOrNull(2000L) {
+                CacheVerifier.verifyFile(cache, file, keys)
+            }
+            // Entries in the clean state are dropped. Other states are kept, and corrupted ones
+            // are counted apart from the rest.
+            if (entry != null && entry.state != EntryState.CLEAN) {
+                validEntries.add(entry)
+                if (entry.state == EntryState.CORRUPTED) {
+                    corruptedCount.count++
+                } else {
+                    cleanCount.count++
+                }
+            }
+            val fileSize = file.length()
+            // Files above 100 MiB
+            if (fileSize > 100 * 1024 * 1024) {
+                largeFiles.add(LargeFile(file.absolutePath, file.name, fileSize, file.lastModified()))
+            }
+            // Files above 50 MiB not modified for 180 days
+            if (fileSize > 50 * 1024 * 1024 && scanTime - file.lastModified() > 180 * 24 * 60 * 60 * 1000L) {
+                oldLargeFiles.add(LargeFile(file.absolutePath, file.name, fileSize, file.lastModified()))
+            }
+            progress.count++
+            if (progress.count % 100 == 0 || progress.count == total) {
+                onProgress(
+                    ProgressEvent(
+                        progress = progress.count,
+                        total = total,
+                        elapsedMs = System.currentTimeMillis() - startTime,
+                        currentFile = file.absolutePath
+                    )
+                )
+            }
+        }
+    }
+}

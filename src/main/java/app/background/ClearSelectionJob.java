@@ -1,0 +1,38 @@
+package app.background;
+
+public final class ClearSelectionJob extends FunctionBase implements Function2 {
+    public final SelectionOwner owner;
+
+    public ClearSelectionJob(SelectionOwner selectionOwner, Continuation continuation) {
+        super(2, continuation);
+        this.owner = selectionOwner;
+    }
+
+    @Override // app.background.FunctionBase
+    public final Continuation create(Object obj, Continuation completion) {
+        return new ClearSelectionJob(this.owner, completion);
+    }
+
+    @Override // app.background.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // Builds a fresh copy bound to the given continuation and runs it at once. The body never
+        // suspends, so Unit is returned directly.
+        ClearSelectionJob clearSelectionJob = (ClearSelectionJob) create((LaunchScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        clearSelectionJob.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override // app.background.FunctionBase
+    public final Object invokeSuspend(Object $result) {
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        // A failed incoming result is rethrown before the owner is touched.
+        ResultHelper.throwOnFailure($result);
+        SelectionOwner owner = this.owner;
+        // cleared is set before the handler is cleared, so code reached from clear already sees
+        // the owner as cleared.
+        owner.cleared = true;
+        owner.selectionHandler.clear(null);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,928 @@
+package app.background;
+
+import androidx.compose.animation.AnimatedVisibilityKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.SizeKt;
+
+import com.selvitec.guard.R;
+import com.selvitec.guard.data.local.InstallEvent;
+
+import java.util.Iterator;
+import java.util.List;
+
+// Composable content blocks for several screens; the index picks which one runs.
+public final class ContentLambda2 implements Function3 {
+    /**
+     * Selects the branch in invoke. Indices 0 to 19 are inline cases, and 20 to 23 go to the
+     * private helpers. Any other value falls through to the update-check button content.
+     */
+    public final int index;
+    /**
+     * Every child lambda built from this one gets this same holder, so a chip row and the item
+     * that hosts it read and write one value.
+     */
+    public final ValueHolder state;
+
+    public ContentLambda2(ValueHolder state, int index) {
+        this.index = index;
+        this.state = state;
+    }
+
+    /**
+     * Lazy-list item that hosts the all/dangerous/recent filter chips; the chips themselves are
+     * drawn by index 19 of this class.
+     */
+    private final Object filterRowItem(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        ComposerImpl composerImpl;
+        // Masked with 0x11, a result of 16 means the caller reports nothing changed. The body is
+        // skipped only if the composer also allows skipping; otherwise everything is emitted
+        // again.
+        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
+                    ComposableLambdaKt.rememberComposableLambda(580821206, new ContentLambda2(state, 19), composer),
+                    composer, 1572912);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Shows scan progress. It emits nothing at all while the holder's value is null.
+     */
+    private final Object scanProgressItem(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        ComposerImpl composerImpl;
+        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            ScanProgress value = (ScanProgress) state.getValue();
+            if (value != null) {
+                // Column: progress bar, counters and the file being scanned.
+                ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                        composer, 0);
+                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                ComposerImpl columnComposer = (ComposerImpl) composer;
+                CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                ComposeUiNode.Companion.getClass();
+                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                // This node stays open until the end(true) at the bottom of the column, so an
+                // early return between the two would leave it unclosed.
+                columnComposer.startReusableNode();
+                if (columnComposer.inserting) {
+                    columnComposer.createNode(nodeFactory);
+                } else {
+                    columnComposer.useNode();
+                }
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.measureSetter, measurePolicy);
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.densitySetter, localMap);
+                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
+                // The key hash is written into the node only when the node is new or the stored
+                // hash differs.
+                if (columnComposer.inserting || !Intrinsics.areEqual(columnComposer.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.insert(hashCode, columnComposer, hashCode, nodeSetter);
+                }
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.modifierSetter, materializeModifier);
+                columnComposer.startReplaceGroup(379127294);
+                boolean valueChanged = columnComposer.changed(value);
+                Object nextSlot = columnComposer.rememberedValue();
+                // The progress callback is rebuilt only when the ScanProgress differs by equals
+                // from the remembered one; otherwise the first callback is reused.
+                if (valueChanged || nextSlot == ComposerCompanion.Empty) {
+                    nextSlot = new ProgressProvider(23, value);
+                    columnComposer.updateRememberedValue(nextSlot);
+                }
+                Function0 progress = (Function0) nextSlot;
+                columnComposer.end(false);
+                Modifier barModifier = ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6),
+                        RoundedCornerShapeKt.RoundedCornerShape(3));
+                long barColor = StatusColors.accent;
+                CompositionLocalKey colorLocal = ColorLocal.instance;
+                ProgressIndicatorKt.LinearProgressIndicator(progress, barModifier, barColor,
+                        ((AppColors) columnComposer.consume(colorLocal)).cardBackground, 0, 0.0F, null, composer, 384, 112);
+                SpacerKt.Spacer(composer, SizeKt.d(companion, 4));
+                // Integer division truncates, so 2999 ms shows as 2s and anything under a second
+                // shows as 0s.
+                long seconds = value.elapsedMillis / 1000;
+                // For example, 120 of 500 files after 7 seconds reads "120 / 500 files scanned ·
+                // 7s elapsed".
+                String counts = value.scannedCount + " / " + value.totalFiles + " files scanned \u00b7 " + seconds
+                        + "s elapsed";
+                CompositionLocalKey typographyLocal = TypographyLocal.instance;
+                TextStyle bodyStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).bodyStyle;
+                TextKt.Text(counts, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                String path = StringHelpers.truncate(60, value.currentPath);
+                TextStyle labelStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).labelStyle;
+                TextKt.Text(path, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                        null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
+                // Closes the column node; the replace group inside it was already closed by
+                // end(false).
+                columnComposer.end(true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Wraps the badge drawn by index 22 in AnimatedVisibility. Visible is always true here, so
+     * this call never hides the badge.
+     */
+    private final Object animatedCountItem(Object obj, Object obj2, Object obj3) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        Composer composer = (Composer) obj2;
+        int changed = ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$item");
+        ComposerImpl composerImpl;
+        if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            EnterTransition enter = EnterTransitions.defaultEnter(null, 3);
+            Object sizeConstants = SizeConstants.INSTANCE;
+            long size = IntSizeKt.IntSize(1, 1);
+            AnimatedVisibilityKt.AnimatedVisibility(true, null,
+                    enter.plus(EnterTransitions.expandFrom(AnimationSpecs.sizeSpec(1, new IntSize(size)),
+                            TransitionAlignments.origin)),
+                    null, null, ComposableLambdaKt.rememberComposableLambda(534378407, new ContentLambda2(state, 22), composer),
+                    composer, 196998);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Never checks the skip flags, so the badge is emitted on every recomposition of this scope.
+     * The holder must contain a Number, because a null value throws when unboxed.
+     */
+    private final Object countContent(Object obj, Object obj2, Object obj3) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
+        Composer composer = (Composer) obj2;
+        ((Number) obj3).intValue();
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
+        BadgeKt.CountBadge(((Number) state.getValue()).intValue(), composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Dispatches on index. The receiver type differs per case (RowScope, LazyItemScope,
+     * FlowRowScope, ColumnScope, AnimatedVisibilityScope), so an index must only be used in the
+     * matching content slot or the cast fails.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ValueHolder state = this.state;
+        Unit unit = Unit.INSTANCE;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ComposerEmpty composerEmpty = ComposerCompanion.Empty;
+        switch (this.index) {
+            case 0: {
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The holder must contain a non-null Boolean, because unboxing null throws.
+                TextKt.Text(((Boolean) state.getValue()).booleanValue() ? "Emergency Wipe" : "Enable Device Admin first",
+                        null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 1: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ScreenComponents.ItemsList((List) state.getValue(), composer, 0);
+                return unit;
+            }
+            case 2: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ScreenComponents.SummaryCard((SectionData) state.getValue(), composer, 0);
+                return unit;
+            }
+            case 3: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ScreenComponents.DetailsCard((SectionData) state.getValue(), composer, 0);
+                return unit;
+            }
+            case 4: {
+                FlowRowScope scope = (FlowRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // A null installer type means no filter, which marks the All chip as selected.
+                boolean z = (InstallerType) state.getValue() == null;
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // Each chip's click action sits in its own replace group with a distinct key, so
+                // the four remembered slots never swap places.
+                composerImpl.startReplaceGroup(-743860263);
+                Object nextSlot = composerImpl.rememberedValue();
+                // The action is created only when the slot is empty and never rebuilt afterward,
+                // so it keeps the holder captured on first composition.
+                if (nextSlot == composerEmpty) {
+                    nextSlot = new SetFilterAction(state, 11);
+                    composerImpl.updateRememberedValue(nextSlot);
+                }
+                Function0 onAll = (Function0) nextSlot;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(z, onAll, InstallerChipLabels.all, null, false, null, null, null, null,
+                        composerImpl, 432);
+                boolean z1 = (InstallerType) state.getValue() == InstallerType.CARRIER;
+                composerImpl.startReplaceGroup(-743851127);
+                Object nextSlot2 = composerImpl.rememberedValue();
+                if (nextSlot2 == composerEmpty) {
+                    nextSlot2 = new SetFilterAction(state, 12);
+                    composerImpl.updateRememberedValue(nextSlot2);
+                }
+                Function0 onCarrier = (Function0) nextSlot2;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(z1, onCarrier, InstallerChipLabels.carrier, null, false, null, null, null, null,
+                        composerImpl, 432);
+                boolean z2 = (InstallerType) state.getValue() == InstallerType.MANUFACTURER;
+                composerImpl.startReplaceGroup(-743839213);
+                Object nextSlot3 = composerImpl.rememberedValue();
+                if (nextSlot3 == composerEmpty) {
+                    nextSlot3 = new SetFilterAction(state, 13);
+                    composerImpl.updateRememberedValue(nextSlot3);
+                }
+                Function0 onManufacturer = (Function0) nextSlot3;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(z2, onManufacturer, InstallerChipLabels.manufacturer, null, false, null, null,
+                        null, null, composerImpl, 432);
+                // One chip stands for all three preinstall categories and shows as selected for
+                // any of them.
+                boolean z3 = (InstallerType) state.getValue() == InstallerType.SOCIAL_MEDIA_PREINSTALL
+                        || (InstallerType) state.getValue() == InstallerType.SHOPPING_PREINSTALL
+                        || (InstallerType) state.getValue() == InstallerType.GAME_PREINSTALL;
+                composerImpl.startReplaceGroup(-743822807);
+                Object nextSlot4 = composerImpl.rememberedValue();
+                if (nextSlot4 == composerEmpty) {
+                    nextSlot4 = new SetFilterAction(state, 14);
+                    composerImpl.updateRememberedValue(nextSlot4);
+                }
+                Function0 onPreinstalled = (Function0) nextSlot4;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(z3, onPreinstalled, InstallerChipLabels.preinstalled, null, false, null, null,
+                        null, null, composerImpl, 432);
+                return unit;
+            }
+            case 5: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Child index 4 draws the installer chips against this same holder.
+                FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1559004471, new ContentLambda2(state, 4), composer),
+                        composer, 1572912);
+                return unit;
+            }
+            case 6: {
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier padded = PaddingKt.padding(companion, 16);
+                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                        composer, 0);
+                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getClass();
+                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.measureSetter, measurePolicy);
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.densitySetter, localMap);
+                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.insert(hashCode, composerImpl, hashCode, nodeSetter);
+                }
+                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.modifierSetter, materializeModifier);
+                String title = StringResources_androidKt.stringResource(composer, R.string.optimizer_scanning);
+                CompositionLocalKey typographyLocal = TypographyLocal.instance;
+                TextStyle titleStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).titleStyle;
+                TextKt.Text(title, null, 0L, 0L, FontWeight.i, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                        196608, 0, 65502);
+                ScanSummary scanSummary = (ScanSummary) state.getValue();
+                // This replace group wraps the optional block, so the slots after it line up
+                // whether or not a summary is present.
+                composerImpl.startReplaceGroup(143426148);
+                if (scanSummary != null) {
+                    SpacerKt.Spacer(composer, SizeKt.d(companion, 8));
+                    composerImpl.startReplaceGroup(-470502541);
+                    boolean valueChanged = composerImpl.changed(scanSummary);
+                    Object nextSlot = composerImpl.rememberedValue();
+                    // Rebuilt only when the ScanSummary differs by equals; otherwise the
+                    // remembered callback is reused.
+                    if (valueChanged || nextSlot == composerEmpty) {
+                        nextSlot = new ProgressProvider(12, scanSummary);
+                        composerImpl.updateRememberedValue(nextSlot);
+                    }
+                    Function0 progress = (Function0) nextSlot;
+                    composerImpl.end(false);
+                    ProgressIndicatorKt.LinearProgressIndicator(progress,
+                            ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6), RoundedCornerShapeKt.RoundedCornerShape(3)),
+                            0L, 0L, 0, 0.0F, null, composer, 0, 124);
+                    SpacerKt.Spacer(composer, SizeKt.d(companion, 4));
+                    // For example, 40 of 200 files at "/sdcard/DCIM" reads "40/200 files ·
+                    // /sdcard/DCIM". Unlike the progress item, the path is not passed through
+                    // truncate.
+                    String summary = scanSummary.scannedCount + "/" + scanSummary.totalFiles + " files \u00b7 "
+                            + scanSummary.currentPath;
+                    TextStyle bodyStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
+                    CompositionLocalKey colorLocal = ColorLocal.instance;
+                    TextKt.Text(summary, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
+                    String groups = StringResources_androidKt.stringResourceWithArgs(R.string.optimizer_found_groups,
+                            new Object[]{String.valueOf(scanSummary.groups)}, composer);
+                    TextStyle groupsStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
+                    TextKt.Text(groups, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, groupsStyle, composer, 0, 0, 65530);
+                }
+                // Closes the optional-summary group first and then the column node, in reverse
+                // order of opening.
+                composerImpl.end(false);
+                composerImpl.end(true);
+                return unit;
+            }
+            case 7: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier fillWidth = SizeKt.c(companion, 1.0F);
+                CompositionLocalKey colorLocal = ColorLocal.instance;
+                // The card body comes from index 6, which reads this holder as a ScanSummary.
+                ComposeUtils.Card(fillWidth, null,
+                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                                composer, 0),
+                        null, ComposableLambdaKt.rememberComposableLambda(-976564038, new ContentLambda2(state, 6), composer),
+                        composer, 196614, 26);
+                return unit;
+            }
+            case 8: {
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The holder must contain a non-null List; 3 entries gives "Hibernate All (3
+                // apps)".
+                TextKt.Text(StringConcat.concat("Hibernate All (", ((List) state.getValue()).size(), " apps)"), null, 0L,
+                        0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
+                return unit;
+            }
+            case 9: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Formats the list's size into the resource string, so a null list throws here.
+                String freed = StringResources_androidKt.stringResourceWithArgs(R.string.optimizer_can_be_freed,
+                        new Object[]{String.valueOf(((List) state.getValue()).size())}, composer);
+                CompositionLocalKey typographyLocal = TypographyLocal.instance;
+                TextStyle titleStyle = ((TypographyProvider) ((ComposerImpl) composer).consume(typographyLocal)).titleStyle;
+                FontWeight weight = FontWeight.i;
+                long color = StatusColors.critical;
+                TextKt.Text(freed, PaddingKt.l(companion, 0.0F, 8, 0.0F, 13), color, 0L, weight, 0L, null, null, 0L, 0,
+                        false, 0, 0, titleStyle, composer, 197040, 0, 65496);
+                return unit;
+            }
+            case 10: {
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Row with two columns: event count and sensitive count.
+                Modifier rowModifier = PaddingKt.padding(SizeKt.c(companion, 1.0F), 16);
+                // Three nodes are opened in this case: the row and two columns. Each one gets its
+                // own end(true), closed in reverse order of opening.
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.f, AlignmentValues.top, composer, 6);
+                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                ComposeUiNode.Companion.getClass();
+                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                NodeSetter measureSetter = ComposeNodeFactory.measureSetter;
+                ComposeNodeUpdater.Set(composer, measureSetter, rowPolicy);
+                LocalsSetter localsSetter = ComposeNodeFactory.densitySetter;
+                ComposeNodeUpdater.Set(composer, localsSetter, localMap);
+                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    ComposeNodeInserter.insert(hashCode, composerImpl, hashCode, nodeSetter);
+                }
+                NodeSetter modifierSetter = ComposeNodeFactory.modifierSetter;
+                ComposeNodeUpdater.Set(composer, modifierSetter, materializeModifier);
+                HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
+                VerticalArrangement top = Arrangement.Top;
+                ColumnMeasurePolicy eventsPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int eventsHash = ComposeUtils.currentCompositeKeyHash(composer);
+                CompositionLocalMap eventsLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier eventsModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.Set(composer, measureSetter, eventsPolicy);
+                ComposeNodeUpdater.Set(composer, localsSetter, eventsLocals);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), eventsHash)) {
+                    ComposeNodeInserter.insert(eventsHash, composerImpl, eventsHash, nodeSetter);
+                }
+                ComposeNodeUpdater.Set(composer, modifierSetter, eventsModifier);
+                List cachedEntries = SharedComposables.cachedEntries;
+                String count = String.valueOf(((ClipboardState) state.getValue()).count);
+                CompositionLocalKey typographyLocal = TypographyLocal.instance;
+                TextStyle countStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
+                FontWeight weight = FontWeight.i;
+                TextKt.Text(count, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 196608,
+                        0, 65502);
+                TextStyle eventsLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
+                CompositionLocalKey colorLocal = ColorLocal.instance;
+                TextKt.Text("Events", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                        null, 0L, 0, false, 0, 0, eventsLabelStyle, composer, 6, 0, 65530);
+                // Closes the events column before the sensitive column opens, so the two columns
+                // end up as siblings inside the row.
+                composerImpl.end(true);
+                ColumnMeasurePolicy sensitivePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int sensitiveHash = ComposeUtils.currentCompositeKeyHash(composer);
+                CompositionLocalMap sensitiveLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier sensitiveModifier = ComposedModifierKt.materializeModifier(composer, companion);
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.Set(composer, measureSetter, sensitivePolicy);
+                ComposeNodeUpdater.Set(composer, localsSetter, sensitiveLocals);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), sensitiveHash)) {
+                    ComposeNodeInserter.insert(sensitiveHash, composerImpl, sensitiveHash, nodeSetter);
+                }
+                ComposeNodeUpdater.Set(composer, modifierSetter, sensitiveModifier);
+                String sensitive = String.valueOf(((ClipboardState) state.getValue()).sensitiveCount);
+                TextStyle sensitiveStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
+                // The color lookup reads a composition local on only one branch, so it is wrapped
+                // in a replace group to keep slot positions stable.
+                composerImpl.startReplaceGroup(1933796782);
+                // Any sensitive event turns the number to the critical color; zero uses the
+                // regular background text color.
+                long sensitiveColor = ((ClipboardState) state.getValue()).sensitiveCount > 0 ? StatusColors.critical
+                        : ((AppColors) composerImpl.consume(colorLocal)).onBackground;
+                composerImpl.end(false);
+                TextKt.Text(sensitive, null, sensitiveColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
+                        sensitiveStyle, composer, 196608, 0, 65498);
+                TextStyle sensitiveLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
+                TextKt.Text("Sensitive", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                        null, null, 0L, 0, false, 0, 0, sensitiveLabelStyle, composer, 6, 0, 65530);
+                composerImpl.end(true);
+                // Closes the row node opened at the start of this case.
+                composerImpl.end(true);
+                return unit;
+            }
+            case 11: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier fillWidth = SizeKt.c(companion, 1.0F);
+                CompositionLocalKey colorLocal = ColorLocal.instance;
+                // The card body comes from index 10, which reads the holder as ClipboardState.
+                ComposeUtils.Card(fillWidth, null,
+                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                                composer, 0),
+                        null, ComposableLambdaKt.rememberComposableLambda(-655440586, new ContentLambda2(state, 10), composer),
+                        composer, 196614, 26);
+                return unit;
+            }
+            case 12: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Which empty-state message appears depends only on whether monitoring is enabled.
+                SharedComposables.EmptyState(ScreenComponents.emptyStateIcon(),
+                        ((ClipboardState) state.getValue()).enabled ? "No clipboard events captured yet."
+                                : "Start monitoring to capture clipboard events.", composer, 0);
+                return unit;
+            }
+            case 13: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Count events by action; the last count covers installs from outside the store and system installer.
+                List<InstallEvent> list = (List) state.getValue();
+                int installs;
+                // A null list fails this test and reaches iterator(), which throws, so the holder
+                // must contain a list. An empty list short-circuits to zero.
+                if (list != null && list.isEmpty()) {
+                    installs = 0;
+                } else {
+                    Iterator<InstallEvent> it = list.iterator();
+                    installs = 0;
+                    while (it.hasNext()) {
+                        // Counting past Integer.MAX_VALUE would wrap to a negative number; that is
+                        // caught here and raised as an overflow instead of returning a wrong
+                        // count.
+                        if (it.next().action == InstallAction.INSTALLED && ++installs < 0) {
+                            CountOverflow.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                // Each count rereads the holder and walks the whole list again, making four passes
+                // per composition.
+                List<InstallEvent> list2 = (List) state.getValue();
+                int updates;
+                if (list2 != null && list2.isEmpty()) {
+                    updates = 0;
+                } else {
+                    Iterator<InstallEvent> it2 = list2.iterator();
+                    updates = 0;
+                    while (it2.hasNext()) {
+                        if (it2.next().action == InstallAction.UPDATED && ++updates < 0) {
+                            CountOverflow.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                List<InstallEvent> list3 = (List) state.getValue();
+                int uninstalls;
+                if (list3 != null && list3.isEmpty()) {
+                    uninstalls = 0;
+                } else {
+                    Iterator<InstallEvent> it3 = list3.iterator();
+                    uninstalls = 0;
+                    while (it3.hasNext()) {
+                        if (it3.next().action == InstallAction.UNINSTALLED && ++uninstalls < 0) {
+                            CountOverflow.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                List<InstallEvent> list4 = (List) state.getValue();
+                int sideloaded;
+                if (list4 != null && list4.isEmpty()) {
+                    sideloaded = 0;
+                } else {
+                    Iterator<InstallEvent> it4 = list4.iterator();
+                    sideloaded = 0;
+                    while (it4.hasNext()) {
+                        InstallEvent next = it4.next();
+                        String str2 = next.installSource;
+                        // Events with a null install source are never counted. Updates from
+                        // another source are counted, but uninstalls are not. For example, a store
+                        // install, an install and an update from another source, and one uninstall
+                        // give installs 2, updates 1, uninstalls 1 and sideloaded 2.
+                        if (str2 != null && !str2.equals("com.android.vending")
+                                && !Intrinsics.areEqual(next.installSource, "com.google.android.packageinstaller")
+                                && next.action != InstallAction.UNINSTALLED && ++sideloaded < 0) {
+                            CountOverflow.throwCountOverflow();
+                            throw null;
+                        }
+                    }
+                }
+                Modifier fillWidth = SizeKt.c(companion, 1.0F);
+                CompositionLocalKey colorLocal = ColorLocal.instance;
+                // The counts are passed as sideloaded, installs, updates, uninstalls; this order
+                // must match CountsLambda's constructor.
+                ComposeUtils.Card(fillWidth, null,
+                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                                composer, 0),
+                        null,
+                        ComposableLambdaKt.rememberComposableLambda(1237406643,
+                                new CountsLambda(sideloaded, installs, updates, uninstalls), composer),
+                        composer, 196614, 26);
+                return unit;
+            }
+            case 14: {
+                FlowRowScope scope = (FlowRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The first value of each pair is the key stored in the holder; the second is the
+                // chip label.
+                for (Pair option : (List<Pair>) ListHelpers.listOf(new Pair[]{new Pair("all", "All"),
+                        new Pair("installs", "Installs"), new Pair("updates", "Updates"),
+                        new Pair("uninstalls", "Uninstalls"), new Pair("sideloaded", "Sideloaded")})) {
+                    String key = (String) option.first;
+                    String label = (String) option.second;
+                    List cachedEntries = SharedComposables.cachedEntries;
+                    // Selection is by string equality, so a null value or a key outside these five
+                    // leaves every chip unselected.
+                    boolean selected = Intrinsics.areEqual((String) state.getValue(), key);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(1282008423);
+                    // The click action is rebuilt when this position's key differs from the
+                    // remembered one, so each chip always sets its own key.
+                    boolean keyChanged = composerImpl.changed(key);
+                    Object nextSlot = composerImpl.rememberedValue();
+                    if (keyChanged || nextSlot == composerEmpty) {
+                        nextSlot = new ActionTask(key, 20, state);
+                        composerImpl.updateRememberedValue(nextSlot);
+                    }
+                    Function0 onClick = (Function0) nextSlot;
+                    composerImpl.end(false);
+                    FilterChipKt.FilterChip(selected, onClick,
+                            ComposableLambdaKt.rememberComposableLambda(1853717613, new LabelLambda(label, 1), composerImpl),
+                            null, false, null, null, null, null, composerImpl, 384);
+                }
+                return unit;
+            }
+            case 15: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Child index 14 draws the five event-type chips against this same holder.
+                FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
+                        ComposableLambdaKt.rememberComposableLambda(1995477159, new ContentLambda2(state, 14), composer),
+                        composer, 1572912);
+                return unit;
+            }
+            case 16: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ProgressCount progressCount = (ProgressCount) state.getValue();
+                // A null count shows as 0.
+                SharedComposables.CountHeader(progressCount != null ? progressCount.value : 0, composer, 0);
+                return unit;
+            }
+            case 17: {
+                LazyItemScope scope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$item");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SharedComposables.EventList((List) state.getValue(), composer, 0);
+                return unit;
+            }
+            case 18: {
+                ColumnScope scope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                InstalledApp installedApp = (InstalledApp) state.getValue();
+                // The sheet needs a selected app; a null value throws here rather than rendering
+                // an empty sheet.
+                Intrinsics.checkNotNull(installedApp);
+                SharedComposables.DetailSheet(installedApp, composer, 0);
+                return unit;
+            }
+            case 19: {
+                FlowRowScope scope = (FlowRowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                List cachedEntries = SharedComposables.cachedEntries;
+                // As with the installer chips, the actions are remembered once, and an unknown
+                // filter string selects no chip.
+                boolean isAll = Intrinsics.areEqual((String) state.getValue(), "all");
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                composerImpl.startReplaceGroup(391188744);
+                Object nextSlot = composerImpl.rememberedValue();
+                if (nextSlot == composerEmpty) {
+                    nextSlot = new SetFilterAction(state, 26);
+                    composerImpl.updateRememberedValue(nextSlot);
+                }
+                Function0 onAll = (Function0) nextSlot;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(isAll, onAll, FilterChipLabels.all, null, false, null, null, null, null,
+                        composerImpl, 432);
+                boolean isDangerous = Intrinsics.areEqual((String) state.getValue(), "dangerous");
+                composerImpl.startReplaceGroup(391195214);
+                Object nextSlot2 = composerImpl.rememberedValue();
+                if (nextSlot2 == composerEmpty) {
+                    nextSlot2 = new SetFilterAction(state, 27);
+                    composerImpl.updateRememberedValue(nextSlot2);
+                }
+                Function0 onDangerous = (Function0) nextSlot2;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(isDangerous, onDangerous, FilterChipLabels.dangerous, null, false, null, null,
+                        null, null, composerImpl, 432);
+                boolean isRecent = Intrinsics.areEqual((String) state.getValue(), "recent");
+                composerImpl.startReplaceGroup(391202123);
+                Object nextSlot3 = composerImpl.rememberedValue();
+                if (nextSlot3 == composerEmpty) {
+                    nextSlot3 = new SetFilterAction(state, 28);
+                    composerImpl.updateRememberedValue(nextSlot3);
+                }
+                Function0 onRecent = (Function0) nextSlot3;
+                composerImpl.end(false);
+                FilterChipKt.FilterChip(isRecent, onRecent, FilterChipLabels.recent, null, false, null, null, null, null,
+                        composerImpl, 432);
+                return unit;
+            }
+            case 20:
+                return filterRowItem(obj, obj2, obj3);
+            case 21:
+                return scanProgressItem(obj, obj2, obj3);
+            case 22:
+                return countContent(obj, obj2, obj3);
+            case 23:
+                return animatedCountItem(obj, obj2, obj3);
+            // Any index not listed above lands here, including negative values and values above
+            // 23.
+            default: {
+                RowScope scope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
+                int changed = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(scope, "$this$Button");
+                if ((changed & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The holder must contain a Boolean, because unboxing null throws.
+                if ((Boolean) state.getValue()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    // The two branches use different group keys, so toggling the flag replaces the
+                    // content instead of reusing slots from the other branch.
+                    composerImpl.startReplaceGroup(-964773894);
+                    ProgressIndicatorKt.CircularProgressIndicator(SizeKt.j(companion, 18),
+                            ((AppColors) composerImpl.consume(ColorLocal.instance)).progress, 2, 0L, 0, composerImpl, 390, 24);
+                    SpacerKt.Spacer(composerImpl, SizeKt.n(companion, 8));
+                    TextKt.Text("Checking...", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                            6, 0, 131070);
+                    composerImpl.end(false);
+                } else {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    composerImpl.startReplaceGroup(-964371421);
+                    TextKt.Text("Check for updates", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                            composerImpl, 6, 0, 131070);
+                    composerImpl.end(false);
+                }
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.background;
+
+public final class ContinuationState extends Receiver {
+    public Object lastResult;
+    public int label;
+    public Throwable exception;
+    public Object result;
+    public int flags;
+    public final SuspendTask owner;
+
+    public ContinuationState(SuspendTask owner, Receiver continuation) {
+        super(continuation);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit marks this state as resuming, so the owner continues from label instead of
+        // starting over.
+        this.label |= 0x80000000;
+        return this.owner.execute(null, null, this);
+    }
+}

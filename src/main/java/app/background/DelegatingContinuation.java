@@ -1,0 +1,22 @@
+package app.background;
+
+public final class DelegatingContinuation extends Receiver {
+    public Callback value;
+    public Object result;
+    public int state;
+    public final SuspendTarget delegate;
+
+    public DelegatingContinuation(SuspendTarget target, Receiver receiver) {
+        super(receiver);
+        this.delegate = target;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Resumes by calling execute again with this object; the other arguments are always null
+        // or zero here.
+        this.state |= 0x80000000;
+        return this.delegate.execute(null, 0.0f, null, this);
+    }
+}

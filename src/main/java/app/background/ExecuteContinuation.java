@@ -1,0 +1,22 @@
+package app.background;
+
+public final class ExecuteContinuation extends ContinuationBase {
+    public final SuspendingTask source;
+    public Object result;
+    public int state;
+    public SuspendingTask outerOwner;
+
+    public ExecuteContinuation(SuspendingTask task, ContinuationBase completion) {
+        this.source = task;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Stores the resumed value and sets the top bit of state before handing this continuation
+        // back to execute.
+        this.state |= 0x80000000;
+        return this.source.execute(this);
+    }
+}

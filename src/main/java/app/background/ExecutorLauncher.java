@@ -1,0 +1,30 @@
+package app.background;
+
+import java.util.concurrent.Executor;
+
+public final class ExecutorLauncher implements CompleterResolver {
+    public final Executor executor;
+    public final ComposerEmpty scope;
+    public final String key;
+    public final Function0 block;
+    public final CompletionListener handler;
+
+    public ExecutorLauncher(Executor executor, ComposerEmpty scope, String key, Function0 block, CompletionListener handler) {
+        this.executor = executor;
+        this.scope = scope;
+        this.key = key;
+        this.block = block;
+        this.handler = handler;
+    }
+
+    @Override
+    public final Object launch(CompleterHandle completerHandle) {
+        Executor executor = this.executor;
+        ComposerEmpty scope = this.scope;
+        String key = this.key;
+        Function0 block = this.block;
+        CompletionListener handler = this.handler;
+        executor.execute(new LaunchTask(scope, key, block, handler, completerHandle, 1));
+        return Unit.INSTANCE;
+    }
+}

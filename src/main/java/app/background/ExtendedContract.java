@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * Declares nothing beyond BaseContract and serves only as a distinct type.
+ */
+public interface ExtendedContract extends BaseContract {
+}

@@ -1,0 +1,43 @@
+package app.background;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import app.background.kv;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Compose lambda that renders ProfileSection with the captured arguments. The incoming integer is
+ * only cast, never used.
+ */
+public final class FilterInvoker implements Function2 {
+    public final List packages;
+    public final FilterMode mode;
+    public final boolean includeSystem;
+    public final FilterConfig config;
+    public final kv onStart;
+    public final kv onFinish;
+
+    public FilterInvoker(List packages, FilterMode mode, boolean includeSystem, FilterConfig config, kv onStart, kv onFinish, int flags) {
+        this.packages = packages;
+        this.mode = mode;
+        this.includeSystem = includeSystem;
+        this.config = config;
+        this.onStart = onStart;
+        this.onFinish = onFinish;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object i) {
+        Composer composer = (Composer) obj;
+        ((Integer) i).intValue();
+        // The change mask is always derived from 1, not from the caller's integer.
+        int changed = OptimizerScreens.interleaveBits(1);
+        kv onStart = this.onStart;
+        kv onFinish = this.onFinish;
+        BatteryComposeKt.ProfileSection(this.packages, this.mode, this.includeSystem, this.config, onStart, onFinish, composer, changed);
+        return Unit.INSTANCE;
+    }
+}

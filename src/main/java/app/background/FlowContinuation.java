@@ -1,0 +1,24 @@
+package app.background;
+
+import app.background.Li;
+
+public final class FlowContinuation extends Li {
+    public TaskState saved;
+    public int label;
+    public final SuspendingTask task;
+    public Object result;
+
+    public FlowContinuation(SuspendingTask flowCont, Li continuation) {
+        super(continuation);
+        this.task = flowCont;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the top bit of label marks that execute is being re-entered through this
+        // continuation. The low bits keep the resume state.
+        this.label |= Integer.MIN_VALUE;
+        return this.task.execute(this);
+    }
+}

@@ -1,0 +1,121 @@
+package app.background;
+
+import android.app.ActivityManager;
+import android.os.Debug;
+
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Kills the background processes of the view model's killable list, posts a count and an
+ * approximate freed-memory message, then refreshes the list.
+ */
+public final class HibernateAppsCoroutine extends U80 implements mv {
+    public final OptimizerViewModel viewModel;
+
+    public HibernateAppsCoroutine(OptimizerViewModel viewModel, Ki continuation) {
+        super(2, continuation);
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Ki create(Object obj, Ki continuation) {
+        return new HibernateAppsCoroutine(this.viewModel, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // invokeSuspend never suspends here, so invoke always runs the whole body and returns
+        // unit.
+        HibernateAppsCoroutine coroutine = (HibernateAppsCoroutine) create((zj) obj, (Ki) obj2);
+        Le0 unit = Le0.a;
+        coroutine.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        Aj suspended = Aj.COROUTINE_SUSPENDED;
+        Ff0.E(obj);
+        OptimizerViewModel optimizerViewModel = this.viewModel;
+        List list = (List) ((K70) optimizerViewModel._killableProcesses).getValue();
+        AppHibernator hibernator = optimizerViewModel.appHibernator;
+        ArrayList<String> packageNames = new ArrayList<>(qe.l0(list, 10));
+        Iterator it = list.iterator();
+        while (it.hasNext()) {
+            packageNames.add(((MemoryItem) it.next()).packageName);
+        }
+        int count = 0;
+        long totalFreed = 0;
+        k90 activityManagerLazy = hibernator.activityManager;
+        for (String str : packageNames) {
+            // Protected packages and this app's own package are never killed.
+            if (!AppHibernator.PROTECTED_PACKAGES.contains(str) && !QA.n(str, hibernator.context.getPackageName())) {
+                // Any exception for a package skips it silently: it adds nothing to count or
+                // totalFreed, and the loop moves on.
+                try {
+                    ActivityManager activityManager = (ActivityManager) activityManagerLazy.getValue();
+                    List<ActivityManager.RunningAppProcessInfo> runningAppProcesses = activityManager.getRunningAppProcesses();
+                    int[] pids;
+                    if (runningAppProcesses != null) {
+                        // Processes of this package, then their pids
+                        ArrayList<ActivityManager.RunningAppProcessInfo> matching = new ArrayList<>();
+                        for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
+                            String processName = info.processName;
+                            QA.x(processName, "processName");
+                            if (l80.c0(processName, str)) {
+                                matching.add(info);
+                            }
+                        }
+                        ArrayList<Integer> pidList = new ArrayList<>(qe.l0(matching, 10));
+                        for (ActivityManager.RunningAppProcessInfo info : matching) {
+                            pidList.add(Integer.valueOf(info.pid));
+                        }
+                        pids = oe.O0(pidList);
+                    } else {
+                        pids = new int[0];
+                    }
+                    // getProcessMemoryInfo is skipped for an empty pid array. A package with no
+                    // running process still counts as hibernated, with 0 freed.
+                    Debug.MemoryInfo[] processMemoryInfo = pids.length == 0 ? new Debug.MemoryInfo[0] : ((ActivityManager) activityManagerLazy.getValue()).getProcessMemoryInfo(pids);
+                    QA.v(processMemoryInfo);
+                    int length = processMemoryInfo.length;
+                    long freedMemory = 0L;
+                    int i = 0;
+                    while (i < length) {
+                        // getTotalPss is in kB and is read before the kill, while the processes
+                        // still exist.
+                        freedMemory += (long) processMemoryInfo[i].getTotalPss();
+                        i++;
+                    }
+                    ((ActivityManager) activityManagerLazy.getValue()).killBackgroundProcesses(str);
+                    count++;
+                    // count and totalFreed only grow after killBackgroundProcesses returns without
+                    // throwing.
+                    totalFreed += freedMemory;
+                } catch (Exception e) {
+                }
+            }
+        }
+
+        String message;
+        if (count > 0) {
+            // Integer division truncates. For example, 2,560 kB gives 2 MB, and anything under
+            // 1,024 kB shows as 0 MB.
+            long totalFreedMB = totalFreed / 1024;
+            message = "Hibernated " + count + " apps, freed ~" + totalFreedMB + " MB";
+        } else {
+            message = "No apps to hibernate";
+        }
+
+        QA.y(message, "message");
+        K70 snackbar = (K70) optimizerViewModel._snackbarMessage;
+        snackbar.i(message);
+        // Refreshing lets the list reflect processes after the kills.
+        optimizerViewModel.refreshProcesses();
+        return Le0.a;
+    }
+}

@@ -1,0 +1,130 @@
+package app.background;
+
+import com.selvitec.guard.data.local.ScanHistoryEntry;
+
+import java.util.List;
+
+/**
+ * Lazy-list item renderer. switchId 0 renders installed-app rows, 1 scan-history entries, and any
+ * other value threat items. items must hold the type that branch casts to.
+ */
+public final class HistoryListContent extends ItemSource implements ItemContent {
+    public final int switchId;
+    public final List items;
+    public final StateFlow selectedState;
+
+    public HistoryListContent(List items, StateFlow selectedState, int switchId) {
+        super(4);
+        this.switchId = switchId;
+        this.items = items;
+        this.selectedState = selectedState;
+    }
+
+    @Override
+    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+        LazyItemScope scope = (LazyItemScope) obj;
+        int intValue = ((Number) obj2).intValue();
+        Composer composer = (Composer) obj3;
+        int intValue2 = ((Number) obj4).intValue();
+        boolean z = false;
+        switch (this.switchId) {
+            case 0:
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                // If the caller left the scope bits (mask 6) unset, they are filled from h-style
+                // checks: 4 when the scope changed, 2 when not. The index bits (mask 48) are
+                // filled the same way with 32 or 16.
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composerImpl.f(scope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composerImpl.d(intValue) ? 32 : 16;
+                }
+                // Returns early only when the scope and index bits both read unchanged (masked
+                // value 146) and z() holds.
+                if ((intValue2 & 147) == 146 && composerImpl.z()) {
+                    composerImpl.Q();
+                    return Unit.INSTANCE;
+                }
+                // intValue indexes items directly; an index at or past the list size throws.
+                InstalledApp installedApp = (InstalledApp) this.items.get(intValue);
+                composerImpl.X(-3458506);
+                composerImpl.X(1939552200);
+                boolean appChanged = composerImpl.h(installedApp);
+                Object remembered = composerImpl.K();
+                // A new AppSelectAction is stored with i0 only when the app changed or the slot
+                // still holds EmptyHolder.empty. Otherwise the earlier object is reused.
+                if (appChanged || remembered == EmptyHolder.empty) {
+                    remembered = new AppSelectAction(installedApp, 3, this.selectedState);
+                    composerImpl.i0(remembered);
+                }
+                Function0 onClick = (Function0) remembered;
+                composerImpl.p(false);
+                StatusComposables.InstalledAppRow(installedApp, onClick, composerImpl, 0);
+                composerImpl.p(false);
+                return Unit.INSTANCE;
+            case 1:
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composerImpl2.f(scope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composerImpl2.d(intValue) ? 32 : 16;
+                }
+                if ((intValue2 & 147) == 146 && composerImpl2.z()) {
+                    composerImpl2.Q();
+                    return Unit.INSTANCE;
+                }
+                ScanHistoryEntry scanHistoryEntry = (ScanHistoryEntry) this.items.get(intValue);
+                composerImpl2.X(1550735157);
+                // Index 0 marks the first row.
+                if (intValue == 0) {
+                    z = true;
+                }
+                int i = intValue;
+                StateFlow stateFlow = this.selectedState;
+                // The last-row flag compares against the list in selectedState, not items. A
+                // five-element list there gives last index 4.
+                boolean z2 = i == CollectionUtils.lastIndex((List) stateFlow.getValue());
+                Dialog2Kt.ScanHistoryItem(scanHistoryEntry, z, z2, composerImpl2, 0);
+                composerImpl2.p(false);
+                return Unit.INSTANCE;
+            default:
+                ComposerImpl composerImpl3 = (ComposerImpl) composer;
+                if ((intValue2 & 6) == 0) {
+                    intValue2 |= composerImpl3.f(scope) ? 4 : 2;
+                }
+                if ((intValue2 & 48) == 0) {
+                    intValue2 |= composerImpl3.d(intValue) ? 32 : 16;
+                }
+                if ((intValue2 & 147) == 146 && composerImpl3.z()) {
+                    composerImpl3.Q();
+                    return Unit.INSTANCE;
+                }
+                AppScanResult appScanResult = (AppScanResult) this.items.get(intValue);
+                composerImpl3.X(-1673082221);
+                composerImpl3.X(-1855084730);
+                boolean h = composerImpl3.h(appScanResult);
+                Object firstCached = composerImpl3.K();
+                // Two actions are cached in separate slots, each rebuilt when the scan result
+                // changes. The trailing 0 and 1 tell the two ScanResultAction instances apart.
+                if (h || firstCached == EmptyHolder.empty) {
+                    firstCached = new ScanResultAction(appScanResult, this.selectedState, 0);
+                    composerImpl3.i0(firstCached);
+                }
+                Function0 action = (Function0) firstCached;
+                composerImpl3.p(false);
+                composerImpl3.X(-1855083450);
+                boolean h2 = composerImpl3.h(appScanResult);
+                Object secondCached = composerImpl3.K();
+                if (h2 || secondCached == EmptyHolder.empty) {
+                    secondCached = new ScanResultAction(appScanResult, this.selectedState, 1);
+                    composerImpl3.i0(secondCached);
+                }
+                Function0 secondAction = (Function0) secondCached;
+                composerImpl3.p(false);
+                OnboardingScreens.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
+                composerImpl3.p(false);
+                return Unit.INSTANCE;
+        }
+    }
+}

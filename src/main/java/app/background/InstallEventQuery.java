@@ -1,0 +1,100 @@
+package app.background;
+
+import com.selvitec.guard.data.local.InstallEvent;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+/**
+ * Behavior depends on kind. Kind 0 reads install events through a connection; any other kind
+ * inserts a collection into a list.
+ */
+public final class InstallEventQuery implements Function1 {
+    public final int kind;
+    public final int $arg;
+    public final Object $_argsArray;
+
+    public InstallEventQuery(int arg, int kind, Object argsArray) {
+        this.kind = kind;
+        this.$arg = arg;
+        this.$_argsArray = argsArray;
+    }
+
+    @Override
+    public final Object invoke(Object argument) {
+        try {
+            switch (kind) {
+                case 0:
+                    {
+                        int limit = this.$arg;
+                        EventPayload payload = (EventPayload) this.$_argsArray;
+                        ClosableSession _connection = (ClosableSession) argument;
+                        Intrinsics.checkNotNullParameter(_connection, "_connection");
+                        // Newest events come first. The single placeholder takes $arg, so $arg
+                        // caps the number of rows returned.
+                        SQLiteStatement sQLiteStatement = _connection.openRecord("SELECT * FROM install_events ORDER BY timestamp DESC LIMIT ?");
+                        ArrayList arrayList;
+                        try {
+                            // SQLite parameters are 1-based, so index 1 binds the only
+                            // placeholder.
+                            sQLiteStatement.bindLong(1, limit);
+                            // Column positions are resolved by name once, before stepping, so the
+                            // loop does no name lookups per row.
+                            int columnIndex = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "id");
+                            int columnIndex2 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "packageName");
+                            int columnIndex3 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "appName");
+                            int columnIndex4 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "action");
+                            int columnIndex5 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "timestamp");
+                            int columnIndex6 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "riskScore");
+                            int columnIndex7 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "installSource");
+                            int columnIndex8 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "scanSummary");
+                            arrayList = new ArrayList();
+                            while (sQLiteStatement.step()) {
+                                long id = sQLiteStatement.getLong(columnIndex);
+                                String packageName = sQLiteStatement.getText(columnIndex2);
+                                String appName = sQLiteStatement.getText(columnIndex3);
+                                String actionValue = sQLiteStatement.getText(columnIndex4);
+                                EventConverters converters = payload.converters;
+                                Intrinsics.checkNotNullParameter(actionValue, "value");
+                                // valueOf throws IllegalArgumentException when the stored text
+                                // matches no InstallAction constant, and that aborts the whole
+                                // read.
+                                InstallAction installAction = InstallAction.valueOf(actionValue);
+                                long timestamp = sQLiteStatement.getLong(columnIndex5);
+                                Integer riskScore;
+                                // riskScore, installSource and scanSummary are nullable. SQL NULL
+                                // maps to Java null, not to 0 or an empty string.
+                                if (sQLiteStatement.isNull(columnIndex6)) {
+                                    riskScore = null;
+                                } else {
+                                    // Narrows long to int, so values outside the int range wrap.
+                                    riskScore = (int) sQLiteStatement.getLong(columnIndex6);
+                                }
+                                String installSource = sQLiteStatement.isNull(columnIndex7) ? null : sQLiteStatement.getText(columnIndex7);
+                                String scanSummary = sQLiteStatement.isNull(columnIndex8) ? null : sQLiteStatement.getText(columnIndex8);
+                                arrayList.add(new InstallEvent(id, packageName, appName, installAction, timestamp, riskScore, installSource, scanSummary));
+                            }
+                        } finally {
+                            // Runs in finally so the statement is released even when converting a
+                            // row throws.
+                            sQLiteStatement.close();
+                        }
+                        return arrayList;
+                    }
+                default:
+                    // Inserts every element at index $arg and returns whether the list changed. An
+                    // index outside 0..size throws IndexOutOfBoundsException.
+                    return ((List) argument).addAll(this.$arg, (Collection) this.$_argsArray);
+            }
+        } catch (Throwable thrown) {
+            // Checked exceptions pass through unwrapped.
+            throw sneakyThrow(thrown);
+        }
+    }
+
+    // Rethrows checked exceptions without declaring them.
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

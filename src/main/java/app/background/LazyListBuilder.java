@@ -1,0 +1,87 @@
+package app.background;
+
+import java.util.List;
+
+import app.background.Jf;
+import app.background.Le0;
+import app.background.QA;
+import app.background.jE;
+import app.background.kv;
+
+public final class LazyListBuilder implements kv {
+    public final int kind;
+    public final List items;
+
+    /**
+     * count is stored as kind. 0 builds the first column; any other value builds the second.
+     */
+    public LazyListBuilder(int count, List permissions) {
+        this.kind = count;
+        this.items = permissions;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return buildFirstColumn((jE) obj);
+            default:
+                return buildSecondColumn((jE) obj);
+        }
+    }
+
+    private Object buildFirstColumn(jE LazyColumn) {
+        QA.y(LazyColumn, "$this$LazyColumn");
+
+        jE.e0(LazyColumn, TextStyles.firstHeader);
+        jE.e0(LazyColumn, TextStyles.firstSubheader);
+
+        List permissions = this.items;
+        // An empty list adds the empty-state row. The header, the zero-size item block and the
+        // footer are still emitted.
+        if (permissions.isEmpty()) {
+            jE.e0(LazyColumn, TextStyles.firstEmptyState);
+        }
+
+        int size = permissions.size();
+        ListLambda keySelector = new ListLambda(new ReadOnlyCallback(5), 10, permissions);
+        ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(0, permissions);
+        ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(0, permissions);
+
+        // Both columns pass the same group key to Jf. Only the renderer and the list differ.
+        Jf composableLambda = new Jf(chunkItemRenderer, true, -632812321);
+
+        // One item is added per list element, keyed and rendered through the factories built
+        // above.
+        LazyColumn.f0(size, keySelector, chunkKeyFactory, composableLambda);
+
+        jE.e0(LazyColumn, TextStyles.firstFooter);
+
+        return Le0.a;
+    }
+
+    private Object buildSecondColumn(jE LazyColumn) {
+        QA.y(LazyColumn, "$this$LazyColumn");
+
+        jE.e0(LazyColumn, TextStyles.secondHeader);
+        jE.e0(LazyColumn, TextStyles.secondSubheader);
+
+        List data = this.items;
+        if (data.isEmpty()) {
+            jE.e0(LazyColumn, TextStyles.secondEmptyState);
+        }
+
+        int size = data.size();
+        ListLambda keySelector = new ListLambda(new ReadOnlyCallback(6), 13, data);
+        ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(1, data);
+        ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(1, data);
+
+        Jf composableLambda = new Jf(chunkItemRenderer, true, -632812321);
+
+        LazyColumn.f0(size, keySelector, chunkKeyFactory, composableLambda);
+
+        jE.e0(LazyColumn, TextStyles.secondFooter);
+
+        return Le0.a;
+    }
+}

@@ -1,0 +1,22 @@
+package app.background;
+
+public final class LoadContinuation extends Receiver {
+    public FlowState flowState;
+    public Object result;
+    public int label;
+    public final GestureState $state;
+
+    public LoadContinuation(GestureState gestureState, Receiver completion) {
+        super(completion);
+        this.$state = gestureState;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit marks a resumed call, so process continues from the saved label instead of
+        // starting over.
+        this.label |= Integer.MIN_VALUE;
+        return this.$state.process(0L, this);
+    }
+}

@@ -1,0 +1,21 @@
+package app.background;
+
+public final class LoadContinuation2 extends Receiver {
+    public Object result;
+    public int label;
+    public final ViewModelProvider owner;
+
+    public LoadContinuation2(ViewModelProvider viewModelProvider, Receiver receiver) {
+        super(receiver);
+        this.owner = viewModelProvider;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks a resumption; load then takes its state from this continuation, not
+        // from the zero arguments.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.load(0L, 0L, this);
+    }
+}

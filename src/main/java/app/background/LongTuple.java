@@ -1,0 +1,57 @@
+package app.background;
+
+/**
+ * Holds seven longs. equals and hashCode both visit the fields in the order A, D, B, E, C, F, G,
+ * so keep the two methods in step when changing fields.
+ */
+public final class LongTuple {
+    public final long valueA;
+    public final long valueB;
+    public final long valueC;
+    public final long valueD;
+    public final long valueE;
+    public final long valueF;
+    public final long valueG;
+
+    public LongTuple(long a, long b, long c, long d, long e, long f, long g) {
+        this.valueA = a;
+        this.valueB = b;
+        this.valueC = c;
+        this.valueD = d;
+        this.valueE = e;
+        this.valueF = f;
+        this.valueG = g;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (other == null || !(other instanceof LongTuple)) {
+            return false;
+        }
+        LongTuple lp = (LongTuple) other;
+        if (!we.c(this.valueA, lp.valueA)) return false;
+        if (!we.c(this.valueD, lp.valueD)) return false;
+        if (!we.c(this.valueB, lp.valueB)) return false;
+        if (!we.c(this.valueE, lp.valueE)) return false;
+        if (!we.c(this.valueC, lp.valueC)) return false;
+        if (!we.c(this.valueF, lp.valueF)) return false;
+        if (!we.c(this.valueG, lp.valueG)) return false;
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        int h = we.h;
+        int result = Long.hashCode(this.valueA) * 31;
+        result = CD.a(result, 31, this.valueD);
+        result = CD.a(result, 31, this.valueB);
+        result = CD.a(result, 31, this.valueE);
+        result = CD.a(result, 31, this.valueC);
+        result = CD.a(result, 31, this.valueF);
+        // G is added last, without a further multiply by 31.
+        return Long.hashCode(this.valueG) + result;
+    }
+}

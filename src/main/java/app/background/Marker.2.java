@@ -1,0 +1,6 @@
+package app.background;
+
+/**
+ * Declares no members, so implementing it adds no behaviour.
+ */
+public interface Marker {}

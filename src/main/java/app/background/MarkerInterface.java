@@ -1,0 +1,6 @@
+package app.background;
+
+/**
+ * Declares no members; a type implements it only as a tag.
+ */
+public interface MarkerInterface {}

@@ -1,0 +1,686 @@
+package app.background;
+
+import androidx.compose.foundation.layout.b;
+import androidx.compose.foundation.layout.c;
+import com.selvitec.guard.R;
+
+import java.util.Iterator;
+
+/**
+ * Every static instance shares this one class and picks its content purely by index. The field
+ * names are only labels, so renaming a constant changes nothing while renumbering one swaps the
+ * content it draws.
+ */
+public final class OptimizerItemContent implements ComposableFunction {
+    /**
+     * Selects the switch branch, fixed at construction. Values 0 to 28 have their own branch, and
+     * any other value, including 29, takes the default spacer.
+     */
+    public final int index;
+    public static final OptimizerItemContent grantPermissionButton = new OptimizerItemContent(0);
+    public static final OptimizerItemContent smartBoostButton = new OptimizerItemContent(1);
+    public static final OptimizerItemContent spacerAfterGrantPermission = new OptimizerItemContent(2);
+    public static final OptimizerItemContent stopOutlinedButton = new OptimizerItemContent(3);
+    public static final OptimizerItemContent spacerAfterStop = new OptimizerItemContent(4);
+    public static final OptimizerItemContent scanDuplicatesButton = new OptimizerItemContent(5);
+    public static final OptimizerItemContent spacerBeforeTitle = new OptimizerItemContent(6);
+    public static final OptimizerItemContent spacerAfterTitle = new OptimizerItemContent(7);
+    public static final OptimizerItemContent noBloatwareText = new OptimizerItemContent(8);
+    public static final OptimizerItemContent spacerAfterNoBloatware = new OptimizerItemContent(9);
+    public static final OptimizerItemContent openSettingsButton = new OptimizerItemContent(10);
+    public static final OptimizerItemContent spacerAfterSettings = new OptimizerItemContent(11);
+    public static final OptimizerItemContent appHibernationHeader = new OptimizerItemContent(12);
+    public static final OptimizerItemContent hibernateButton = new OptimizerItemContent(13);
+    public static final OptimizerItemContent noBackgroundAppsCard = new OptimizerItemContent(14);
+    public static final OptimizerItemContent fullWidthBox = new OptimizerItemContent(15);
+    public static final OptimizerItemContent spacerAfterLegend = new OptimizerItemContent(16);
+    public static final OptimizerItemContent optimizeButton = new OptimizerItemContent(17);
+    public static final OptimizerItemContent cancelButton = new OptimizerItemContent(18);
+    public static final OptimizerItemContent spacerAfterCancel = new OptimizerItemContent(19);
+    public static final OptimizerItemContent oneTapOptimizeButton = new OptimizerItemContent(20);
+    public static final OptimizerItemContent spacerAfterOneTap = new OptimizerItemContent(21);
+    public static final OptimizerItemContent permissionHeatmapHeader = new OptimizerItemContent(22);
+    public static final OptimizerItemContent heatmapLegendRow = new OptimizerItemContent(23);
+    public static final OptimizerItemContent appPermissionList = new OptimizerItemContent(24);
+    public static final OptimizerItemContent scanPermissionsButton = new OptimizerItemContent(25);
+    public static final OptimizerItemContent permissionTimelineHeader = new OptimizerItemContent(26);
+    public static final OptimizerItemContent noPermissionChangesText = new OptimizerItemContent(27);
+    public static final OptimizerItemContent mostDangerousAppsHeader = new OptimizerItemContent(28);
+    public static final OptimizerItemContent spacerDefault = new OptimizerItemContent(29);
+
+    /**
+     * No range check is made. An index outside 0 to 28 silently falls to the default branch rather
+     * than failing.
+     */
+    public OptimizerItemContent(int i) {
+        this.index = i;
+    }
+
+    /**
+     * The first argument is the receiver scope, the second the composer and the third the changed
+     * flags as a boxed Number. The expected receiver type depends on the branch: button branches
+     * cast to RippleAlphaModifier, branch 14 to CardScope and the rest to LazyItemScope. A wrong
+     * type throws ClassCastException, and a null receiver or null flags throws before anything is
+     * emitted.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Both are shared singletons: the companion is the base for every modifier built below,
+        // and Unit is the only return value.
+        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        Unit unit = Unit.INSTANCE;
+
+        switch (index) {
+            case 0:
+                RippleAlphaModifier rippleAlphaModifier = (RippleAlphaModifier) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                // The message names the receiver the caller is expected to pass. A null receiver
+                // throws here even though the body never reads it.
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier, "$this$Button");
+                // The mask 17 reads bits 0 and 4 of the changed flags. Only when bit 0 (the
+                // forced-recompose bit) is clear, bit 4 is set and the composer reports it may
+                // skip is the previous output reused. Every other combination re-emits the
+                // content. The same test opens every branch, so changing it here alone makes this
+                // item behave differently from the rest.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer2;
+                    if (composerImpl2.getSkipping()) {
+                        composerImpl2.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("Grant Permission", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
+                return unit;
+            case 1:
+                RippleAlphaModifier rippleAlphaModifier2 = (RippleAlphaModifier) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier2, "$this$Button");
+                if ((intValue2 & 17) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The icon, the spacer and the label are emitted in this order, so reordering
+                // these calls changes which element comes first inside the button.
+                IconFunctions.Icon(IconsHolder.getBoostIcon(), null, null, 0L, composer3, 48, 12);
+                SpacerFunctions.Spacer(composer3, c.n(modifierCompanion, 8));
+                TextFunctions.Text(StringResources.stringResource(composer3, R.string.optimizer_smart_boost), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                return unit;
+            case 2:
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer4 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue3 & 17) == 16) {
+                    ComposerImpl composerImpl6 = (ComposerImpl) composer4;
+                    if (composerImpl6.getSkipping()) {
+                        composerImpl6.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer4, c.d(modifierCompanion, 8));
+                return unit;
+            case 3:
+                RippleAlphaModifier rippleAlphaModifier3 = (RippleAlphaModifier) obj;
+                Composer composer5 = (Composer) obj2;
+                int intValue4 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier3, "$this$OutlinedButton");
+                if ((intValue4 & 17) == 16) {
+                    ComposerImpl composerImpl8 = (ComposerImpl) composer5;
+                    if (composerImpl8.getSkipping()) {
+                        composerImpl8.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The style is read from the composition local during composition, so the label
+                // picks up a changed style on the next recomposition.
+                TextFunctions.Text(StringResources.stringResource(composer5, R.string.optimizer_stop), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer5).consume(TypographyLocal.key)).buttonStyle, composer5, 0, 0, 65534);
+                return unit;
+            case 4:
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer6 = (Composer) obj2;
+                int intValue5 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue5 & 17) == 16) {
+                    ComposerImpl composerImpl10 = (ComposerImpl) composer6;
+                    if (composerImpl10.getSkipping()) {
+                        composerImpl10.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer6, c.d(modifierCompanion, 4));
+                return unit;
+            case 5:
+                RippleAlphaModifier rippleAlphaModifier4 = (RippleAlphaModifier) obj;
+                Composer composer7 = (Composer) obj2;
+                int intValue6 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier4, "$this$Button");
+                if ((intValue6 & 17) == 16) {
+                    ComposerImpl composerImpl12 = (ComposerImpl) composer7;
+                    if (composerImpl12.getSkipping()) {
+                        composerImpl12.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Builds the search icon once and caches it.
+                VectorIcon searchIcon = SearchIconHolder.icon;
+                // The check-then-store has no lock. Two callers that both see null each build an
+                // identical vector, and the last write wins. After the first store every later
+                // call reuses the cached instance, so the path below runs at most a few times per
+                // process.
+                if (searchIcon == null) {
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", false);
+                    int defaultFillType = VectorDefaults.defaultFillType;
+                    SolidColorBrush fill = new SolidColorBrush(ColorValues.black);
+                    PathBuilder path = new PathBuilder();
+                    // The coordinates form two closed subpaths that share the single fill passed
+                    // to addPath. Editing any point changes the drawn shape, and because the
+                    // result is cached, a change only shows once the cached icon is rebuilt.
+                    path.moveTo(15.5F, 14.0F);
+                    path.horizontalLineToRelative(-0.79F);
+                    path.lineToRelative(-0.28F, -0.27F);
+                    path.curveTo(15.41F, 12.59F, 16.0F, 11.11F, 16.0F, 9.5F);
+                    path.curveTo(16.0F, 5.91F, 13.09F, 3.0F, 9.5F, 3.0F);
+                    path.reflectiveCurveTo(3.0F, 5.91F, 3.0F, 9.5F);
+                    path.reflectiveCurveTo(5.91F, 16.0F, 9.5F, 16.0F);
+                    path.curveToRelative(1.61F, 0.0F, 3.09F, -0.59F, 4.23F, -1.57F);
+                    path.lineToRelative(0.27F, 0.28F);
+                    path.verticalLineToRelative(0.79F);
+                    path.lineToRelative(5.0F, 4.99F);
+                    path.lineTo(20.49F, 19.0F);
+                    path.lineToRelative(-4.99F, -5.0F);
+                    path.close();
+                    path.moveTo(9.5F, 14.0F);
+                    path.curveTo(7.01F, 14.0F, 5.0F, 11.99F, 5.0F, 9.5F);
+                    path.reflectiveCurveTo(7.01F, 5.0F, 9.5F, 5.0F);
+                    path.reflectiveCurveTo(14.0F, 7.01F, 14.0F, 9.5F);
+                    path.reflectiveCurveTo(11.99F, 14.0F, 9.5F, 14.0F);
+                    path.close();
+                    // The node list is taken once all path commands have been added. Commands
+                    // appended to the path after this call would not be part of the icon.
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    searchIcon = builder.build();
+                    // The vector is stored only after it is fully built, so another reader never
+                    // sees a partly built icon.
+                    SearchIconHolder.icon = searchIcon;
+                }
+                IconFunctions.Icon(searchIcon, null, null, 0L, composer7, 48, 12);
+                SpacerFunctions.Spacer(composer7, c.n(modifierCompanion, 8));
+                TextFunctions.Text(StringResources.stringResource(composer7, R.string.optimizer_scan_for_duplicates), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                return unit;
+            case 6:
+                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
+                Composer composer8 = (Composer) obj2;
+                int intValue7 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
+                if ((intValue7 & 17) == 16) {
+                    ComposerImpl composerImpl14 = (ComposerImpl) composer8;
+                    if (composerImpl14.getSkipping()) {
+                        composerImpl14.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer8, c.d(modifierCompanion, 72));
+                return unit;
+            case 7:
+                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
+                Composer composer9 = (Composer) obj2;
+                int intValue8 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
+                if ((intValue8 & 17) == 16) {
+                    ComposerImpl composerImpl16 = (ComposerImpl) composer9;
+                    if (composerImpl16.getSkipping()) {
+                        composerImpl16.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer9, c.d(modifierCompanion, 4));
+                return unit;
+            case 8:
+                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
+                Composer composer10 = (Composer) obj2;
+                int intValue9 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
+                if ((intValue9 & 17) == 16) {
+                    ComposerImpl composerImpl18 = (ComposerImpl) composer10;
+                    if (composerImpl18.getSkipping()) {
+                        composerImpl18.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The text color and body style both come from composition locals rather than
+                // fixed values, so they follow whatever scheme is provided above this item.
+                TextFunctions.Text(StringResources.stringResource(composer10, R.string.optimizer_no_bloatware), b.h(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer10).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer10).consume(TypographyLocal.key)).bodyStyle, composer10, 48, 0, 65528);
+                return unit;
+            case 9:
+                LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
+                Composer composer11 = (Composer) obj2;
+                int intValue10 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
+                if ((intValue10 & 17) == 16) {
+                    ComposerImpl composerImpl20 = (ComposerImpl) composer11;
+                    if (composerImpl20.getSkipping()) {
+                        composerImpl20.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer11, c.d(modifierCompanion, 8));
+                return unit;
+            case 10:
+                RippleAlphaModifier rippleAlphaModifier5 = (RippleAlphaModifier) obj;
+                Composer composer12 = (Composer) obj2;
+                int intValue11 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier5, "$this$OutlinedButton");
+                if ((intValue11 & 17) == 16) {
+                    ComposerImpl composerImpl22 = (ComposerImpl) composer12;
+                    if (composerImpl22.getSkipping()) {
+                        composerImpl22.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Unlike the other icons here, this one receives its own modifier instead of null.
+                IconFunctions.Icon(SettingsIconHolder.getIcon(), null, c.j(modifierCompanion, 16), 0L, composer12, 432, 8);
+                SpacerFunctions.Spacer(composer12, c.n(modifierCompanion, 4));
+                TextFunctions.Text(StringResources.stringResource(composer12, R.string.optimizer_open_settings), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                return unit;
+            case 11:
+                LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
+                Composer composer13 = (Composer) obj2;
+                int intValue12 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
+                if ((intValue12 & 17) == 16) {
+                    ComposerImpl composerImpl24 = (ComposerImpl) composer13;
+                    if (composerImpl24.getSkipping()) {
+                        composerImpl24.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer13, c.d(modifierCompanion, 8));
+                return unit;
+            case 12:
+                LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
+                Composer composer14 = (Composer) obj2;
+                int intValue13 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope8, "$this$item");
+                if ((intValue13 & 17) == 16) {
+                    ComposerImpl composerImpl26 = (ComposerImpl) composer14;
+                    if (composerImpl26.getSkipping()) {
+                        composerImpl26.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The heading truncates with an ellipsis rather than spilling past its bounds when
+                // it is too long.
+                TextFunctions.Text("App Hibernation", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).headingStyle, composer14, 196614, 0, 65502);
+                SpacerFunctions.Spacer(composer14, c.d(modifierCompanion, 4));
+                // The caption sits 4 units below the heading within the same item, so both scroll
+                // together as one entry.
+                TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).captionStyle, composer14, 6, 0, 65530);
+                return unit;
+            case 13:
+                RippleAlphaModifier rippleAlphaModifier6 = (RippleAlphaModifier) obj;
+                Composer composer15 = (Composer) obj2;
+                int intValue14 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier6, "$this$OutlinedButton");
+                if ((intValue14 & 17) == 16) {
+                    ComposerImpl composerImpl28 = (ComposerImpl) composer15;
+                    if (composerImpl28.getSkipping()) {
+                        composerImpl28.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("Hibernate", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer15).consume(TypographyLocal.key)).buttonStyle, composer15, 6, 0, 65534);
+                return unit;
+            case 14:
+                CardScope cardScope = (CardScope) obj;
+                Composer composer16 = (Composer) obj2;
+                int intValue15 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                if ((intValue15 & 17) == 16) {
+                    ComposerImpl composerImpl30 = (ComposerImpl) composer16;
+                    if (composerImpl30.getSkipping()) {
+                        composerImpl30.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("No background apps to hibernate", b.h(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer16).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer16).consume(TypographyLocal.key)).bodyStyle, composer16, 54, 0, 65528);
+                return unit;
+            case 15:
+                LazyItemScope lazyItemScope9 = (LazyItemScope) obj;
+                Composer composer17 = (Composer) obj2;
+                int intValue16 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope9, "$this$item");
+                if ((intValue16 & 17) == 16) {
+                    ComposerImpl composerImpl32 = (ComposerImpl) composer17;
+                    if (composerImpl32.getSkipping()) {
+                        composerImpl32.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The container color is resolved through ColorResolver from the scheme's
+                // container color before it reaches the box.
+                BatteryComposeKt.BatteryBox(c.c(modifierCompanion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer17).consume(ColorSchemeLocal.key)).containerColor, composer17, 0), null, IconTintValues.defaultTint, composer17, 196614, 26);
+                return unit;
+            case 16:
+                LazyItemScope lazyItemScope10 = (LazyItemScope) obj;
+                Composer composer18 = (Composer) obj2;
+                int intValue17 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope10, "$this$item");
+                if ((intValue17 & 17) == 16) {
+                    ComposerImpl composerImpl34 = (ComposerImpl) composer18;
+                    if (composerImpl34.getSkipping()) {
+                        composerImpl34.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer18, c.d(modifierCompanion, 8));
+                return unit;
+            case 17:
+                RippleAlphaModifier rippleAlphaModifier7 = (RippleAlphaModifier) obj;
+                Composer composer19 = (Composer) obj2;
+                int intValue18 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier7, "$this$Button");
+                if ((intValue18 & 17) == 16) {
+                    ComposerImpl composerImpl36 = (ComposerImpl) composer19;
+                    if (composerImpl36.getSkipping()) {
+                        composerImpl36.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("Optimize", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
+                return unit;
+            case 18:
+                RippleAlphaModifier rippleAlphaModifier8 = (RippleAlphaModifier) obj;
+                Composer composer20 = (Composer) obj2;
+                int intValue19 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier8, "$this$OutlinedButton");
+                if ((intValue19 & 17) == 16) {
+                    ComposerImpl composerImpl38 = (ComposerImpl) composer20;
+                    if (composerImpl38.getSkipping()) {
+                        composerImpl38.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
+                return unit;
+            case 19:
+                LazyItemScope lazyItemScope11 = (LazyItemScope) obj;
+                Composer composer21 = (Composer) obj2;
+                int intValue20 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope11, "$this$item");
+                if ((intValue20 & 17) == 16) {
+                    ComposerImpl composerImpl40 = (ComposerImpl) composer21;
+                    if (composerImpl40.getSkipping()) {
+                        composerImpl40.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer21, c.d(modifierCompanion, 4));
+                return unit;
+            case 20:
+                RippleAlphaModifier rippleAlphaModifier9 = (RippleAlphaModifier) obj;
+                Composer composer22 = (Composer) obj2;
+                int intValue21 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier9, "$this$Button");
+                if ((intValue21 & 17) == 16) {
+                    ComposerImpl composerImpl42 = (ComposerImpl) composer22;
+                    if (composerImpl42.getSkipping()) {
+                        composerImpl42.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconFunctions.Icon(ImageVector2.getRocketIcon(), null, null, 0L, composer22, 48, 12);
+                SpacerFunctions.Spacer(composer22, c.n(modifierCompanion, 8));
+                TextFunctions.Text(StringResources.stringResource(composer22, R.string.optimizer_one_tap_optimize), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer22).consume(TypographyLocal.key)).headingStyle, composer22, 0, 0, 65534);
+                return unit;
+            case 21:
+                LazyItemScope lazyItemScope12 = (LazyItemScope) obj;
+                Composer composer23 = (Composer) obj2;
+                int intValue22 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope12, "$this$item");
+                if ((intValue22 & 17) == 16) {
+                    ComposerImpl composerImpl44 = (ComposerImpl) composer23;
+                    if (composerImpl44.getSkipping()) {
+                        composerImpl44.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer23, c.d(modifierCompanion, 8));
+                return unit;
+            case 22:
+                LazyItemScope lazyItemScope13 = (LazyItemScope) obj;
+                Composer composer24 = (Composer) obj2;
+                int intValue23 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope13, "$this$item");
+                if ((intValue23 & 17) == 16) {
+                    ComposerImpl composerImpl46 = (ComposerImpl) composer24;
+                    if (composerImpl46.getSkipping()) {
+                        composerImpl46.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TextFunctions.Text("Permission Heatmap", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).headingStyle, composer24, 196614, 0, 65502);
+                SpacerFunctions.Spacer(composer24, c.d(modifierCompanion, 4));
+                TextFunctions.Text("Tap a row to see permission details", null, ((TypographyTokens) ((ComposerImpl) composer24).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).captionStyle, composer24, 6, 0, 65530);
+                return unit;
+            case 23:
+                LazyItemScope lazyItemScope14 = (LazyItemScope) obj;
+                Composer composer25 = (Composer) obj2;
+                int intValue24 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope14, "$this$item");
+                if ((intValue24 & 17) == 16) {
+                    ComposerImpl composerImpl48 = (ComposerImpl) composer25;
+                    if (composerImpl48.getSkipping()) {
+                        composerImpl48.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // This builds a layout node whose children are spaced 12 units apart and aligned
+                // by AlignmentValues.centerVertically.
+                MeasurePolicy measurePolicyCreate = LayoutFactory.create(SpacingValues.spacedBy(12), AlignmentValues.centerVertically, composer25, 6);
+                int currentCompositeKey = BatteryComposeKt.currentCompositeKey(composer25);
+                ComposerImpl composerImpl50 = (ComposerImpl) composer25;
+                StatsMap compositionContext = composerImpl50.getCompositionContext();
+                Modifier2 modifierMaterialize = ModifierMaterializer.materialize(composer25, modifierCompanion);
+                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                // Node emission must keep this exact order: start the node, create or reuse it,
+                // set the measure policy, the composition context, the key and the modifier, emit
+                // the children, then end the node. Children emitted after endNode would attach to
+                // the parent instead.
+                composerImpl50.startNode();
+                // When inserting, a fresh node is built from the factory. Otherwise the existing
+                // node at this position is reused, so the setters below overwrite its old values.
+                if (composerImpl50.inserting) {
+                    composerImpl50.createNode(nodeFactory);
+                } else {
+                    composerImpl50.useNode();
+                }
+                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.fontFamily, measurePolicyCreate);
+                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.dimens, compositionContext);
+                NodeSetter nodeSetter = BatteryScreenDefaults.iconStyle;
+                // The composite-key setter runs only when the node is new or the stored slot holds
+                // a different key. This avoids rewriting an unchanged key on every recomposition.
+                // Dropping the inserting check would leave a new node without its key.
+                if (composerImpl50.inserting || !Intrinsics.areEqual(composerImpl50.nextSlot(), currentCompositeKey)) {
+                    ComposeNodeInserter.insert(currentCompositeKey, composerImpl50, currentCompositeKey, nodeSetter);
+                }
+                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.colorScheme, modifierMaterialize);
+                // The legend entries appear in this order. The last one takes its color from the
+                // scheme rather than from StatusColors, so it follows the scheme's disabled color.
+                StatusComposables.statusLabel("Granted", StatusColors.granted, composer25, 54);
+                StatusComposables.statusLabel("Requested", StatusColors.requested, composer25, 54);
+                StatusComposables.statusLabel("Not used", ((TypographyTokens) composerImpl50.consume(ColorSchemeLocal.key)).disabledColor, composer25, 6);
+                composerImpl50.endNode(true);
+                return unit;
+            case 24:
+                LazyItemScope lazyItemScope15 = (LazyItemScope) obj;
+                Composer composer26 = (Composer) obj2;
+                int intValue25 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope15, "$this$item");
+                if ((intValue25 & 17) == 16) {
+                    ComposerImpl composerImpl52 = (ComposerImpl) composer26;
+                    if (composerImpl52.getSkipping()) {
+                        composerImpl52.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The full-row modifier is combined with the current spacing before being
+                // materialized for the outer node.
+                Modifier2 modifierCombine = SpacerFunctions.combine(c.c(modifierCompanion, 1.0f), SpacerFunctions.currentSpacing(composer26));
+                MeasurePolicy verticalPolicy = LayoutFactory.create(SpacingValues.vertical, AlignmentValues.centerVertically, composer26, 0);
+                int currentCompositeKey2 = BatteryComposeKt.currentCompositeKey(composer26);
+                ComposerImpl composerImpl54 = (ComposerImpl) composer26;
+                StatsMap compositionContext2 = composerImpl54.getCompositionContext();
+                Modifier2 modifierMaterialize2 = ModifierMaterializer.materialize(composer26, modifierCombine);
+                NodeFactory nodeFactory2 = BatteryScreenDefaults.typography;
+                composerImpl54.startNode();
+                if (composerImpl54.inserting) {
+                    composerImpl54.createNode(nodeFactory2);
+                } else {
+                    composerImpl54.useNode();
+                }
+                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.fontFamily, verticalPolicy);
+                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.dimens, compositionContext2);
+                NodeSetter nodeSetter2 = BatteryScreenDefaults.iconStyle;
+                if (composerImpl54.inserting || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey2)) {
+                    ComposeNodeInserter.insert(currentCompositeKey2, composerImpl54, currentCompositeKey2, nodeSetter2);
+                }
+                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.colorScheme, modifierMaterialize2);
+                // A fixed-width box comes before the per-app nodes, so it stays first whether or
+                // not the list is empty.
+                IndicatorDefaults.box(c.n(modifierCompanion, 120), composer26, 6);
+                // The number is only a fixed group key that identifies the row loop for the
+                // composer. It must stay constant across compositions or the loop's slots are
+                // discarded and rebuilt.
+                composerImpl54.startGroup(-2047559246);
+                // One fixed-width node is emitted per entry, in list order. An empty list leaves
+                // only the leading box. The list is read during composition, and every entry must
+                // be an AppRow whose appName holds a String, or the casts below throw
+                // ClassCastException.
+                Iterator it = StatusComposables.appRows.iterator();
+                while (it.hasNext()) {
+                    // appName is cast rather than converted, so a non-String value fails here
+                    // instead of being shown.
+                    String str = (String) ((AppRow) it.next()).appName;
+                    Modifier2 modifierN2 = c.n(modifierCompanion, 40);
+                    Alignment indicator2 = IndicatorDefaults.getIndicator(AlignmentValues.center, false);
+                    int currentCompositeKey4 = BatteryComposeKt.currentCompositeKey(composer26);
+                    StatsMap compositionContext4 = composerImpl54.getCompositionContext();
+                    Modifier2 modifierMaterialize4 = ModifierMaterializer.materialize(composer26, modifierN2);
+                    NodeFactory nodeFactory4 = BatteryScreenDefaults.typography;
+                    composerImpl54.startNode();
+                    if (composerImpl54.inserting) {
+                        composerImpl54.createNode(nodeFactory4);
+                    } else {
+                        composerImpl54.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.fontFamily, indicator2);
+                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.dimens, compositionContext4);
+                    NodeSetter nodeSetter4 = BatteryScreenDefaults.iconStyle;
+                    if (composerImpl54.inserting || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey4)) {
+                        ComposeNodeInserter.insert(currentCompositeKey4, composerImpl54, currentCompositeKey4, nodeSetter4);
+                    }
+                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.colorScheme, modifierMaterialize4);
+                    // App names are drawn at 9 sp and cut with an ellipsis, so long names never
+                    // widen their 40-wide node.
+                    TextFunctions.Text(str, null, 0L, SpacerFunctions.sp(9), TextOverflow.Ellipsis, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, ((TextColors) composerImpl54.consume(TypographyLocal.key)).buttonStyle, composer26, 199680, 0, 64982);
+                    // Each row's node is closed before the next iteration opens another. Otherwise
+                    // the rows would nest inside each other instead of sitting side by side.
+                    composerImpl54.endNode(true);
+                }
+                composerImpl54.endNode(false);
+                // This closes the outer node opened before the leading box, after all row nodes
+                // have been closed.
+                composerImpl54.endNode(true);
+                return unit;
+            case 25:
+                RippleAlphaModifier rippleAlphaModifier10 = (RippleAlphaModifier) obj;
+                Composer composer28 = (Composer) obj2;
+                int intValue27 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(rippleAlphaModifier10, "$this$Button");
+                if ((intValue27 & 17) == 16) {
+                    ComposerImpl composerImpl60 = (ComposerImpl) composer28;
+                    if (composerImpl60.getSkipping()) {
+                        composerImpl60.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                IconFunctions.Icon(StringResources.getScanIcon(), null, c.j(modifierCompanion, 18), 0L, composer28, 432, 8);
+                SpacerFunctions.Spacer(composer28, c.n(modifierCompanion, 8));
+                TextFunctions.Text("Scan Permissions", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
+                return unit;
+            case 26:
+                LazyItemScope lazyItemScope16 = (LazyItemScope) obj;
+                Composer composer29 = (Composer) obj2;
+                int intValue28 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope16, "$this$item");
+                if ((intValue28 & 17) == 16) {
+                    ComposerImpl composerImpl62 = (ComposerImpl) composer29;
+                    if (composerImpl62.getSkipping()) {
+                        composerImpl62.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer29, c.d(modifierCompanion, 8));
+                // The spacer is emitted inside the same item, above the heading, so the gap moves
+                // with the heading when the list scrolls.
+                TextFunctions.Text("Permission Timeline", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer29).consume(TypographyLocal.key)).headingStyle, composer29, 196614, 0, 65502);
+                return unit;
+            case 27:
+                LazyItemScope lazyItemScope17 = (LazyItemScope) obj;
+                Composer composer30 = (Composer) obj2;
+                int intValue29 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope17, "$this$item");
+                if ((intValue29 & 17) == 16) {
+                    ComposerImpl composerImpl64 = (ComposerImpl) composer30;
+                    if (composerImpl64.getSkipping()) {
+                        composerImpl64.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The empty-timeline message is fixed text and does not depend on any scan result
+                // read here.
+                StatusComposables.infoText(TimelineIconHolder.getIcon(), "No permission changes detected yet. Tap Scan to check.", composer30, 48);
+                return unit;
+            case 28:
+                LazyItemScope lazyItemScope18 = (LazyItemScope) obj;
+                Composer composer31 = (Composer) obj2;
+                int intValue30 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope18, "$this$item");
+                if ((intValue30 & 17) == 16) {
+                    ComposerImpl composerImpl66 = (ComposerImpl) composer31;
+                    if (composerImpl66.getSkipping()) {
+                        composerImpl66.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                SpacerFunctions.Spacer(composer31, c.d(modifierCompanion, 8));
+                // As with the timeline heading, the 8-unit gap belongs to this item rather than to
+                // a separate spacer entry.
+                TextFunctions.Text("Most Dangerous Apps", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer31).consume(TypographyLocal.key)).headingStyle, composer31, 196614, 0, 65502);
+                return unit;
+            // This branch handles index 29 and every index not matched above, so any out-of-range
+            // instance renders a 16-unit spacer instead of failing.
+            default:
+                LazyItemScope lazyItemScope19 = (LazyItemScope) obj;
+                Composer composer32 = (Composer) obj2;
+                int intValue31 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope19, "$this$item");
+                if ((intValue31 & 17) == 16) {
+                    ComposerImpl composerImpl68 = (ComposerImpl) composer32;
+                    if (composerImpl68.getSkipping()) {
+                        composerImpl68.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // This is the only branch that emits a 16-unit gap. Every other spacer branch uses
+                // 4, 8 or 72.
+                SpacerFunctions.Spacer(composer32, c.d(modifierCompanion, 16));
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package app.background;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import com.selvitec.guard.R;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * One class serves two composable bodies, chosen by kind. 0 draws the quick-stats column inside a
+ * card. Any other value draws the card itself around a new kind-0 instance that shares the same
+ * holders.
+ */
+public final class OptimizerScreenLambda implements ComposableFunction {
+    public final int kind;
+    public final Context context;
+    public final ValueHolder installedApps;
+    public final ValueHolder ramTotal;
+    public final ValueHolder ramAvailable;
+    public final ValueHolder killableProcesses;
+
+    public OptimizerScreenLambda(Context context, ValueHolder installedApps, ValueHolder ramTotal, ValueHolder ramAvailable, ValueHolder killableProcesses, int i) {
+        this.kind = i;
+        this.context = context;
+        this.installedApps = installedApps;
+        this.ramTotal = ramTotal;
+        this.ramAvailable = ramAvailable;
+        this.killableProcesses = killableProcesses;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        switch (this.kind) {
+            case 0:
+                CardScope card = (CardScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(card, "$this$Card");
+                // Skip only when the change bits report no changed parameter and the composer
+                // allows skipping. Otherwise the body must run.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                Modifier2 m1 = androidx.compose.foundation.layout.b.h(ModifierCompanion.INSTANCE, 16);
+                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0);
+                int compositeKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier2 modifier2 = ModifierMaterializer.materialize(composer, m1);
+                ComposeUiNode.Companion.getClass();
+                NodeFactory factory = ComposeNodeCompanion.constructor;
+                // startReusableNode here is balanced by end(true) below. A return between them
+                // would leave the node group open.
+                composerImpl2.startReusableNode();
+                if (composerImpl2.inserting) {
+                    composerImpl2.createNode(factory);
+                } else {
+                    composerImpl2.useNode();
+                }
+                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setMeasurePolicy, columnPolicy);
+                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setResolvedCompositionLocals, compositionLocalMap);
+                ComposeNodeFunction setCompositeKey = ComposeNodeCompanion.setCompositeKeyHash;
+                // The key hash is written only for a new node or when it differs from the
+                // remembered one.
+                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    ComposeNodeInserter.applyCompositeKeyHash(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKey);
+                }
+                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setModifier, modifier2);
+                String quickStats = StringResources.stringResource(composer, R.string.optimizer_quick_stats);
+                TextAppearance titleStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.localTypography)).titleStyle;
+                TextStyler.text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 8));
+                OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
+                String totalCacheLabel = StringResources.stringResource(composer, R.string.optimizer_total_cache);
+                // Sums cacheSize across all installed apps in a long. An empty list gives 0, which
+                // formats as zero bytes.
+                Iterator it = ((List) this.installedApps.getValue()).iterator();
+                long totalCache = 0;
+                while (it.hasNext()) {
+                    totalCache += ((StorageItem) it.next()).cacheSize;
+                }
+                String formatFileSize = Formatter.formatFileSize(this.context, totalCache);
+                Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+                OptimizerScreens.statRow(totalCacheLabel, formatFileSize, composer, 0);
+                String ramUsedLabel = StringResources.stringResource(composer, R.string.optimizer_ram_used);
+                // RAM used is total minus available. For example, 8,000,000,000 minus
+                // 3,000,000,000 gives 5,000,000,000 bytes, which formatFileSize renders in a
+                // localized unit.
+                String formatFileSize2 = Formatter.formatFileSize(this.context, ((Number) this.ramTotal.getValue()).longValue() - ((Number) this.ramAvailable.getValue()).longValue());
+                Intrinsics.checkNotNullExpressionValue(formatFileSize2, "formatFileSize(...)");
+                OptimizerScreens.statRow(ramUsedLabel, formatFileSize2, composer, 0);
+                OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
+                composerImpl2.end(true);
+                return Unit.INSTANCE;
+            default:
+                LazyItemScope stickyHeader = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(stickyHeader, "$this$item");
+                if ((intValue2 & 17) == 16) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
+                    }
+                }
+                Modifier2 m2 = androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1.0f);
+                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                CardColorSet cardColors = ColorResolver.cardColors(((ColorScheme) composerImpl4.consume(ColorSchemes.localColorScheme)).r, composer2, 0);
+                // The inner kind-0 lambda gets the same holders as this one, so both read the same
+                // values.
+                BatteryComposeKt.card(m2, null, cardColors, null, ComposableLambdas.create(596813070, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2), composer2, 196614, 26);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,201 @@
+package app.background;
+
+import com.selvitec.guard.R;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+
+import java.util.List;
+
+/**
+ * Composable body for the optimizer's device card. Variant 0 is the card's inner row, and variant
+ * 1 wraps that row in a card. Any other value gives a clickable card whose content reads the
+ * bloatware state.
+ */
+public final class OptimizerScreenLambda2 implements ComposableFunction {
+    public final int variant;
+    public final OptimizerViewModel viewModel;
+    public final SnapshotState bloatwareState;
+
+    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, SnapshotState bloatwareState, int i) {
+        this.variant = i;
+        this.viewModel = optimizerViewModel;
+        this.bloatwareState = bloatwareState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.instance;
+        // bloatwareState must hold a List, whose size is shown as the bloatware count.
+        SnapshotState stateFlow = this.bloatwareState;
+        ModifierCompanion companion = ModifierCompanion.instance;
+        OptimizerViewModel viewModel = this.viewModel;
+        switch (this.variant) {
+            case 0: {
+                CardScope cardScope = (CardScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                // Skips only when the flags mark the input unchanged and the composer allows
+                // skipping. The early return still closes the group through skipToGroupEnd.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl skippingComposer = (ComposerImpl) composer;
+                    if (skippingComposer.getSkipping()) {
+                        skippingComposer.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
+                VerticalAlignment centerVertically = AlignmentValues.centerVertically;
+                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                int compositeKey = ComposeHelpers.currentCompositeKeyHash(composer);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
+                Modifier materialize = ModifierMaterializer.materialize(composer, padded);
+                ComposeUiNode.Companion.getClass();
+                NodeFactory nodeFactory = UiNodeSetters.constructor;
+                // Outer row node. It stays open until the second end(true) at the bottom, after
+                // the nested column has closed.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                // The setter references are kept in locals so the nested column below reuses the
+                // same ones.
+                ComposeNodeFunction setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                CompositionLocalsSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
+                ComposeNodeUpdater.set(composer, setCompositionLocals, localMap);
+                ComposeNodeFunction setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                    ComposeNodeInserter.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                }
+                ComposeNodeFunction setModifier = UiNodeSetters.setModifier;
+                ComposeNodeUpdater.set(composer, setModifier, materialize);
+                // The phone icon is built once and cached for later compositions.
+                ImageVector phoneIcon = OnboardingScreens.phoneIcon;
+                ObservableState bloatware;
+                // The icon is held in a static field on OnboardingScreens. Its path is built by
+                // the first composition that finds the field null, and every later one reuses it.
+                if (phoneIcon != null) {
+                    bloatware = stateFlow;
+                } else {
+                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhoneAndroid", false);
+                    int fillType = VectorDefaults.defaultFillType;
+                    bloatware = stateFlow;
+                    // Three closed subpaths share one solid black fill. The icon is tinted with
+                    // StatusColors.accent when drawn.
+                    SolidColor fill = new SolidColor(Colors.black);
+                    PathBuilder path = new PathBuilder();
+                    path.moveTo(16.0F, 1.0F);
+                    path.lineTo(8.0F, 1.0F);
+                    path.curveTo(6.34F, 1.0F, 5.0F, 2.34F, 5.0F, 4.0F);
+                    path.verticalLineToRelative(16.0F);
+                    path.curveToRelative(0.0F, 1.66F, 1.34F, 3.0F, 3.0F, 3.0F);
+                    path.horizontalLineToRelative(8.0F);
+                    path.curveToRelative(1.66F, 0.0F, 3.0F, -1.34F, 3.0F, -3.0F);
+                    path.lineTo(19.0F, 4.0F);
+                    path.curveToRelative(0.0F, -1.66F, -1.34F, -3.0F, -3.0F, -3.0F);
+                    path.close();
+                    path.moveTo(14.0F, 21.0F);
+                    path.horizontalLineToRelative(-4.0F);
+                    path.verticalLineToRelative(-1.0F);
+                    path.horizontalLineToRelative(4.0F);
+                    path.verticalLineToRelative(1.0F);
+                    path.close();
+                    path.moveTo(17.25F, 18.0F);
+                    path.lineTo(6.75F, 18.0F);
+                    path.lineTo(6.75F, 4.0F);
+                    path.horizontalLineToRelative(10.5F);
+                    path.verticalLineToRelative(14.0F);
+                    path.close();
+                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    phoneIcon = builder.build();
+                    OnboardingScreens.phoneIcon = phoneIcon;
+                }
+                IconFunctions.icon(phoneIcon, null, null, StatusColors.accent, composer, 3120, 4);
+                // Gap of 12 from c.n between the icon and the text column.
+                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 12));
+                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0);
+                int columnKey = ComposeHelpers.currentCompositeKeyHash(composer);
+                CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
+                Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
+                // Nested column node inside the row. Its end(true) must come before the row's at
+                // the bottom.
+                composerImpl.startReusableNode();
+                if (composerImpl.inserting) {
+                    composerImpl.createNode(nodeFactory);
+                } else {
+                    composerImpl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                ComposeNodeUpdater.set(composer, setCompositionLocals, columnLocals);
+                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
+                    ComposeNodeInserter.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+                // The manufacturer name and the list size fill the string resources' placeholders.
+                // The size is passed as text through String.valueOf.
+                String s = HomeScreen.formattedString(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
+                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                TextStyle value = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
+                TextFunctions.text(s, null, 0L, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
+                String found = HomeScreen.formattedString(R.string.optimizer_bloatware_found, new Object[]{String.valueOf(((List) bloatware.getValue()).size())}, composer);
+                TextStyle captionStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
+                TextFunctions.text(found, null, ((ColorScheme) composerImpl.consume(ColorLocal.local)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                // The first end closes the column and the second closes the row. Swapping or
+                // dropping one unbalances the node stack.
+                composerImpl.end(true);
+                composerImpl.end(true);
+                return unit;
+            }
+            case 1: {
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer2 = (Composer) obj2;
+                int intValue2 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((intValue2 & 17) == 16) {
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Modifier fillMaxWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                CompositionLocal colorLocal = ColorLocal.local;
+                // Builds the card and passes a new variant-0 instance as its content under a fixed
+                // remembered key. The inner row therefore sees the same view model and state.
+                ComposeHelpers.card(fillMaxWidth, null, ColorResolver.cardColors(((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)).surfaceVariant, composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2), composer2, 196614, 26);
+                return unit;
+            }
+            default: {
+                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
+                Composer composer3 = (Composer) obj2;
+                int intValue3 = ((Number) obj3).intValue();
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
+                if ((intValue3 & 17) == 16) {
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer3;
+                    if (composerImpl4.getSkipping()) {
+                        composerImpl4.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                // The click handler is remembered in its own group and rebuilt whenever the view
+                // model instance changes, so clicks never reach a stale view model.
+                composerImpl5.startReplaceGroup(-1301200863);
+                boolean changed = composerImpl5.changed(viewModel);
+                Object remembered = composerImpl5.rememberedValue();
+                if (changed || remembered == EmptyHolder.empty) {
+                    remembered = new OptimizerActionHandler(viewModel, 4);
+                    composerImpl5.updateRememberedValue(remembered);
+                }
+                ClickAction clickAction = (ClickAction) remembered;
+                composerImpl5.end(false);
+                // The card content comes from ContentLambda2 over the same bloatware state.
+                ComposeHelpers.clickableCard(clickAction, androidx.compose.foundation.layout.c.c(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, new ContentLambda2(stateFlow, 8), composerImpl5), composerImpl5, 805306416, 508);
+                return unit;
+            }
+        }
+    }
+}

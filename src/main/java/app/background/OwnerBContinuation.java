@@ -1,0 +1,23 @@
+package app.background;
+
+public final class OwnerBContinuation extends Receiver {
+    public Object owner;
+    public PendingState pendingState;
+    public Object data;
+    public int value;
+    public final OwnerB this$0;
+
+    public OwnerBContinuation(OwnerB ownerB, Receiver continuation) {
+        super(continuation);
+        this.this$0 = ownerB;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.data = obj;
+        // Sets the sign bit while keeping the other bits, then re-enters resume with this
+        // continuation.
+        this.value |= Integer.MIN_VALUE;
+        return this.this$0.resume(null, this);
+    }
+}

@@ -1,0 +1,62 @@
+package app.background;
+
+import android.app.usage.StorageStatsManager;
+import android.content.pm.PackageInfo;
+import android.content.pm.PackageManager;
+
+import java.util.ArrayList;
+
+/**
+ * Coroutine body that reads every installed package and returns a sorted list of app entries. It
+ * never returns the suspended marker.
+ */
+public final class PackageStorageLoader extends SuspendLambda implements Function2 {
+   public final PackageScanner scanner;
+
+   public PackageStorageLoader(PackageScanner scanner, Continuation continuation) {
+      super(2, continuation);
+      this.scanner = scanner;
+   }
+
+   @Override
+   public final Continuation create(Object value, Continuation continuation) {
+      return new PackageStorageLoader(this.scanner, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object continuation) {
+      // Each call builds a fresh instance through create, so no state carries over between runs.
+      return ((PackageStorageLoader) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+      ResultHelper.throwOnFailure(result);
+      PackageScanner scanner = this.scanner;
+      PackageManager packageManager = scanner.context.getPackageManager();
+      Object service = scanner.context.getSystemService("storagestats");
+      // The stats manager may be null; buildEntry receives it as is.
+      StorageStatsManager statsManager = service instanceof StorageStatsManager ? (StorageStatsManager) service : null;
+      // Flag 4096 is PackageManager.GET_PERMISSIONS, so each PackageInfo carries its requested
+      // permissions.
+      Iterable installedPackages = packageManager.getInstalledPackages(4096);
+      Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(...)");
+      ArrayList apps = new ArrayList<>();
+      for (PackageInfo info : (Iterable<PackageInfo>) installedPackages) {
+         InstalledApp app = null;
+         // A failure on one package drops only that package; the loop goes on with the rest.
+         try {
+            Intrinsics.checkNotNull(info);
+            app = PackageScanner.buildEntry(scanner, packageManager, statsManager, info);
+         } catch (Exception e) {
+            // packages that cannot be read are skipped
+         }
+         if (app != null) {
+            apps.add(app);
+         }
+      }
+      // The list is sorted before it is returned, so callers never see scan order.
+      return ListChunker.sortedWith(apps, new ValueComparator(7));
+   }
+}

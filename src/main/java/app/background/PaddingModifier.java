@@ -1,0 +1,58 @@
+package app.background;
+
+import app.background.EQ;
+import app.background.QA;
+import app.background.hw;
+
+/**
+ * Keeps left and right apart from start and end. All six values take part in equality, hashing and
+ * toString.
+ */
+public final class PaddingModifier implements hw
+{
+    public final EQ bottom;
+    public final EQ end;
+    public final EQ left;
+    public final EQ right;
+    public final EQ start;
+    public final EQ top;
+    
+    public PaddingModifier(final EQ left, final EQ start, final EQ top, final EQ right, final EQ end, final EQ bottom) {
+        this.left = left;
+        this.start = start;
+        this.top = top;
+        this.right = right;
+        this.end = end;
+        this.bottom = bottom;
+    }
+    
+    public PaddingModifier(final EQ start, final EQ top, final EQ end, final EQ bottom) {
+        // The four-value form sets left and right to EQ(0.0f, 3). It equals a six-value instance
+        // only if that one holds the same values there.
+        this(new EQ(0.0f, 3), start, top, new EQ(0.0f, 3), end, bottom);
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this == o) {
+            return true;
+        }
+        if (!(o instanceof PaddingModifier)) {
+            return false;
+        }
+        final PaddingModifier paddingModifier = (PaddingModifier)o;
+        return QA.n((Object)this.left, (Object)paddingModifier.left) && QA.n((Object)this.start, (Object)paddingModifier.start) && QA.n((Object)this.top, (Object)paddingModifier.top) && QA.n((Object)this.right, (Object)paddingModifier.right) && QA.n((Object)this.end, (Object)paddingModifier.end) && QA.n((Object)this.bottom, (Object)paddingModifier.bottom);
+    }
+    
+    @Override
+    public final int hashCode() {
+        // Fields are folded in the order left, start, top, right, end, bottom with factor 31. A
+        // null field throws NullPointerException here.
+        return this.bottom.hashCode() + (this.end.hashCode() + (this.right.hashCode() + (this.top.hashCode() + (this.start.hashCode() + this.left.hashCode() * 31) * 31) * 31) * 31) * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        return "PaddingModifier(left=" + this.left + ", start=" + this.start + ", top=" + this.top + ", right=" + this.right + ", end=" + this.end + ", bottom=" + this.bottom + ")";
+    }
+}

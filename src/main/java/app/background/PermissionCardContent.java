@@ -1,0 +1,649 @@
+package app.background;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.selvitec.guard.data.local.PermissionEvent;
+import com.selvitec.guard.ui.navigation.HomeRoute;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * A single ComposableFunction serving several bodies. kind chooses the body and fixes the payload
+ * type: 0 PermissionInfo, 1 NavigationState, 2 PermissionGroupInfo, 3 AppPrivacyProfile, 4
+ * HighRiskApp, 5 PermissionEvent, and any other value SuspiciousNetworkApp.
+ */
+public final class PermissionCardContent implements ComposableFunction {
+    public final int kind;
+    public final Object payload;
+
+    /**
+     * Nothing is checked here. A payload that does not match kind only fails with
+     * ClassCastException when invoke reaches the cast.
+     */
+    public PermissionCardContent(int kind, Object payload) {
+        this.kind = kind;
+        this.payload = payload;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object composerObj, Object changedObj) {
+        // kind selects which card body is composed; payload carries its data
+        switch (this.kind) {
+            case 0:
+                {
+                    // Every card body needs a non-null card scope; checkNotNullParameter throws
+                    // otherwise.
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    // impl is assigned only inside the condition, and it is used only when that
+                    // condition holds. The card bodies skip only when bit 0x10 is set and bit 0x01
+                    // is clear, so (changed & 0x11) must be 16. Example: 16 may skip, while 17 or
+                    // 0 always compose. Even then the composer must report getSkipping().
+                    ComposerImpl impl;
+                    // Skip recomposition when inputs are unchanged and the composer allows it
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        float weight = 1.0F;
+                        Modifier2 fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, 12);
+                        VerticalBias verticalBias = AlignmentValues.centerVertically;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        // getClass() here only dereferences the companion's constructor. It throws
+                        // NullPointerException if that field is null and has no other effect.
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        // Every startReusableNode here is balanced by a later endGroup(true). A
+                        // node is created only while inserting; otherwise the existing node is
+                        // reused and the setters below update it in place.
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        // These setters act on the node opened just above. The modifier was
+                        // materialized before the node group opened and is applied last.
+                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.fontFamily, measurePolicy);
+                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.dimens, compositionContext);
+                        NodeSetter keySetter = BatteryScreenDefaults.iconStyle;
+                        // The composite key is written only for a new node or when the stored key
+                        // differs, so an unchanged node is left as it is.
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, keySetter);
+                        }
+                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.colorScheme, modifier);
+                        ImageVector icon = ColorSchemeProvider.defaultIcon();
+                        // The payload must be a PermissionInfo. Any other type throws
+                        // ClassCastException here, after the row node has already been opened.
+                        PermissionInfo info = (PermissionInfo) this.payload;
+                        long tint = info.color;
+                        float iconSize = 20;
+                        // The leading icon takes its tint from the payload rather than the theme.
+                        IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), tint, composer, 432, 0);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        // Styles and colours are read from composition locals on every pass, so a
+                        // theme change takes effect on the next recomposition.
+                        TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(OptimizerThemeLocal.local)).titleStyle;
+                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        long textColor = ((TypographyTokens) composerImpl.consume(colorKey)).textColor;
+                        // The weight must be positive, or IllegalArgumentException is thrown, and
+                        // anything above Float.MAX_VALUE is clamped. With the constant 1.0, the
+                        // element always gets weight 1.0 with fill set to true.
+                        if (!(1.0F > 0.0)) {
+                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        TextFunctions.text(info.name, element, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
+                        ImageVector fallbackIcon = TextStyleFactory.trailingIcon();
+                        long accentColor = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
+                        IconFunctions.icon(fallbackIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accentColor, composer, 432, 0);
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 1:
+                {
+                    // Here the scope is PaddingValues rather than the card scope. It must be
+                    // non-null and is applied to the screen's modifier.
+                    PaddingValues innerPadding = (PaddingValues) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
+                    ComposerImpl impl;
+                    // The low three bits describe innerPadding. When they are zero, the composer
+                    // is asked and 4 (changed) or 2 (same) is merged in. The body is skipped only
+                    // when masking with 0x13 gives 18, that is, bits 0x10 and 0x02 set and 0x01
+                    // clear. Example: changed 16 with the same padding gives 16|2 = 18, so it
+                    // skips. A new padding gives 16|4 = 20, and 20 & 0x13 = 16, so it recomposes.
+                    if ((((changed & 6) == 0 ? changed | (((ComposerImpl) composer).changed(innerPadding) ? 4 : 2) : changed) & 0x13) == 18
+                            && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        HomeRoute route = HomeRoute.INSTANCE;
+                        Modifier2 modifier = androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, innerPadding);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        // Remembered callbacks, created once per composition slot
+                        composerImpl.startGroup(1156725426);
+                        Object cached1 = composerImpl.nextSlot();
+                        ComposerEmpty empty = EmptyHolder.empty;
+                        // The empty marker means nothing has been remembered in this slot yet.
+                        // Only then is a dispatcher created and stored, so later recompositions
+                        // hand HomeScreen.Content the same instance.
+                        if (cached1 == empty) {
+                            cached1 = new LambdaDispatcher(22);
+                            composerImpl.updateValue(cached1);
+                        }
+                        Callback callback1 = (Callback) cached1;
+                        composerImpl.endGroup(false);
+                        composerImpl.startGroup(1156730099);
+                        Object cached2 = composerImpl.nextSlot();
+                        if (cached2 == empty) {
+                            cached2 = new LambdaDispatcher(23);
+                            composerImpl.updateValue(cached2);
+                        }
+                        Callback callback2 = (Callback) cached2;
+                        composerImpl.endGroup(false);
+                        composerImpl.startGroup(1156734928);
+                        Object cached3 = composerImpl.nextSlot();
+                        if (cached3 == empty) {
+                            cached3 = new LambdaDispatcher(24);
+                            composerImpl.updateValue(cached3);
+                        }
+                        Callback callback3 = (Callback) cached3;
+                        composerImpl.endGroup(false);
+                        composerImpl.startGroup(1156739633);
+                        Object cached4 = composerImpl.nextSlot();
+                        if (cached4 == empty) {
+                            cached4 = new LambdaDispatcher(25);
+                            composerImpl.updateValue(cached4);
+                        }
+                        Callback callback4 = (Callback) cached4;
+                        composerImpl.endGroup(false);
+                        composerImpl.startGroup(1156744850);
+                        NavigationState navState = (NavigationState) this.payload;
+                        boolean navChanged = composerImpl.changedInstance(navState);
+                        Object cached5 = composerImpl.nextSlot();
+                        // This callback is rebuilt on first composition and whenever navState is a
+                        // different instance, so it never holds an earlier NavigationState. The
+                        // four callbacks above take no inputs and are kept for as long as their
+                        // slot lives.
+                        if (navChanged || cached5 == empty) {
+                            cached5 = new NavigationCallback(navState, 1);
+                            composerImpl.updateValue(cached5);
+                        }
+                        Callback callback5 = (Callback) cached5;
+                        composerImpl.endGroup(false);
+                        // The payload is cast a second time, so it must stay a NavigationState.
+                        // The four remembered callbacks and the navigation callback are passed in
+                        // a fixed order.
+                        HomeScreen.Content((NavigationState) this.payload, route, modifier, null, null, callback1, callback2, callback3, callback4, callback5, composerImpl, 920125488);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 2:
+                {
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    ComposerImpl impl;
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        VerticalBias verticalBias = AlignmentValues.centerVertically;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
+                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
+                        ComposeNodeSetter.set(composer, setContext, compositionContext);
+                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        }
+                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        // This group wraps the optional sensitive icon so that the slots after it
+                        // line up whether or not the icon is emitted. It is closed with
+                        // endGroup(false) on both paths.
+                        composerImpl.startGroup(788857909);
+                        PermissionGroupInfo info = (PermissionGroupInfo) this.payload;
+                        // The sensitive icon is only emitted when info.sensitive is true, so the
+                        // row starts with the text column otherwise.
+                        if (info.sensitive) {
+                            ImageVector icon = ColorSchemeProvider.defaultIcon();
+                            long critical = StatusColors.critical;
+                            IconFunctions.icon(icon, "Sensitive", androidx.compose.foundation.layout.c.j(companion, 18), critical, composer, 3504, 0);
+                            SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        }
+                        composerImpl.endGroup(false);
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
+                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
+                        // The description goes first, above the formatted name.
+                        TextFunctions.text(info.description, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, secondaryStyle, composer, 0, 3120, 55294);
+                        String label = StatusComposables.formatText(info.name);
+                        TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
+                        TextFunctions.text(label, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
+                        // Closes the text column. The spacer and risk chip that follow belong to
+                        // the outer row.
+                        composerImpl.endGroup(true);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        // riskLevel is an enum and its constant name is shown verbatim, so
+                        // renaming a constant changes the label. A null riskLevel throws
+                        // NullPointerException here.
+                        String riskName = info.riskLevel.name();
+                        TextStyle riskStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
+                        long warning = StatusColors.warning;
+                        // The chip is clipped to rounded(4) and filled with the warning colour at
+                        // 10% alpha behind warning-coloured text.
+                        TextFunctions.text(riskName, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(ClipHelpers.clip(companion, ShapeHelpers.rounded(4)), ColorValues.withAlpha(0.1F, warning), ShapeValues.cardShape), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
+                        // Closes the row. Two nodes were opened in this body, so two
+                        // endGroup(true) calls are needed.
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 3:
+                {
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    ComposerImpl impl;
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        VerticalBias verticalBias = AlignmentValues.centerVertically;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
+                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
+                        ComposeNodeSetter.set(composer, setContext, compositionContext);
+                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        }
+                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        ImageVector shieldIcon = OnboardingScreens.getShieldIcon();
+                        long critical = StatusColors.critical;
+                        IconFunctions.icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(companion, 24), critical, composer, 3504, 0);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
+                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        AppPrivacyProfile profile = (AppPrivacyProfile) this.payload;
+                        String appName = profile.appName;
+                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
+                        TextFunctions.text(appName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        // The label is built from grantedDangerous, a slash, totalDangerous and a
+                        // fixed suffix. The two counts are not checked against each other.
+                        String scoreText = ComposeNodeInserter.concatStrings(new StringBuilder().append(profile.grantedDangerous).append("/"), profile.totalDangerous, " dangerous permissions");
+                        TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
+                        TextFunctions.text(scoreText, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        composerImpl.endGroup(true);
+                        // The badge comes after the weighted column has closed, so it keeps its
+                        // own width and the column takes the rest of the row.
+                        StatusComposables.RiskBadge(profile.privacyScore, composer, 0);
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 4:
+                {
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    ComposerImpl impl;
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        float weight = 1.0F;
+                        Modifier2 fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                        float padding = 12;
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, padding);
+                        VerticalBias verticalBias = AlignmentValues.centerVertically;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
+                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
+                        ComposeNodeSetter.set(composer, setContext, compositionContext);
+                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        }
+                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        ImageVector alternateIcon = ColorSchemeProvider.alternateIcon();
+                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        long accent = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
+                        IconFunctions.icon(alternateIcon, null, androidx.compose.foundation.layout.c.j(companion, 32), accent, composer, 432, 0);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, padding));
+                        if (!(1.0F > 0.0)) {
+                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
+                        Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, element);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, materializedModifier);
+                        // The package name is drawn as the title and the app name below it, the
+                        // reverse of the labels in kind 3.
+                        HighRiskApp app = (HighRiskApp) this.payload;
+                        String packageName = app.packageName;
+                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
+                        TextFunctions.text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
+                        long accent2 = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
+                        TextFunctions.text(app.appName, null, accent2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, tertiaryStyle, composer, 0, 3120, 55290);
+                        composerImpl.endGroup(true);
+                        // As in kind 3, the badge sits outside the weighted column, so long names
+                        // are cut before they can push it off the row.
+                        StatusComposables.RiskBadge(app.riskScore, composer, 0);
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            case 5:
+                {
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    ComposerImpl impl;
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        VerticalBias verticalBias = AlignmentValues.centerVertically;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
+                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
+                        ComposeNodeSetter.set(composer, setContext, compositionContext);
+                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        }
+                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        float padding = 8;
+                        Modifier2 shapedModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.j(companion, padding), ShapeHelpers.defaultShape);
+                        PermissionEvent event = (PermissionEvent) this.payload;
+                        // Status dot coloured by whether the permission was granted or revoked
+                        IndicatorDefaults.DrawIndicatorBox(androidx.compose.foundation.a.a(shapedModifier, event.isGranted ? StatusColors.critical : StatusColors.success, ShapeValues.cardShape), composer, 0);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, padding));
+                        float weight = 1.0F;
+                        if (!(1.0F > 0.0)) {
+                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : weight, true);
+                        VerticalArrangement topArrangement = SpacingValues.topArrangement;
+                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
+                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
+                        ColorConstants overflow = ColorConstants.ellipsis;
+                        TextFunctions.text(event.appName, null, 0L, 0L, overflow, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        String permission = event.permission;
+                        String shortName = StringUtils.shortName(permission, ".", permission);
+                        TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
+                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        TextFunctions.text(shortName, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        // Closes the text column. The status column below is its sibling in the
+                        // same row.
+                        composerImpl.endGroup(true);
+                        BoxMeasurePolicy centeredPolicy = BoxLayoutKt.columnPolicy(topArrangement, AlignmentValues.centerHorizontally, composer, 48);
+                        int compositeKey3 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext3 = composerImpl.currentCompositionContext();
+                        // The status column uses the bare modifier, so it takes its content width.
+                        // centeredPolicy centres the status and time texts horizontally.
+                        Modifier2 modifier3 = ModifierMaterializer.materialize(composer, companion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, centeredPolicy);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext3);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey3)) {
+                            ComposeNodeInserter.insert(compositeKey3, composerImpl, compositeKey3, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, modifier3);
+                        // Granted maps to the critical colour and revoked to success, the same
+                        // pairing the status dot uses. Keep the two in step.
+                        boolean granted = event.isGranted;
+                        String grantedText = granted ? "Granted" : "Revoked";
+                        TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
+                        TextFunctions.text(grantedText, null, granted ? StatusColors.critical : StatusColors.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
+                        // The timestamp goes through formatText before display, and only the
+                        // formatted string is shown.
+                        String timeText = StatusComposables.formatText(event.timestamp);
+                        TextStyle timeStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
+                        TextFunctions.text(timeText, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65530);
+                        composerImpl.endGroup(true);
+                        // Three nodes were opened (row, text column, status column), and each
+                        // needs its own endGroup(true).
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+            default:
+                {
+                    SharedInstance card = (SharedInstance) scope;
+                    Composer composer = (Composer) composerObj;
+                    int changed = ((Number) changedObj).intValue();
+                    Intrinsics.checkNotNullParameter(card, "$this$Card");
+                    ComposerImpl impl;
+                    if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
+                        impl.skipToGroupEnd();
+                    } else {
+                        ModifierCompanion companion = ModifierCompanion.instance;
+                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        // Unlike the other rows, this one aligns its children to the top instead
+                        // of centring them, so the icon lines up with the first text line.
+                        VerticalBias topAlignment = AlignmentValues.topAlignment;
+                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, topAlignment, composer, 48);
+                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        StatsMap compositionContext = composerImpl.currentCompositionContext();
+                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        ComposeNodeCompanion.constructor.getClass();
+                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
+                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
+                        ComposeNodeSetter.set(composer, setContext, compositionContext);
+                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        }
+                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        ImageVector icon = ColorSchemeProvider.defaultIcon();
+                        long critical = StatusColors.critical;
+                        IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, 20), critical, composer, 3504, 0);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        // This column gets no weight modifier, unlike the text columns in the
+                        // other kinds.
+                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
+                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, companion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.inserting) {
+                            composerImpl.createNode(factory);
+                        } else {
+                            composerImpl.useNode();
+                        }
+                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
+                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
+                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        }
+                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        SuspiciousNetworkApp app = (SuspiciousNetworkApp) this.payload;
+                        String packageName = app.packageName;
+                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
+                        TextFunctions.text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
+                        long accent = ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor;
+                        TextFunctions.text(app.reason, null, accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        // The data-used label is drawn in the critical colour, the same as the
+                        // leading icon.
+                        TextFunctions.text(ColorSchemeProvider.displayName(app.dataUsed), null, critical, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle, composer, 384, 0, 65530);
+                        composerImpl.endGroup(true);
+                        composerImpl.endGroup(true);
+                    }
+                    return Unit.INSTANCE;
+                }
+        }
+    }
+}

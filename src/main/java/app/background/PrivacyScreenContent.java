@@ -1,0 +1,167 @@
+package app.background;
+
+import android.content.Context;
+
+import app.background.I7;
+import app.background.Jf;
+import app.background.oe;
+import app.background.pK;
+
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Fills a LazyColumn. The constructor used sets mode, and mode decides which layout invoke builds
+ * and what some fields actually hold.
+ */
+public final class PrivacyScreenContent implements Function1 {
+    public final int mode;
+    public final pK riskLevel;
+    public final pK permissionGroups;
+    public final pK dangerousItems;
+    public final PrivacyViewModel viewModel;
+    public final pK otherItems;
+    /**
+     * Holds a Context in mode 0 and a pK in mode 1. Invoke casts it to match the mode, so the two
+     * must not be swapped.
+     */
+    public final Object extraItems;
+
+    public PrivacyScreenContent(pK stateFlow, PrivacyViewModel privacyViewModel, pK stateFlow2, pK stateFlow3, Context context, pK stateFlow4) {
+        this.mode = 0;
+        this.riskLevel = stateFlow;
+        this.viewModel = privacyViewModel;
+        this.permissionGroups = stateFlow2;
+        this.dangerousItems = stateFlow3;
+        this.otherItems = stateFlow4;
+        this.extraItems = context;
+    }
+
+    /**
+     * In mode 1, riskLevel carries a String filter value that invoke compares against "dangerous".
+     */
+    public PrivacyScreenContent(pK stateFlow, pK stateFlow2, pK stateFlow3, PrivacyViewModel privacyViewModel, pK stateFlow4, pK stateFlow5) {
+        this.mode = 1;
+        this.riskLevel = stateFlow;
+        this.permissionGroups = stateFlow2;
+        this.dangerousItems = stateFlow3;
+        this.viewModel = privacyViewModel;
+        this.otherItems = stateFlow4;
+        this.extraItems = stateFlow5;
+    }
+
+    @Override
+    public final Object invoke(Object receiver) {
+        int currentMode = this.mode;
+        pK stateFlow = this.riskLevel;
+        Object extra = this.extraItems;
+        pK stateFlow2 = this.otherItems;
+        pK stateFlow3 = this.dangerousItems;
+        pK stateFlow4 = this.permissionGroups;
+        // The cast comes before the null check, so a null receiver passes the cast and fails in
+        // checkNotNullParameter instead.
+        LazyListScope lazyListScope = (LazyListScope) receiver;
+        switch (currentMode) {
+            case 0:
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                LazyListScope.e0(lazyListScope, ListItems.HEADER);
+                LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow, 16), true, -828526752));
+                LazyListScope.e0(lazyListScope, new Jf(new PrivacyScreenContent2(stateFlow, this.viewModel), true, -105236319));
+                if (!((List) stateFlow4.getValue()).isEmpty()) {
+                    LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow4, 17), true, -1147230588));
+                }
+                // Each optional section and its header are emitted only when the list is
+                // non-empty, so a header never appears without items.
+                if (!((List) stateFlow3.getValue()).isEmpty()) {
+                    LazyListScope.e0(lazyListScope, ListItems.GROUPS_HEADER);
+                    List dangerousList = oe.L0((List) stateFlow3.getValue(), 5);
+                    int size = dangerousList.size();
+                    ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(11, dangerousList);
+                    PermissionItemRenderer permissionItemRenderer = new PermissionItemRenderer(dangerousList, (Context) extra, 1);
+                    lazyListScope.items(size, null, chunkKeyFactory, new Jf(permissionItemRenderer, true, -632812321));
+                }
+                if (!((List) stateFlow2.getValue()).isEmpty()) {
+                    LazyListScope.e0(lazyListScope, ListItems.OTHER_HEADER);
+                    List otherList = oe.L0((List) stateFlow2.getValue(), 5);
+                    int size2 = otherList.size();
+                    ChunkKeyFactory chunkKeyFactory2 = new ChunkKeyFactory(12, otherList);
+                    ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(5, otherList);
+                    lazyListScope.items(size2, null, chunkKeyFactory2, new Jf(chunkItemRenderer, true, -632812321));
+                }
+                LazyListScope.e0(lazyListScope, ListItems.FOOTER);
+                return Unit.INSTANCE;
+            default:
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                LazyListScope.e0(lazyListScope, ListItems.SCAN_HEADER);
+                LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow, 20), true, 2102285723));
+                LazyListScope.e0(lazyListScope, ListItems.SECTION_1);
+                LazyListScope.e0(lazyListScope, ListItems.SECTION_2);
+                LazyListScope.e0(lazyListScope, ListItems.SECTION_3);
+                List arrayList;
+                // areEqual is null-safe. A null filter value does not match, so the full
+                // unfiltered list is used.
+                if (Intrinsics.areEqual((String) stateFlow.getValue(), "dangerous")) {
+                    List list = (List) stateFlow4.getValue();
+                    ArrayList matches = new ArrayList();
+                    arrayList = matches;
+                    // Keep only apps holding at least one of the listed sensitive permissions
+                    for (Object app : list) {
+                        List<String> permissions = ((InstalledApp) app).getPermissions();
+                        if (permissions != null && permissions.isEmpty()) {
+                            continue;
+                        }
+                        for (String permission : permissions) {
+                            String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_SMS", "android.permission.ACCESS_FINE_LOCATION"};
+                            if (I7.W(strArr).contains(permission)) {
+                                matches.add(app);
+                                // Stopping at the first matching permission adds an app at most
+                                // once, even if it holds several of the listed permissions.
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    arrayList = (List) stateFlow4.getValue();
+                }
+                List appList = oe.L0(arrayList, 50);
+                KeyFactory keyFactory = new KeyFactory(14);
+                int size3 = appList.size();
+                ItemKeyLookup itemKeyLookup = new ItemKeyLookup(keyFactory, 9, appList);
+                ChunkKeyFactory chunkKeyFactory3 = new ChunkKeyFactory(14, appList);
+                HistoryListContent historyListContent = new HistoryListContent(appList, stateFlow3, 0);
+                // Only the app list passes a per-item key lookup; the other sections pass null in
+                // that slot.
+                lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, new Jf(historyListContent, true, -632812321));
+                ActionRenderer actionRenderer = new ActionRenderer(this.viewModel, 1);
+                LazyListScope.e0(lazyListScope, new Jf(actionRenderer, true, 879747607));
+                LazyListScope.e0(lazyListScope, ListItems.SECTION_4);
+                List list2 = (List) stateFlow2.getValue();
+                // An empty other list still gets a placeholder row, unlike the extra section
+                // below, which is skipped entirely when empty.
+                if (list2.isEmpty()) {
+                    LazyListScope.e0(lazyListScope, ListItems.EMPTY_OTHER);
+                } else {
+                    List otherList = oe.L0(list2, 20);
+                    int size4 = otherList.size();
+                    ChunkKeyFactory chunkKeyFactory4 = new ChunkKeyFactory(15, otherList);
+                    ChunkItemRenderer chunkItemRenderer2 = new ChunkItemRenderer(7, otherList);
+                    lazyListScope.items(size4, null, chunkKeyFactory4, new Jf(chunkItemRenderer2, true, -632812321));
+                }
+                // In mode 1 the extra field must be a pK whose value is a List, or this cast
+                // fails.
+                List list3 = (List) ((pK) extra).getValue();
+                if (!list3.isEmpty()) {
+                    LazyListScope.e0(lazyListScope, ListItems.EXTRA_HEADER);
+                    List extraList = oe.L0(list3, 10);
+                    int size5 = extraList.size();
+                    ChunkKeyFactory chunkKeyFactory5 = new ChunkKeyFactory(13, extraList);
+                    ChunkItemRenderer chunkItemRenderer3 = new ChunkItemRenderer(6, extraList);
+                    lazyListScope.items(size5, null, chunkKeyFactory5, new Jf(chunkItemRenderer3, true, -632812321));
+                }
+                LazyListScope.e0(lazyListScope, ListItems.END);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,341 @@
+package app.background;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
+
+import java.util.List;
+
+/**
+ * One three-argument composable body whose branch is chosen by caseIndex. Cases 1 and 4 build new
+ * instances with index 0 and 3 to supply their nested content, passing the same view model and
+ * state along.
+ */
+public final class PrivacyScreenContent2 implements ComposeContentFunction {
+    public final int caseIndex;
+    public final StateHolder listState;
+    public final PrivacyViewModel viewModel;
+
+    /**
+     * This constructor fixes caseIndex at 5, which has no case of its own and so always runs the
+     * default branch.
+     */
+    public PrivacyScreenContent2(StateHolder listState, PrivacyViewModel viewModel) {
+        this.caseIndex = 5;
+        this.listState = listState;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Any index outside 0 to 4 runs the default branch.
+     */
+    public PrivacyScreenContent2(PrivacyViewModel viewModel, StateHolder listState, int i) {
+        this.caseIndex = i;
+        this.viewModel = viewModel;
+        this.listState = listState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        float modifier3 = 1.0f;
+        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
+        EmptySentinel emptySentinel = EmptyHolder.empty;
+        Unit unit = Unit.INSTANCE;
+        PrivacyViewModel costFactory = this.viewModel;
+        StateHolder listState = this.listState;
+        // The value type inside listState depends on the branch: UiState for case 0, List for case
+        // 2, Number for case 3 and PermissionState for the default. A state holding another type
+        // makes the cast throw ClassCastException.
+        switch (this.caseIndex) {
+            case 0:
+                {
+                    CardScope Card = (CardScope) obj;
+                    Composer $composer = (Composer) obj2;
+                    int $changed = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                    // The body is skipped only when the changed bits masked with 17 equal 16 and
+                    // the composer also reports that it may skip. Otherwise everything below is
+                    // emitted again.
+                    if (($changed & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    Modifier rowMod = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 16);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer, 48);
+                    int compositeKey = BatteryComposeKt.currentCompositeKey($composer);
+                    SlotComposer composer = (SlotComposer) $composer;
+                    LocalValueMap dimens = composer.currentLocalMap();
+                    Modifier finalModifier = ModifierMaterializer.materialize($composer, rowMod);
+                    ComposeNodeCompanion.instance.getClass();
+                    ComposeNodeUpdate typography = BatteryScreenDefaults.typography;
+                    // A new layout node is created only while inserting. On recomposition the
+                    // existing node is reused, so the setters below update it in place.
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(typography);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeFunction fontFamily = BatteryScreenDefaults.fontFamily;
+                    ComposeNodeSetter.set($composer, fontFamily, measurePolicy);
+                    LocalsNodeFunction dimensSetter = BatteryScreenDefaults.dimens;
+                    ComposeNodeSetter.set($composer, dimensSetter, dimens);
+                    ComposeNodeFunction iconStyle = BatteryScreenDefaults.iconStyle;
+                    // The composite key is written only on first insertion or when it differs from
+                    // the remembered one.
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                        ComposeNode.applyCompositeKey(compositeKey, composer, compositeKey, iconStyle);
+                    }
+                    ComposeNodeFunction colorScheme = BatteryScreenDefaults.colorScheme;
+                    ComposeNodeSetter.set($composer, colorScheme, finalModifier);
+                    ImageVector icon = SharedKt.clipboardIcon();
+                    // The colour lookup gets its own group because the theme is read only when the
+                    // state is inactive.
+                    composer.startGroup(996419056);
+                    List items = PermissionTextHelper.items;
+                    long narrowColor = ((UiState) listState.getValue()).active ? ComposeColor.activeColor : ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor;
+                    composer.endGroup(false);
+                    TextLabel.render(icon, null, androidx.compose.foundation.layout.c.j(modifierCompanion, 24), narrowColor, $composer, 432, 0);
+                    SpacerLayout.spacer($composer, androidx.compose.foundation.layout.c.n(modifierCompanion, 12));
+                    // With the fixed weight of 1.0 this check never throws. A weight of zero or
+                    // less would raise IllegalArgumentException.
+                    if (!(1.0f > 0.0)) {
+                        String message = ComposeNode.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    // Weights above Float.MAX_VALUE are clamped. 1.0 passes unchanged, and true
+                    // makes the column fill its share of the row.
+                    LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
+                            : 1.0f, true);
+                    ColumnMeasurePolicy columnMeasure = ColumnLayout.columnMeasurePolicy(Arrangements.defaultVertical, Alignments.start, $composer, 0);
+                    int columnKey = BatteryComposeKt.currentCompositeKey($composer);
+                    LocalValueMap colorsLocal = composer.currentLocalMap();
+                    Modifier finalColumnMod = ModifierMaterializer.materialize($composer, element);
+                    composer.startNode();
+                    if (composer.inserting) {
+                        composer.createNode(typography);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeNodeSetter.set($composer, fontFamily, columnMeasure);
+                    ComposeNodeSetter.set($composer, dimensSetter, colorsLocal);
+                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                        ComposeNode.applyCompositeKey(columnKey, composer, columnKey, iconStyle);
+                    }
+                    ComposeNodeSetter.set($composer, colorScheme, finalColumnMod);
+                    CompositionLocalMapKey typography2 = TypographyLocal.local;
+                    TextColor titleStyle = ((TypographyProvider) composer.consume(typography2)).titleStyle;
+                    TextStyler.text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
+                    String status = ((UiState) listState.getValue()).active ? "Active \u2014 monitoring clipboard changes"
+                            : "Inactive \u2014 tap to start monitoring";
+                    TextColor bodyStyle = ((TypographyProvider) composer.consume(typography2)).bodyStyle;
+                    TextStyler.text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+                    // This closes the column node, and the row node closes at the end of this
+                    // branch. The two closes must stay in this order.
+                    composer.endGroup(true);
+                    boolean active = ((UiState) listState.getValue()).active;
+                    composer.startGroup(996448760);
+                    // The switch callback is rebuilt only when the view model instance changes or
+                    // nothing has been remembered yet. Otherwise the same callback is kept across
+                    // recompositions.
+                    boolean changed = composer.changed(costFactory);
+                    Object it = composer.rememberedValue();
+                    if (changed || it == emptySentinel) {
+                        it = new ViewModelCallback(costFactory, 1);
+                        composer.updateRememberedValue(it);
+                    }
+                    SingleArgCallback onCheckedChange = (SingleArgCallback) it;
+                    composer.endGroup(false);
+                    androidx.compose.material3.a.a(active, onCheckedChange, null, false, null, $composer, 0, 124);
+                    composer.endGroup(true);
+                    return unit;
+                }
+            case 1:
+                {
+                    LazyItemScope $this$item = (LazyItemScope) obj;
+                    Composer $composer2 = (Composer) obj2;
+                    int $changed2 = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter($this$item, "$this$item");
+                    if (($changed2 & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer2;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    Modifier adjMod = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
+                    CompositionLocalMapKey colorLocal = ColorLocal.local;
+                    // Wraps the case 0 row in a full-width card coloured with the theme's card
+                    // colour.
+                    BatteryComposeKt.card(adjMod, null, SharedKt.cardColors(((ThemeColors) ((SlotComposer) $composer2).consume(colorLocal)).cardColor, $composer2, 0), null, LambdaFactory.create(-1602607529, new PrivacyScreenContent2(costFactory, listState, 0), $composer2),
+                            $composer2, 196614, 26);
+                    return unit;
+                }
+            case 2:
+                {
+                    LazyItemScope $this$item2 = (LazyItemScope) obj;
+                    Composer $composer3 = (Composer) obj2;
+                    int $changed3 = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter($this$item2, "$this$item");
+                    if (($changed3 & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer3;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    Modifier rowMod2 = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
+                    VerticalAlignment centerVertically = Alignments.centerVertically;
+                    RowMeasurePolicy measurePolicy2 = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer3, 48);
+                    int compositeKey2 = BatteryComposeKt.currentCompositeKey($composer3);
+                    SlotComposer composer3 = (SlotComposer) $composer3;
+                    LocalValueMap colorsLocal2 = composer3.currentLocalMap();
+                    Modifier finalModifier2 = ModifierMaterializer.materialize($composer3, rowMod2);
+                    ComposeNodeCompanion.instance.getClass();
+                    ComposeNodeUpdate typography3 = BatteryScreenDefaults.typography;
+                    composer3.startNode();
+                    if (composer3.inserting) {
+                        composer3.createNode(typography3);
+                    } else {
+                        composer3.useNode();
+                    }
+                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.fontFamily, measurePolicy2);
+                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.dimens, colorsLocal2);
+                    ComposeNodeFunction shape = BatteryScreenDefaults.iconStyle;
+                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey2)) {
+                        ComposeNode.applyCompositeKey(compositeKey2, composer3, compositeKey2, shape);
+                    }
+                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.colorScheme, finalModifier2);
+                    TextColor headingStyle = ((TypographyProvider) composer3.consume(TypographyLocal.local)).headingStyle;
+                    TextWeight emphasis = TextWeight.emphasis;
+                    if (!(1.0f > 0.0)) {
+                        String message = ComposeNode.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    // The heading takes the row's remaining width through a weight of 1, which
+                    // pushes the button to the end.
+                    TextStyler.text("Recent Events", new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : modifier3, true),
+                            0L, 0L, emphasis, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer3, 196614, 0, 65500);
+                    // This outer group wraps the optional button, so the slot layout keeps the
+                    // same shape whether or not the list is empty.
+                    composer3.startGroup(1440841371);
+                    // The button appears only when the event list is non-empty.
+                    if (!((List) listState.getValue()).isEmpty()) {
+                        composer3.startGroup(1440843269);
+                        boolean contentType = composer3.changed(costFactory);
+                        Object rememberedValue = composer3.rememberedValue();
+                        if (contentType || rememberedValue == emptySentinel) {
+                            rememberedValue = new ViewModelAction(costFactory, 0);
+                            composer3.updateRememberedValue(rememberedValue);
+                        }
+                        ComposableFunction1 eventItem = (ComposableFunction1) rememberedValue;
+                        composer3.endGroup(false);
+                        Buttons.textButton(eventItem, null, false, null, PrivacyLambdas.buttonContent, $composer3, 196608);
+                    }
+                    composer3.endGroup(false);
+                    composer3.endGroup(true);
+                    return unit;
+                }
+            case 3:
+                {
+                    FlowRowScope FlowRow = (FlowRowScope) obj;
+                    Composer $composer4 = (Composer) obj2;
+                    int $changed4 = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
+                    if (($changed4 & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer4;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    List items = PermissionTextHelper.items;
+                    // Each chip is selected when the stored number equals its own value: 24, 168
+                    // or 720. Each chip has its own remembered action, created with ids 1, 2 and
+                    // 3.
+                    boolean selected24 = ((Number) listState.getValue()).intValue() == 24;
+                    SlotComposer $composer5 = (SlotComposer) $composer4;
+                    $composer5.startGroup(1585983885);
+                    boolean changed24 = $composer5.changed(costFactory);
+                    Object it4 = $composer5.rememberedValue();
+                    if (changed24 || it4 == emptySentinel) {
+                        it4 = new ViewModelAction(costFactory, 1);
+                        $composer5.updateRememberedValue(it4);
+                    }
+                    ComposableFunction1 onSelect24 = (ComposableFunction1) it4;
+                    $composer5.endGroup(false);
+                    Chips.filterChip(selected24, onSelect24, PrivacyLambdas.label24Hours, null, false, null, null, null, null, $composer5, 384);
+                    boolean selected168 = ((Number) listState.getValue()).intValue() == 168;
+                    $composer5.startGroup(1585990542);
+                    boolean changed168 = $composer5.changed(costFactory);
+                    Object it5 = $composer5.rememberedValue();
+                    if (changed168 || it5 == emptySentinel) {
+                        it5 = new ViewModelAction(costFactory, 2);
+                        $composer5.updateRememberedValue(it5);
+                    }
+                    ComposableFunction1 onSelect168 = (ComposableFunction1) it5;
+                    $composer5.endGroup(false);
+                    Chips.filterChip(selected168, onSelect168, PrivacyLambdas.label168Hours, null, false, null, null, null, null, $composer5, 384);
+                    boolean selected720 = ((Number) listState.getValue()).intValue() == 720;
+                    $composer5.startGroup(1585997198);
+                    boolean changed720 = $composer5.changed(costFactory);
+                    Object it6 = $composer5.rememberedValue();
+                    if (changed720 || it6 == emptySentinel) {
+                        it6 = new ViewModelAction(costFactory, 3);
+                        $composer5.updateRememberedValue(it6);
+                    }
+                    ComposableFunction1 onSelect720 = (ComposableFunction1) it6;
+                    $composer5.endGroup(false);
+                    Chips.filterChip(selected720, onSelect720, PrivacyLambdas.label720Hours, null, false, null, null, null, null, $composer5, 384);
+                    return unit;
+                }
+            case 4:
+                {
+                    LazyItemScope $this$item3 = (LazyItemScope) obj;
+                    Composer $composer6 = (Composer) obj2;
+                    int $changed6 = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter($this$item3, "$this$item");
+                    if (($changed6 & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer6;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Lays out the case 3 chips in a flow row with 8 spacing between them.
+                    FlowRowLayout.flowRow(null, Arrangements.spaced(8), null, 0, 0, null, LambdaFactory.create(-714379028, new PrivacyScreenContent2(costFactory, listState, 3), $composer6), $composer6, 1572912);
+                    return unit;
+                }
+            default:
+                {
+                    LazyItemScope $this$item4 = (LazyItemScope) obj;
+                    Composer $composer7 = (Composer) obj2;
+                    int $changed7 = ((Number) obj3).intValue();
+                    Intrinsics.checkNotNullParameter($this$item4, "$this$item");
+                    if (($changed7 & 17) == 16) {
+                        SlotComposer skipping = (SlotComposer) $composer7;
+                        if (skipping.getSkipping()) {
+                            skipping.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Nothing is drawn when either the state or its details is null.
+                    PermissionState permissionState = (PermissionState) listState.getValue();
+                    PermissionDetails details;
+                    if (permissionState != null) {
+                        details = permissionState.details;
+                    } else {
+                        details = null;
+                    }
+                    if (details != null) {
+                        PermissionTextHelper.detailsCard(details, costFactory, $composer7, 0);
+                    }
+                    return unit;
+                }
+        }
+    }
+}

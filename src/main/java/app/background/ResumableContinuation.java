@@ -1,0 +1,23 @@
+package app.background;
+
+/**
+ * Keeps the resumed result and the state label between suspensions.
+ */
+public final class ResumableContinuation extends Receiver {
+    public Object result;
+    public int label;
+
+    public ResumableContinuation(Continuation continuation) {
+        super(continuation);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the call as a resumption of this continuation.
+        this.label |= Integer.MIN_VALUE;
+        Resumer.resume(null, null, this);
+        // Returns the suspended marker, so the caller waits for resumption.
+        return CoroutineMarkers.COROUTINE_SUSPENDED;
+    }
+}

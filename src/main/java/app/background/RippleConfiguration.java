@@ -1,0 +1,44 @@
+package app.background;
+
+import app.background.we;
+
+/**
+ * Every instance gets the same color from we.g, so instances differ only if that field is changed
+ * elsewhere.
+ */
+public final class RippleConfiguration
+{
+    public final long color;
+    
+    public RippleConfiguration() {
+        final long unspecified = we.g;
+        this.color = unspecified;
+    }
+    
+    @Override
+    public final boolean equals(final Object o) {
+        if (this != o) {
+            if (o instanceof RippleConfiguration) {
+                final long color = ((RippleConfiguration)o).color;
+                if (we.c(this.color, color)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+    
+    @Override
+    public final int hashCode() {
+        final int hashSeed = we.h;
+        // Only color feeds the hash, matching equals, which compares color alone.
+        return Long.hashCode(this.color) * 31;
+    }
+    
+    @Override
+    public final String toString() {
+        // rippleAlpha is printed as null because no such field is kept.
+        return "RippleConfiguration(color=" + we.i(this.color) + ", rippleAlpha=" + null + ")";
+    }
+}

@@ -1,0 +1,12 @@
+package app.background;
+
+import kotlinx.serialization.KSerializer;
+
+/**
+ * Returns the same shared serializer instance on every call.
+ */
+public final class SavedRecordCompanion {
+   public final KSerializer<SavedRecord> serializer() {
+      return SavedRecordSerializer.INSTANCE;
+   }
+}

@@ -1,0 +1,84 @@
+package app.background;
+
+import android.os.Build;
+import android.os.Environment;
+
+import app.background.Jf;
+import app.background.pK;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One callback for several state writers. kind picks the branch, every branch writes into the same
+ * state, and each branch returns Unit.
+ */
+public final class ScoreStateSetter implements Callback {
+    public final int kind;
+    public final pK state$delegate;
+
+    public ScoreStateSetter(pK mutableState, int i) {
+        this.kind = i;
+        this.state$delegate = mutableState;
+    }
+
+    @Override // app.background.Callback
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        pK mutableState = this.state$delegate;
+        switch (i) {
+            case 0:
+                ((Boolean) obj).getClass();
+                mutableState.setValue((Boolean) obj);
+                return Unit.INSTANCE;
+            case 1:
+                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                // isExternalStorageManager exists only from API 30. On older releases the state is
+                // left unchanged.
+                if (Build.VERSION.SDK_INT >= 30) {
+                    mutableState.setValue(Boolean.valueOf(Environment.isExternalStorageManager()));
+                }
+                return Unit.INSTANCE;
+            case 2:
+                Map map = (Map) obj;
+                Intrinsics.checkNotNullParameter(map, "permissions");
+                Iterable values = map.values();
+                // true as soon as any requested permission was granted
+                boolean anyGranted = false;
+                // An empty map leaves anyGranted false. A value source that is not a Collection is
+                // always iterated.
+                if (!(values instanceof Collection) || !((Collection) values).isEmpty()) {
+                    Iterator it = values.iterator();
+                    while (true) {
+                        if (!it.hasNext()) {
+                            break;
+                        }
+                        Object next = it.next();
+                        ((Boolean) next).getClass();
+                        if (((Boolean) next).booleanValue()) {
+                            anyGranted = true;
+                            break;
+                        }
+                    }
+                }
+                mutableState.setValue(anyGranted ? Boolean.TRUE : Boolean.FALSE);
+                return Unit.INSTANCE;
+            case 3:
+                LazyListScope lazyListScope = (LazyListScope) obj;
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
+                List list = (List) mutableState.getValue();
+                // The row count is the list size read at this point. Each row gets the same list
+                // and state.
+                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), new Jf(new HistoryListContent(list, mutableState, 1), true, -1091073711));
+                LazyListScope.e0(lazyListScope, FooterHolder.INSTANCE);
+                return Unit.INSTANCE;
+            // Any kind other than 0 to 3 behaves exactly like kind 0.
+            default:
+                ((Boolean) obj).getClass();
+                mutableState.setValue((Boolean) obj);
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * Marker interface with no members. Implementing it adds no behaviour.
+ */
+public interface SecurityCallback {
+}

@@ -1,0 +1,210 @@
+package app.background;
+
+import app.background.MH;
+import app.background.Qe;
+
+import com.selvitec.guard.R;
+
+public final class SecurityScoreCard implements ComposableFunction {
+    public final int kind;
+    public final int score;
+    public final long scoreColor;
+
+    /**
+     * Arguments come in the order score, kind, colour, which differs from the field order.
+     */
+    public SecurityScoreCard(int i, int i2, long j) {
+        this.kind = i2;
+        this.score = i;
+        this.scoreColor = j;
+    }
+
+    @Override // app.background.ComposableFunction
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        SharedInstance scope = (SharedInstance) obj;
+        Composer composer = (Composer) obj2;
+        int flags = ((Number) obj3).intValue();
+        int score = this.score;
+        long scoreColor = this.scoreColor;
+        switch (this.kind) {
+            case 0:
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                // The body is skipped only when bit 16 is set, bit 1 is clear and the composer is
+                // skipping. For example, flags 16 can skip, but 17 or 0 always recompose.
+                if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    ModifierCompanion moduleInstance = ModifierCompanion.INSTANCE;
+                    // The outer column fills the card width with 24 padding.
+                    Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance, 1.0f), (float) 24);
+                    AlignmentRef centerHorizontally = AlignmentValues.center;
+                    Qe columnPolicy = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    int i = BatteryComposeKt.currentCompositeKey(composer);
+                    ComposerImpl u = (ComposerImpl) composer;
+                    StatsMap localMap = u.getCurrentCompositionLocalMap();
+                    Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    ComposeNodeCompanion.INSTANCE.getClass();
+                    NodeFactory constructor = BatteryScreenDefaults.typography;
+                    // Every startReusableNode here is matched by a later p(true). While inserting,
+                    // a new node is created; otherwise the existing node is reused.
+                    u.startReusableNode();
+                    if (u.inserting) {
+                        u.createNode(constructor);
+                    } else {
+                        u.useNode();
+                    }
+                    NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                    ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
+                    ComposeNodeUpdater.set(composer, setLocals, localMap);
+                    NodeSetter setKeyHash = BatteryScreenDefaults.iconStyle;
+                    // The composite key is written only on insert or when the remembered key
+                    // differs, so unchanged keys cause no node write.
+                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i)) {
+                        ComposeNodeInserter.updateCompositeKey(i, u, i, setKeyHash);
+                    }
+                    NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                    ComposeNodeUpdater.set(composer, setModifier, materialized);
+                    // The box stacks the progress ring and the score column on top of each other.
+                    MH boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.topStart, false);
+                    int i2 = BatteryComposeKt.currentCompositeKey(composer);
+                    StatsMap localMap2 = u.getCurrentCompositionLocalMap();
+                    Modifier2 materialized2 = ModifierMaterializer.materialize(composer, moduleInstance);
+                    u.startReusableNode();
+                    if (u.inserting) {
+                        u.createNode(constructor);
+                    } else {
+                        u.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
+                    ComposeNodeUpdater.set(composer, setLocals, localMap2);
+                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i2)) {
+                        ComposeNodeInserter.updateCompositeKey(i2, u, i2, setKeyHash);
+                    }
+                    ComposeNodeUpdater.set(composer, setModifier, materialized2);
+                    // X and p(false) bracket the remembered block and must stay paired.
+                    u.X(-359738644);
+                    boolean changed = u.changed(score);
+                    Object remembered = u.rememberedValue();
+                    // A new PercentProgress is built only when score changed or the slot is still
+                    // empty. Otherwise the earlier one is reused.
+                    if (changed || remembered == ComposerEmptyHolder.empty) {
+                        Producer producer = new PercentProgress(score);
+                        remembered = producer;
+                        u.updateRememberedValue(remembered);
+                    }
+                    Producer patch = (Producer) remembered;
+                    u.p(false);
+                    Modifier2 sizedModifier = androidx.compose.foundation.layout.c.j(moduleInstance, 120);
+                    VersionedSnapshotListAdapter colorsLocal = TypographyLocal.local;
+                    // The ring draws from the remembered producer in scoreColor over the theme's
+                    // primary colour.
+                    ProgressIndicators.segmentedIndicator(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
+                    Qe columnPolicy2 = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    int i3 = BatteryComposeKt.currentCompositeKey(composer);
+                    StatsMap localMap3 = u.getCurrentCompositionLocalMap();
+                    Modifier2 materialized3 = ModifierMaterializer.materialize(composer, moduleInstance);
+                    u.startReusableNode();
+                    if (u.inserting) {
+                        u.createNode(constructor);
+                    } else {
+                        u.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy2);
+                    ComposeNodeUpdater.set(composer, setLocals, localMap3);
+                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i3)) {
+                        ComposeNodeInserter.updateCompositeKey(i3, u, i3, setKeyHash);
+                    }
+                    ComposeNodeUpdater.set(composer, setModifier, materialized3);
+                    // The score is shown as given, followed by "/100". A score of 73 reads "73"
+                    // then "/100". Nothing clamps it to 0 to 100.
+                    String title = String.valueOf(score);
+                    VersionedSnapshotListAdapter typographyLocal = OptimizerThemeLocal.local;
+                    TextStyle plainStyle = ((OptimizerColors) u.consume(typographyLocal)).bodyColor;
+                    FontWeight weight = FontWeight.i;
+                    TextFunctions.text(title, null, scoreColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, plainStyle, composer, 196608, 0, 65498);
+                    TextStyle fillBounds = ((OptimizerColors) u.consume(typographyLocal)).unitColor;
+                    TextFunctions.text("/100", null, ((TypographyTokens) u.consume(colorsLocal)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds, composer, 6, 0, 65530);
+                    // These two p(true) calls close the inner column and then the box, in reverse
+                    // order of opening.
+                    u.p(true);
+                    u.p(true);
+                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(moduleInstance, 8));
+                    TextFunctions.text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).labelColor, composer, 196614, 0, 65502);
+                    // Closes the outer column opened first. Removing any close unbalances the
+                    // groups.
+                    u.p(true);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            // Every kind other than 0 renders the verdict card.
+            default:
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
+                if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
+                    ModifierCompanion moduleInstance2 = ModifierCompanion.INSTANCE;
+                    // This card fills the width with 20 padding, not 24.
+                    Modifier2 paddedModifier2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance2, 1.0f), (float) 20);
+                    AlignmentRef centerHorizontally2 = AlignmentValues.center;
+                    Qe columnPolicy3 = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally2, composer, 48);
+                    int i4 = BatteryComposeKt.currentCompositeKey(composer);
+                    ComposerImpl u2 = (ComposerImpl) composer;
+                    StatsMap localMap4 = u2.getCurrentCompositionLocalMap();
+                    Modifier2 materialized4 = ModifierMaterializer.materialize(composer, paddedModifier2);
+                    ComposeNodeCompanion.INSTANCE.getClass();
+                    NodeFactory constructor2 = BatteryScreenDefaults.typography;
+                    u2.startReusableNode();
+                    if (u2.inserting) {
+                        u2.createNode(constructor2);
+                    } else {
+                        u2.useNode();
+                    }
+                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, columnPolicy3);
+                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, localMap4);
+                    NodeSetter setKeyHash2 = BatteryScreenDefaults.iconStyle;
+                    // Same rule as above: the key is written only on insert or when it changed.
+                    if (u2.inserting || !Intrinsics.areEqual(u2.rememberedValue(), i4)) {
+                        ComposeNodeInserter.updateCompositeKey(i4, u2, i4, setKeyHash2);
+                    }
+                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, materialized4);
+                    String title2 = StringResources.getString(composer, R.string.security_device_score);
+                    VersionedSnapshotListAdapter typographyLocal2 = OptimizerThemeLocal.local;
+                    TextStyle plainStyle2 = ((OptimizerColors) u2.consume(typographyLocal2)).labelColor;
+                    FontWeight weight2 = FontWeight.i;
+                    TextFunctions.text(title2, null, 0L, 0L, weight2, 0L, null, null, 0L, 0, false, 0, 0, plainStyle2, composer, 196608, 0, 65502);
+                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(moduleInstance2, 8));
+                    String title3 = String.valueOf(score);
+                    TextStyle fillBounds2 = ((OptimizerColors) u2.consume(typographyLocal2)).valueColor;
+                    // The number is drawn at 64 sp in scoreColor.
+                    TextFunctions.text(title3, null, scoreColor, SpacerFunctions.toSp(64), weight2, 0L, null, null, 0L, 0, false, 0, 0, fillBounds2, composer, 199680, 0, 65490);
+                    // verdict text by score band
+                    String title4;
+                    // Bands: 80 and up, 60 to 79, 40 to 59, and below 40. For example, 59 shows
+                    // some attention and a negative score shows issues detected. Each branch opens
+                    // its own keyed group so the composer can tell the branches apart.
+                    if (score >= 80) {
+                        u2.X(1848057685);
+                        title4 = StringResources.getString(composer, R.string.security_well_protected);
+                        u2.p(false);
+                    } else if (score >= 60) {
+                        u2.X(1848060628);
+                        title4 = StringResources.getString(composer, R.string.security_mostly_secure);
+                        u2.p(false);
+                    } else if (score >= 40) {
+                        u2.X(1848063541);
+                        title4 = StringResources.getString(composer, R.string.security_some_attention);
+                        u2.p(false);
+                    } else {
+                        u2.X(1848066006);
+                        title4 = StringResources.getString(composer, R.string.security_issues_detected);
+                        u2.p(false);
+                    }
+                    TextStyle fillBounds3 = ((OptimizerColors) u2.consume(typographyLocal2)).warningColor;
+                    TextFunctions.text(title4, null, ((TypographyTokens) u2.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds3, composer, 0, 0, 65530);
+                    // Closes the single column opened for this card.
+                    u2.p(true);
+                } else {
+                    ((ComposerImpl) composer).skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

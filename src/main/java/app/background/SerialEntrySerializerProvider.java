@@ -1,0 +1,12 @@
+package app.background;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SerialEntrySerializerProvider {
+    /**
+     * Always returns the shared SerialEntrySerializer instance, never a new one.
+     */
+    public final KSerializer<SerialEntry> serializer() {
+        return SerialEntrySerializer.INSTANCE;
+    }
+}

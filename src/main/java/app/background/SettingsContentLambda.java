@@ -1,0 +1,647 @@
+package app.background;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.selvitec.guard.R;
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+
+import java.util.ArrayList;
+
+/**
+ * Holds several composable bodies in one class; switchIndex picks which one runs. Cases 1, 4, 6
+ * and default each wrap the body of case 0, 3, 5 or 7 in a full-width card, and case 2 emits
+ * dropdown menu items.
+ */
+public final class SettingsContentLambda implements ComposableFunction {
+    /**
+     * The constructor never checks this index. 0 to 7 select their own case, and any other value,
+     * negative ones included, runs the default wrapper.
+     */
+    public final int switchIndex;
+    public final SettingsViewModel viewModel;
+    /**
+     * Shared by every case, but read differently: case 0 reads it as a ThemeMode, and cases 3, 5
+     * and 7 read it as a Boolean. The wrapper cases pass it on unchanged, so the caller must
+     * supply a state of the type the target case expects.
+     */
+    public final MutableStateRef state;
+
+    public SettingsContentLambda(SettingsViewModel settingsViewModel, MutableStateRef stateRef, int i) {
+        this.switchIndex = i;
+        this.viewModel = settingsViewModel;
+        this.state = stateRef;
+    }
+
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        // A remembered slot that returns this marker has nothing stored yet, so the callback for
+        // that slot must be built.
+        EmptySlotMarker emptySlot = SlotMarkers.EMPTY;
+        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        UnitValue unit = UnitValue.INSTANCE;
+        MutableStateRef state = this.state;
+        SettingsViewModel viewModel = this.viewModel;
+        switch (this.switchIndex) {
+            case 0:
+                {
+                    ReadableState themeState = state;
+                    CardScope cardScope = (CardScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    // The body is skipped only when bit 0x10 of the change flags is set, bit 0x01
+                    // is clear, and the composer reports the group as skippable. The early return
+                    // keeps what was composed before.
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // The card content gets 16 of padding on every side before the column measures
+                    // its children.
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    // This column node is opened here and closed by the last end(true) at the
+                    // bottom of this case.
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    // The node steps must keep this order: start the node, create it or reuse it,
+                    // then set the measure policy, locals, key hash and modifier. Every start here
+                    // needs a matching end(true) later.
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    Updaters.set(composer, setMeasurePolicy, columnPolicy);
+                    LocalsUpdater setLocals = NodeOps.SET_LOCALS;
+                    Updaters.set(composer, setLocals, localMap);
+                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    // The key hash is written only when the node is new or the stored value
+                    // differs, so an unchanged recomposition does no redundant write.
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    }
+                    NodeUpdater setModifier = NodeOps.SET_MODIFIER;
+                    Updaters.set(composer, setModifier, columnModifier);
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    // This row holds the icon, spacer and title, centred vertically. It is closed
+                    // by the end(true) right after the title.
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int rowKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                    Updaters.set(composer, setLocals, rowLocalMap);
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, setModifier, rowModifier);
+                    // Build the icon once and cache it for later compositions.
+                    VectorImage darkModeIcon = FilledIcons.darkMode;
+                    if (darkModeIcon == null) {
+                        VectorBuilder builder = new VectorBuilder("Filled.DarkMode", false);
+                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                        SolidFill fill = new SolidFill(ColorSupport.BLACK);
+                        VectorPathBuilder path = SharedHelpers.pathFrom(12.0F, 3.0F);
+                        path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
+                        path.reflectiveCurveToRelative(4.03F, 9.0F, 9.0F, 9.0F);
+                        path.reflectiveCurveToRelative(9.0F, -4.03F, 9.0F, -9.0F);
+                        path.curveToRelative(0.0F, -0.46F, -0.04F, -0.92F, -0.1F, -1.36F);
+                        path.curveToRelative(-0.98F, 1.37F, -2.58F, 2.26F, -4.4F, 2.26F);
+                        path.curveToRelative(-2.98F, 0.0F, -5.4F, -2.42F, -5.4F, -5.4F);
+                        path.curveToRelative(0.0F, -1.81F, 0.89F, -3.42F, 2.26F, -4.4F);
+                        path.curveTo(12.92F, 3.04F, 12.46F, 3.0F, 12.0F, 3.0F);
+                        path.lineTo(12.0F, 3.0F);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        darkModeIcon = builder.build();
+                        FilledIcons.darkMode = darkModeIcon;
+                    }
+                    long primaryColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary;
+                    // The icon is 24 square, tinted with the primary colour, and has no content
+                    // description.
+                    IconComposables.icon(darkModeIcon, null, androidx.compose.foundation.layout.c.j(emptyModifier, 24), primaryColor, composer, 432, 0);
+                    // The same 12 is used as the gap after the icon and as the height of the gap
+                    // under the title row.
+                    float spacing = 12;
+                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.n(emptyModifier, spacing));
+                    String title = ResourceHelpers.stringResource(composer, R.string.settings_theme);
+                    TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
+                    TextComposables.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                    // Closes only the icon-and-title row; the outer column stays open.
+                    composerImpl.end(true);
+                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
+                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    // The choice cards are laid out left to right with 8 between neighbours.
+                    RowPolicy choicesPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.TOP, composer, 6);
+                    int choicesKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    LocalValueMap choicesLocalMap = composerImpl.currentLocalMap();
+                    UiModifier choicesModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, setMeasurePolicy, choicesPolicy);
+                    Updaters.set(composer, setLocals, choicesLocalMap);
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), choicesKeyHash)) {
+                        SharedHelpers.applyKeyHash(choicesKeyHash, composerImpl, choicesKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, setModifier, choicesModifier);
+                    // This group wraps the whole loop and is closed by the end(false) after the
+                    // loop. Every group inside the loop opens and closes within a single pass.
+                    composerImpl.startReplaceGroup(-1555533411);
+                    // Cards appear in the declaration order of ThemeMode, so reordering the enum
+                    // reorders the cards.
+                    for (ThemeMode mode : (Iterable<ThemeMode>) ThemeMode.ENTRIES) {
+                        int ordinal = mode.ordinal();
+                        String label;
+                        // Labels follow the ordinal: 0 dark, 1 light, 2 amoled, 3 system. Moving
+                        // an enum entry changes which label it shows.
+                        if (ordinal != 0) {
+                            if (ordinal != 1) {
+                                if (ordinal != 2) {
+                                    if (ordinal != 3) {
+                                        // Any ordinal past 3 throws NoBranchMatchedException, so a
+                                        // new ThemeMode entry needs its own branch here.
+                                        composerImpl.startReplaceGroup(-474992610);
+                                        composerImpl.end(false);
+                                        throw new NoBranchMatchedException();
+                                    }
+                                    composerImpl.startReplaceGroup(-474981573);
+                                    label = ResourceHelpers.stringResource(composer, R.string.settings_theme_system);
+                                    composerImpl.end(false);
+                                } else {
+                                    composerImpl.startReplaceGroup(-474984741);
+                                    label = ResourceHelpers.stringResource(composer, R.string.settings_theme_amoled);
+                                    composerImpl.end(false);
+                                }
+                            } else {
+                                composerImpl.startReplaceGroup(-474987878);
+                                label = ResourceHelpers.stringResource(composer, R.string.settings_theme_light);
+                                composerImpl.end(false);
+                            }
+                        } else {
+                            composerImpl.startReplaceGroup(-474990951);
+                            label = ResourceHelpers.stringResource(composer, R.string.settings_theme_dark);
+                            composerImpl.end(false);
+                        }
+                        boolean selected;
+                        // The entries are compared by identity; a state holding null leaves every
+                        // card unselected.
+                        if ((ThemeMode) themeState.getValue() == mode) {
+                            selected = true;
+                        } else {
+                            selected = false;
+                        }
+                        composerImpl.startReplaceGroup(-474974739);
+                        // The click handler is rebuilt only when the view model instance or this
+                        // mode changes, or the slot is still empty. Otherwise the cached handler
+                        // is reused, so the card sees the same callback each time.
+                        boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changed(mode);
+                        Object onClickValue = composerImpl.rememberedValue();
+                        if (changed || onClickValue == emptySlot) {
+                            onClickValue = new ViewModelAction(viewModel, 28, mode);
+                            composerImpl.updateRememberedValue(onClickValue);
+                        }
+                        ClickHandler onClick = (ClickHandler) onClickValue;
+                        composerImpl.end(false);
+                        // A literal weight of 1 always passes this check and the clamp below.
+                        if (!(1.0F > 0.0)) {
+                            String message = SharedHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                            throw new IllegalArgumentException(message.toString());
+                        }
+                        // Every card has weight 1 with fill enabled, so the four cards split the
+                        // row equally. For a row 400 wide, the three gaps of 8 take 24, and each
+                        // card is (400 - 24) / 4 = 94.
+                        LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                                : 1.0F, true);
+                        long containerColor;
+                        // A selected card uses the primary colour at 20% alpha; an unselected one
+                        // uses the plain surface colour.
+                        if (selected) {
+                            composerImpl.startReplaceGroup(-474964993);
+                            containerColor = ColorSupport.withAlpha(0.2F, ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary);
+                            composerImpl.end(false);
+                        } else {
+                            composerImpl.startReplaceGroup(-474962252);
+                            containerColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surface;
+                            composerImpl.end(false);
+                        }
+                        BatteryComposeKt.clickableCard(onClick, element, false, null, CardColorDefaults.cardColors(containerColor, composer, 0), null, ComposableLambdas.rememberLambda(2140562430, new SelectableLabel(selected, label, 3), composer),
+                                composer, 100663296);
+                    }
+                    // Closes the loop group first, then the choices row, then the outer column.
+                    // This reverse order matches how they were opened.
+                    composerImpl.end(false);
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    return unit;
+                }
+            case 1:
+                {
+                    ItemScope itemScope = (ItemScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // The wrapper card fills the width and uses surfaceVariant as its colour. Its
+                    // content is case 0 with the same view model and state.
+                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(295890585, new SettingsContentLambda(viewModel, state, 0), composer),
+                            composer, 196614, 26);
+                    return unit;
+                }
+            case 2:
+                {
+                    CardScope menuScope = (CardScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(menuScope, "$this$ExposedDropdownMenu");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Every option except MANUAL becomes a menu item, in ENTRIES order. If nothing
+                    // remains, the menu shows no items.
+                    EntryList entries = ModeOption.ENTRIES;
+                    ArrayList list = new ArrayList<>();
+                    for (Object entry : entries) {
+                        if ((ModeOption) entry != ModeOption.MANUAL) {
+                            list.add(entry);
+                        }
+                    }
+                    for (ModeOption option : (ArrayList<ModeOption>) list) {
+                        ComposableLambdaRef label = ComposableLambdas.rememberLambda(736551490, new OptionLabel(6, option), composer);
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        composerImpl.startReplaceGroup(-1897660636);
+                        // The select handler is cached per option and rebuilt only when the view
+                        // model instance or the option changes.
+                        boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changed(option);
+                        Object onClickValue = composerImpl.rememberedValue();
+                        if (changed || onClickValue == emptySlot) {
+                            // The handler also receives the shared state, so picking an option may
+                            // act on it as well as on the view model.
+                            onClickValue = new OptionSelectAction(viewModel, option, state, 4);
+                            composerImpl.updateRememberedValue(onClickValue);
+                        }
+                        ClickHandler onClick = (ClickHandler) onClickValue;
+                        composerImpl.end(false);
+                        MenuComposables.menuItem(label, onClick, null, false, null, null, composerImpl, 6);
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    ReadableState installScanState = state;
+                    CardScope cardScope = (CardScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Same padded column as case 0, but it holds only a single toggle row.
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                    Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
+                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
+                    VectorImage icon = SecurityIcons.installScanIcon();
+                    String title = ResourceHelpers.stringResource(composer, R.string.settings_install_scan);
+                    String description = ResourceHelpers.stringResource(composer, R.string.settings_install_scan_desc);
+                    // The state must hold a non-null Boolean; unboxing null throws
+                    // NullPointerException.
+                    boolean booleanValue = (Boolean) installScanState.getValue();
+                    composerImpl.startReplaceGroup(1626860246);
+                    boolean changed = composerImpl.changedInstance(viewModel);
+                    Object onToggleValue = composerImpl.rememberedValue();
+                    if (changed || onToggleValue == emptySlot) {
+                        // Case 5 builds this same class with 2, so this 1 is what keeps the two
+                        // toggles on separate actions.
+                        onToggleValue = new ViewModelToggle(viewModel, 1);
+                        composerImpl.updateRememberedValue(onToggleValue);
+                    }
+                    ValueHandler onToggle = (ValueHandler) onToggleValue;
+                    composerImpl.end(false);
+                    SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
+                    // Closes the column opened at the top of this case.
+                    composerImpl.end(true);
+                    return unit;
+                }
+            case 4:
+                {
+                    ItemScope itemScope = (ItemScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Full-width wrapper card whose content is case 3.
+                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-380160842, new SettingsContentLambda(viewModel, state, 3), composer),
+                            composer, 196614, 26);
+                    return unit;
+                }
+            case 5:
+                {
+                    ReadableState notificationsState = state;
+                    CardScope cardScope = (CardScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
+                    Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
+                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
+                    VectorImage icon = SettingsComponents.notificationsIcon();
+                    String title = ResourceHelpers.stringResource(composer, R.string.settings_notifications);
+                    String description = ResourceHelpers.stringResource(composer, R.string.settings_notifications_desc);
+                    // The state must hold a non-null Boolean; unboxing null throws
+                    // NullPointerException.
+                    boolean booleanValue = (Boolean) notificationsState.getValue();
+                    composerImpl.startReplaceGroup(1626884727);
+                    boolean changed = composerImpl.changedInstance(viewModel);
+                    Object onToggleValue = composerImpl.rememberedValue();
+                    if (changed || onToggleValue == emptySlot) {
+                        // Case 3 builds this same class with 1, so this 2 is what keeps the two
+                        // toggles on separate actions.
+                        onToggleValue = new ViewModelToggle(viewModel, 2);
+                        composerImpl.updateRememberedValue(onToggleValue);
+                    }
+                    ValueHandler onToggle = (ValueHandler) onToggleValue;
+                    composerImpl.end(false);
+                    SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
+                    // Closes the column opened at the top of this case.
+                    composerImpl.end(true);
+                    return unit;
+                }
+            case 6:
+                {
+                    ItemScope itemScope = (ItemScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    // Full-width wrapper card whose content is case 5.
+                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-2037167083, new SettingsContentLambda(viewModel, state, 5), composer),
+                            composer, 196614, 26);
+                    return unit;
+                }
+            case 7:
+                {
+                    CardScope cardScope = (CardScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    VerticalArrangement top = Arrangements.TOP;
+                    HorizontalAlignment start = Alignments.START;
+                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                    LocalValueMap localMap = composerImpl.currentLocalMap();
+                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    NodeUpdater setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
+                    Updaters.set(composer, setMeasurePolicy, columnPolicy);
+                    LocalsUpdater setLocals = NodeOps.SET_LOCALS;
+                    Updaters.set(composer, setLocals, localMap);
+                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                    }
+                    NodeUpdater setModifier = NodeOps.SET_MODIFIER;
+                    Updaters.set(composer, setModifier, columnModifier);
+                    // The row holds the icon, a 12 spacer and a weighted text column, centred
+                    // vertically.
+                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    int rowKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
+                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, setMeasurePolicy, rowPolicy);
+                    Updaters.set(composer, setLocals, rowLocalMap);
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                        SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, setModifier, rowModifier);
+                    // Build the icon once and cache it for later compositions.
+                    VectorImage updateIcon = ResourceHelpers.updateIcon;
+                    if (updateIcon == null) {
+                        VectorBuilder builder = new VectorBuilder("Filled.Update", false);
+                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
+                        SolidFill fill = new SolidFill(ColorSupport.BLACK);
+                        VectorPathBuilder path = new VectorPathBuilder();
+                        path.moveTo(21.0F, 10.12F);
+                        path.horizontalLineToRelative(-6.78F);
+                        path.lineToRelative(2.74F, -2.82F);
+                        path.curveToRelative(-2.73F, -2.7F, -7.15F, -2.8F, -9.88F, -0.1F);
+                        path.curveToRelative(-2.73F, 2.71F, -2.73F, 7.08F, 0.0F, 9.79F);
+                        path.reflectiveCurveToRelative(7.15F, 2.71F, 9.88F, 0.0F);
+                        path.curveTo(18.32F, 15.65F, 19.0F, 14.08F, 19.0F, 12.1F);
+                        path.horizontalLineToRelative(2.0F);
+                        path.curveToRelative(0.0F, 1.98F, -0.88F, 4.55F, -2.64F, 6.29F);
+                        path.curveToRelative(-3.51F, 3.48F, -9.21F, 3.48F, -12.72F, 0.0F);
+                        path.curveToRelative(-3.5F, -3.47F, -3.53F, -9.11F, -0.02F, -12.58F);
+                        path.reflectiveCurveToRelative(9.14F, -3.47F, 12.65F, 0.0F);
+                        path.lineTo(21.0F, 3.0F);
+                        path.verticalLineTo(10.12F);
+                        path.close();
+                        path.moveTo(12.5F, 8.0F);
+                        path.verticalLineToRelative(4.25F);
+                        path.lineToRelative(3.5F, 2.08F);
+                        path.lineToRelative(-0.72F, 1.21F);
+                        path.lineTo(11.0F, 13.0F);
+                        path.verticalLineTo(8.0F);
+                        path.horizontalLineTo(12.5F);
+                        path.close();
+                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        updateIcon = builder.build();
+                        ResourceHelpers.updateIcon = updateIcon;
+                    }
+                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    long primaryColor = ((AppColorScheme) composerImpl.consume(colorSchemeLocal)).primary;
+                    IconComposables.icon(updateIcon, null, androidx.compose.foundation.layout.c.j(emptyModifier, 24), primaryColor, composer, 432, 0);
+                    float spacing = 12;
+                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.n(emptyModifier, spacing));
+                    // A literal weight of 1 always passes this check and the clamp below.
+                    if (!(1.0F > 0.0)) {
+                        String message = SharedHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        throw new IllegalArgumentException(message.toString());
+                    }
+                    LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
+                            : 1.0F, true);
+                    // Weight 1 with fill lets the text column take whatever width the 24 icon and
+                    // 12 spacer leave. In a row 300 wide, that is 300 - 24 - 12 = 264.
+                    ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    int textKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                    LocalValueMap textLocalMap = composerImpl.currentLocalMap();
+                    UiModifier textModifier = ModifierMaterializer.materialize(composer, element);
+                    composerImpl.startReusableNode();
+                    if (composerImpl.inserting) {
+                        composerImpl.createNode(nodeFactory);
+                    } else {
+                        composerImpl.useNode();
+                    }
+                    Updaters.set(composer, setMeasurePolicy, textColumnPolicy);
+                    Updaters.set(composer, setLocals, textLocalMap);
+                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
+                        SharedHelpers.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
+                    }
+                    Updaters.set(composer, setModifier, textModifier);
+                    CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
+                    TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).titleMedium;
+                    TextComposables.text("Signature Database", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614,
+                            0, 65502);
+                    TextStyleSpec bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).bodySmall;
+                    TextComposables.text("Check for updated malware & tracker signatures", null, ((AppColorScheme) composerImpl.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L,
+                            null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                    // The first end closes the text column and the second closes the row, leaving
+                    // the outer column open for the button.
+                    composerImpl.end(true);
+                    composerImpl.end(true);
+                    // The gap under the row has the same 12 as the gap beside the icon, but used
+                    // as a height.
+                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
+                    composerImpl.startReplaceGroup(1627015575);
+                    boolean changed = composerImpl.changedInstance(viewModel);
+                    Object onClickValue = composerImpl.rememberedValue();
+                    if (changed || onClickValue == emptySlot) {
+                        // The handler is rebuilt only when the view model instance changes or the
+                        // slot is still empty.
+                        onClickValue = new IndexedAction(26, viewModel);
+                        composerImpl.updateRememberedValue(onClickValue);
+                    }
+                    ClickHandler onClick = (ClickHandler) onClickValue;
+                    composerImpl.end(false);
+                    // The button stays disabled while the state reports true.
+                    BatteryComposeKt.button(onClick, androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), !(Boolean) state.getValue(), null, null,
+                            null, null, null, ComposableLambdas.rememberLambda(931146797, new StateContent(state, 24), composer), composer, 805306416, 504);
+                    // Closes the outer column opened at the top of this case.
+                    composerImpl.end(true);
+                    return unit;
+                }
+            // Catches every index not listed above. It wraps case 7 in a full-width card.
+            default:
+                {
+                    ItemScope itemScope = (ItemScope) scopeArg;
+                    UiComposer composer = (UiComposer) composerArg;
+                    int changedFlags = ((Number) changedArg).intValue();
+                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    if ((changedFlags & 0x11) == 16) {
+                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        if (composerImpl.isSkipping()) {
+                            composerImpl.skipToGroupEnd();
+                            return unit;
+                        }
+                    }
+                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-1056212269, new SettingsContentLambda(viewModel, state, 7), composer),
+                            composer, 196614, 26);
+                    return unit;
+                }
+        }
+    }
+}

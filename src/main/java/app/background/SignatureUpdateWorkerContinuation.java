@@ -1,0 +1,27 @@
+package app.background;
+
+import com.selvitec.guard.worker.SignatureUpdateWorker;
+
+/**
+ * Continuation object that carries the resumed value and state back into
+ * SignatureUpdateWorker.performUpdate.
+ */
+public final class SignatureUpdateWorkerContinuation extends Receiver {
+    public Object result;
+    public int state;
+    public final SignatureUpdateWorker worker;
+
+    public SignatureUpdateWorkerContinuation(SignatureUpdateWorker signatureUpdateWorker, Receiver receiver) {
+        super(receiver);
+        this.worker = signatureUpdateWorker;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        // Stores the resumed value and sets the top bit of state before re-entering performUpdate
+        // with this same object.
+        this.result = obj;
+        this.state |= 0x80000000;
+        return this.worker.performUpdate(this);
+    }
+}

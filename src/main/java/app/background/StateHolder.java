@@ -1,0 +1,12 @@
+package app.background;
+
+/**
+ * Holds one function given at construction; the field is final and never reassigned.
+ */
+public final class StateHolder {
+   public final Function2 source;
+
+   public StateHolder(Function2 source) {
+      this.source = source;
+   }
+}

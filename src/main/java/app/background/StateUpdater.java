@@ -1,0 +1,147 @@
+package app.background;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Runs one of many small state actions picked by variant. Every case except 6 writes into the held
+ * flow and returns Unit.
+ */
+public final class StateUpdater implements Producer {
+   public final int variant;
+   public final MutableStateFlow state;
+
+   public StateUpdater(MutableStateFlow state, int variant) {
+      this.variant = variant;
+      this.state = state;
+   }
+
+   /**
+    * Variant must lie in 0..28; any other value falls to the default toggle. Toggle cases cast the
+    * current value to Boolean, so the flow must hold a non-null Boolean there.
+    */
+   @Override
+   public final Object invoke() {
+      Unit unit = Unit.INSTANCE;
+      MutableStateFlow state = this.state;
+      switch (this.variant) {
+      case 0:
+         state.setValue(false);
+         return unit;
+      case 1:
+         state.setValue(false);
+         return unit;
+      case 2:
+         state.setValue(false);
+         return unit;
+      case 3:
+         state.setValue(false);
+         return unit;
+      case 4:
+         state.setValue(true);
+         return unit;
+      case 5:
+         state.setValue(!(Boolean) state.getValue());
+         return unit;
+      // Only this case leaves the flow untouched and returns a new list instead of Unit. It keeps
+      // entries whose route type is "composable" and leaves the flow's list as it was.
+      case 6: {
+         // The flow must hold a list of ScreenEntry here, or the casts throw.
+         Iterable entries = (List) state.getValue();
+         ArrayList composables = new ArrayList<>();
+         for (Object entry : entries) {
+            if (Intrinsics.areEqual(((ScreenEntry) entry).route.type, "composable")) {
+               composables.add(entry);
+            }
+         }
+         return composables;
+      }
+      case 7:
+         state.setValue(false);
+         return unit;
+      case 8:
+         state.setValue(false);
+         return unit;
+      case 9:
+         OptimizerScreens.setBooleanState(state, false);
+         return unit;
+      case 10:
+         state.setValue(!(Boolean) state.getValue());
+         return unit;
+      case 11:
+         state.setValue(null);
+         return unit;
+      // Cases 12 to 14 toggle one source: choosing the source already selected clears it to null,
+      // and any other current value selects it.
+      case 12: {
+         InstallSource current = (InstallSource) state.getValue();
+         InstallSource carrier = InstallSource.CARRIER;
+         state.setValue(current != carrier ? carrier : null);
+         return unit;
+      }
+      case 13: {
+         InstallSource current = (InstallSource) state.getValue();
+         InstallSource manufacturer = InstallSource.MANUFACTURER;
+         state.setValue(current != manufacturer ? manufacturer : null);
+         return unit;
+      }
+      case 14: {
+         InstallSource current = (InstallSource) state.getValue();
+         InstallSource socialMedia = InstallSource.SOCIAL_MEDIA_PREINSTALL;
+         state.setValue(current != socialMedia ? socialMedia : null);
+         return unit;
+      }
+      case 15:
+         state.setValue(false);
+         return unit;
+      case 16:
+         state.setValue(true);
+         return unit;
+      case 17:
+         state.setValue(!(Boolean) state.getValue());
+         return unit;
+      case 18:
+         OptimizerScreens.setBooleanState(state, false);
+         return unit;
+      case 19:
+         state.setValue("camera");
+         return unit;
+      case 20:
+         state.setValue("location");
+         return unit;
+      case 21:
+         state.setValue("sideloaded");
+         return unit;
+      case 22:
+         state.setValue("highrisk");
+         return unit;
+      case 23:
+         state.setValue(null);
+         return unit;
+      case 24:
+         state.setValue(null);
+         return unit;
+      case 25:
+         state.setValue(null);
+         return unit;
+      case 26: {
+         List groups = PermissionTextHelper.permissionGroups;
+         state.setValue("all");
+         return unit;
+      }
+      case 27: {
+         List groups = PermissionTextHelper.permissionGroups;
+         state.setValue("dangerous");
+         return unit;
+      }
+      case 28: {
+         List groups = PermissionTextHelper.permissionGroups;
+         state.setValue("recent");
+         return unit;
+      }
+      default:
+         state.setValue(!(Boolean) state.getValue());
+         return unit;
+      }
+   }
+}

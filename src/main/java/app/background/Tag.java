@@ -1,0 +1,5 @@
+package app.background;
+
+// Marker interface
+public interface Tag {
+}

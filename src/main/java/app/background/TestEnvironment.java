@@ -1,0 +1,17 @@
+package app.background;
+
+import android.os.Build;
+
+import java.util.Locale;
+
+public abstract class TestEnvironment {
+    public static final EnvironmentOverride robolectricOverride;
+
+    static {
+        String  str = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
+        NullChecks.checkExpression((Object) str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        // The override exists only when the fingerprint is exactly "robolectric". Otherwise it
+        // stays null. Locale.ROOT keeps case mapping independent of locale.
+        robolectricOverride = str.equals((Object) "robolectric") ? new EnvironmentOverride(10) : null;
+    }
+}

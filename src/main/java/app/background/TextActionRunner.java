@@ -1,0 +1,34 @@
+package app.background;
+
+public final class TextActionRunner implements Function2 {
+    public final int kind;
+    public final String text;
+
+    /**
+     * The first int argument is ignored. Only the second one chooses the branch.
+     */
+    public TextActionRunner(int i, int i2, String str) {
+        this.kind = i2;
+        this.text = str;
+    }
+
+    @Override // app.background.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int kind = this.kind;
+        Composer composer = (Composer) obj;
+        switch (kind) {
+            case 0: {
+                // Kind 0 renders MutedLabel. Every other kind renders SpacerFunctions.label, and
+                // each branch has its own flag value.
+                int flags = OptimizerScreens.interleaveBits(1);
+                OptimizerScreens.MutedLabel(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+            default: {
+                int flags = OptimizerScreens.interleaveBits(55);
+                SpacerFunctions.label(this.text, composer, flags);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package app.background;
+
+/**
+ * Marker interface.
+ */
+public interface TextFieldMarker {
+
+}

@@ -1,0 +1,927 @@
+package app.background;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import androidx.compose.foundation.layout.LayoutWeightElement;
+
+import com.selvitec.guard.R;
+import com.selvitec.guard.ui.navigation.TopLevelRoute;
+import com.selvitec.guard.ui.viewmodel.HomeViewModel;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
+
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Locale;
+
+import kotlinx.serialization.SerializersKt;
+
+/* Composable content bodies; caseIndex selects which one this instance renders. */
+public final class UiContentLambda implements Function3 {
+
+    /**
+     * Selects the body rendered by invoke. Values 0 to 10 have their own branches, and any other
+     * value renders the folder row in the default branch.
+     */
+    public final int caseIndex;
+    /**
+     * What target holds depends on caseIndex: a metric, list, view model, click handler, nav
+     * entry, storage summary, icon, usage or scan item. Each branch casts it accordingly.
+     */
+    public final Object target;
+    /**
+     * What source holds also depends on caseIndex: usually a Context, otherwise a StateHolder, a
+     * NavState or a String. A wrong type fails at the cast inside the branch.
+     */
+    public final Object source;
+
+    /**
+     * The arguments are in a different order from the fields: target first, then caseIndex, then
+     * source.
+     */
+    public UiContentLambda(Object target, int caseIndex, Object source) {
+        this.caseIndex = caseIndex;
+        this.target = target;
+        this.source = source;
+    }
+
+    /**
+     * Card body for case 10. It shows a row with the storage icon, an 8 spacer, and a weighted
+     * column with the item name and a detail line. The scope must be non-null.
+     */
+    private final Object renderFileCard(Object scopeArg, Object composerArg, Object changedArg) {
+        SharedInstance scope = (SharedInstance) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changedFlags = ((Number) changedArg).intValue();
+        RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+        // Skips the body only when the changed bits under mask 0x11 equal 16 and the composer
+        // allows skipping. Otherwise the whole card is emitted again. skipToGroupEnd keeps the
+        // slot table aligned with the previous composition.
+        if ((changedFlags & 0x11) == 16 && ((Composer2) composer).getSkipping()) {
+            ((Composer2) composer).skipToGroupEnd();
+        } else {
+            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
+            VerticalAlign rowAlignment = AlignmentValues.centerVertically;
+            RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+            int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+            Composer2 impl = (Composer2) composer;
+            StatsMap locals = impl.currentCompositionLocalScope();
+            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            ComposeNodeCompanion.factory.getClass();
+            NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+            impl.startReusableNode();
+            // A node is created only while the composer is inserting. On recomposition the
+            // existing node is reused, and the setters below update it in place.
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
+            ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+            ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
+            ComposeNodeUpdater.set(composer, setLocals, locals);
+            NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+            // The composite key hash is written on first insertion, and again only when the
+            // remembered value differs from the current key.
+            if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
+                RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+            }
+            NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+            ComposeNodeUpdater.set(composer, setModifier, materialized);
+            ImageVector storageIcon = OnboardingScreens.getStorageIcon();
+            long accent = StatusColors.accent;
+            IconFunctions.Icon(storageIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), accent, composer, 3504, 0);
+            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+            float weight = 1.0F;
+            // A weight must be strictly positive. With the constant 1.0 this check never throws.
+            if (!(1.0F > 0.0)) {
+                String message = RuntimeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                throw new IllegalArgumentException(message.toString());
+            }
+            // fill = true lets the column take all width left after the icon and the 8 spacer. A
+            // weight above Float.MAX_VALUE is clamped to it.
+            LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
+            ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+            int columnKey = BatteryComposeKt.currentCompositeKey(composer);
+            StatsMap columnLocals = impl.currentCompositionLocalScope();
+            Modifier2 columnModifier = ModifierMaterializer.materialize(composer, element);
+            impl.startReusableNode();
+            if (impl.inserting) {
+                impl.createNode(nodeFactory);
+            } else {
+                impl.useNode();
+            }
+            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
+            if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), columnKey)) {
+                RuntimeHelpers.setCompositeKeyHash(columnKey, impl, columnKey, setKey);
+            }
+            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+            ScanItem item = (ScanItem) this.target;
+            String name = item.name;
+            ThemeLocal themeLocal = OptimizerThemeLocal.local;
+            TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
+            TextFunctions.Text(name, null, 0L, 0L, ColorConstants.OVERFLOW_ELLIPSIS, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+            // The detail line is the short file size, a middle dot, then modifiedMillis formatted
+            // as "MMM d, yyyy" in the default locale. modifiedMillis is taken as epoch
+            // milliseconds.
+            String details = Formatter.formatShortFileSize((Context) this.source, item.sizeBytes) + " \u00b7 "
+                    + new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(item.modifiedMillis));
+            TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
+            TextFunctions.Text(details, null, ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+            // Closes the column started above. The next line closes the outer row. Every
+            // startReusableNode needs exactly one endGroup(true), in reverse order.
+            impl.endGroup(true);
+            impl.endGroup(true);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /**
+     * Runs the composable body chosen by caseIndex. Every branch returns Unit and leaves the
+     * composer's groups balanced, including when it skips.
+     */
+    @Override
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        // The empty sentinel marks "nothing remembered yet" in the slot table. Each remembered
+        // handler below is built when it sees this sentinel.
+        EmptySentinel empty = EmptyHolder.empty;
+        Unit unit = Unit.INSTANCE;
+        switch (caseIndex) {
+            case 0: {
+                SharedInstance scope = (SharedInstance) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Metric card: a column padded by 12 holding a row (level icon, 8 spacer, title),
+                // then a 4 spacer, subtitle, value and optional footnote button.
+                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
+                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                Composer2 impl = (Composer2) composer;
+                StatsMap locals = impl.currentCompositionLocalScope();
+                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                ComposeNodeCompanion.factory.getClass();
+                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
+                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
+                ComposeNodeUpdater.set(composer, setLocals, locals);
+                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                }
+                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                VerticalAlign rowAlignment = AlignmentValues.centerVertically;
+                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap rowLocals = impl.currentCompositionLocalScope();
+                Modifier2 rowModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), rowKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(rowKey, impl, rowKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
+                MetricItem metric = (MetricItem) this.target;
+                MetricLevel level = metric.level;
+                // Ordinal 0 maps to the info icon, 1 to warning and 2 to error. Any other ordinal
+                // throws.
+                int ordinal = level.ordinal();
+                ImageVector levelIcon;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            throw new InvalidTabException();
+                        }
+                        levelIcon = ColorSchemeProvider.errorIcon();
+                    } else {
+                        levelIcon = TextStyleFactory.warningIcon();
+                    }
+                } else {
+                    levelIcon = TextStyleFactory.infoIcon();
+                }
+                // The colour follows the same ordinal order: 0 neutral, 1 accent, 2 danger. Any
+                // other ordinal throws.
+                int colorOrdinal = level.ordinal();
+                long levelColor;
+                if (colorOrdinal != 0) {
+                    if (colorOrdinal != 1) {
+                        if (colorOrdinal != 2) {
+                            throw new InvalidTabException();
+                        }
+                        levelColor = StatusColors.danger;
+                    } else {
+                        levelColor = StatusColors.accent;
+                    }
+                } else {
+                    levelColor = StatusColors.neutral;
+                }
+                IconFunctions.Icon(levelIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), levelColor, composer, 432, 0);
+                float spacing = 8;
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, spacing));
+                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
+                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                TextFunctions.Text(metric.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502);
+                // Closes the icon/title row. The subtitle, value and footnote below are stacked in
+                // the outer column.
+                impl.endGroup(true);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 4));
+                TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
+                TextFunctions.Text(metric.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65534);
+                TextStyle valueStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
+                long primary = ((TypographyTokens) impl.consume(TypographyLocal.local)).primary;
+                ColorConstants ellipsis = ColorConstants.OVERFLOW_ELLIPSIS;
+                TextFunctions.Text(metric.value, null, primary, 0L, ellipsis, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 196608, 0, 65498);
+                // The optional footnote sits in its own replace group. Inserting or dropping the
+                // spacer and button then doesn't shift the slots that follow.
+                impl.startReplaceGroup(-1829730246);
+                String footnote = metric.footnote;
+                if (footnote != null) {
+                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                    impl.startReplaceGroup(-1961863430);
+                    boolean metricChanged = impl.changedInstance(metric);
+                    Context context = (Context) this.source;
+                    boolean invalid = metricChanged | impl.changedInstance(context);
+                    Object onClick = impl.rememberedValue();
+                    // The click action is rebuilt when the metric or context instance changes, or
+                    // when nothing has been remembered yet.
+                    if (invalid || onClick == empty) {
+                        onClick = new ClickAction(metric, context, 3);
+                        impl.updateRememberedValue(onClick);
+                    }
+                    ClickHandler clickHandler = (ClickHandler) onClick;
+                    impl.endGroup(false);
+                    Modifier2 fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                    ButtonConfig buttonConfig = CardDefaults.config;
+                    // The button spans the full width, and its label is the footnote text.
+                    BatteryComposeKt.Button(clickHandler, fullWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null,
+                            ComposableLambdaHelper.rememberComposableLambda(1609119781, new PathLabelContent(footnote, 0), composer), composer, 805306416, 492);
+                }
+                // Closes the footnote replace group. It closes whether or not footnote was null,
+                // because the group was opened unconditionally.
+                impl.endGroup(false);
+                // Closes the outer padded column of the metric card.
+                impl.endGroup(true);
+                return unit;
+            }
+            case 1: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The header is the system-services string followed by the list size in
+                // parentheses. For a list of 3 items it ends in " (3)".
+                String header = StringResources.stringResource(composer, R.string.battery_services_system) + " (" + ((ArrayList) this.target).size() + ")";
+                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                Composer2 impl = (Composer2) composer;
+                TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
+                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                long onSurface = ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface;
+                impl.startReplaceGroup(1363333675);
+                // Remembered without keys. The handler is built on the first composition only and
+                // keeps the StateHolder held in source at that time.
+                Object onClick = impl.rememberedValue();
+                if (onClick == empty) {
+                    StateHolder state = (StateHolder) this.source;
+                    onClick = new StateUpdater(state, 5);
+                    impl.updateRememberedValue(onClick);
+                }
+                ClickHandler clickHandler = (ClickHandler) onClick;
+                impl.endGroup(false);
+                TextFunctions.Text(header, androidx.compose.foundation.a.d(companion, false, null, clickHandler, 7), onSurface, 0L, clip, 0L, null, null, 0L,
+                        0, false, 0, 0, bodyStyle, impl, 196608, 0, 65496);
+                return unit;
+            }
+            case 2: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The state value is unboxed to a primitive, so it must be a non-null Boolean.
+                boolean checked = (Boolean) ((StateHolder) this.source).getValue();
+                Composer2 impl = (Composer2) composer;
+                impl.startReplaceGroup(-834402136);
+                HomeViewModel model = (HomeViewModel) this.target;
+                boolean modelChanged = impl.changedInstance(model);
+                Object onToggle = impl.rememberedValue();
+                // The toggle handler is rebuilt only when the view model instance changes.
+                if (modelChanged || onToggle == empty) {
+                    onToggle = new HomeToggleHandler(model, 1);
+                    impl.updateRememberedValue(onToggle);
+                }
+                ClickHandler toggleHandler = (ClickHandler) onToggle;
+                impl.endGroup(false);
+                ColorResolver.HomeSwitch(checked, toggleHandler, impl, 0);
+                return unit;
+            }
+            case 3: {
+                LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The current UiState is read from the holder on each run, so a new state value
+                // reaches the card on recomposition.
+                ColorResolver.HomeStatusCard((UiState) ((StateHolder) this.source).getValue(), (ClickHandler) this.target, composer, 0);
+                return unit;
+            }
+            case 4: {
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(rowScope, "$this$NavigationBar");
+                // The scope's state is in bits 1-3. When the caller leaves them at 0, the composer
+                // is asked and the answer is written back as 4 (changed) or 2 (same).
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= ((Composer2) composer).changed(rowScope) ? 4 : 2;
+                }
+                // With the caller's bit 16 set, an unchanged scope gives 16 | 2 = 18 and may skip.
+                // A changed scope gives 16 | 4 = 20, so the bar is rebuilt.
+                if ((changedFlags & 0x13) == 18) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // One navigation item is emitted per top-level route, in list order. Each
+                // iteration opens and closes its own replace group.
+                for (TopLevelRoute route : (List<TopLevelRoute>) TopLevelRoutes.routes) {
+                    NavEntry entry = (NavEntry) this.target;
+                    // The route is selected when any entry in the current hierarchy matches it.
+                    boolean selected = false;
+                    if (entry != null) {
+                        int entryId = NavEntry.ID;
+                        Iterator iterator = NavEntries.hierarchy(entry).iterator();
+                        while (iterator.hasNext()) {
+                            NavEntry ancestor = (NavEntry) iterator.next();
+                            int ancestorId = NavEntry.ID;
+                            // The name to match is taken from the serializer of the route's
+                            // runtime class. Every instance of one route class therefore maps to
+                            // the same name.
+                            KClass routeClass = Reflection.getOrCreateKotlinClass(route.getRoute().getClass());
+                            if (RouteNames.routeNameOf(SerializersKt.serializer(routeClass)) == ancestor.destination.route) {
+                                selected = true;
+                                break;
+                            }
+                        }
+                    }
+                    Composer2 impl = (Composer2) composer;
+                    impl.startReplaceGroup(-600786241);
+                    boolean selectedChanged = impl.changedFlag(selected);
+                    NavState navState = (NavState) this.source;
+                    // The click action depends on the selected flag, the nav state and the route.
+                    // A change in any of them replaces the remembered action.
+                    boolean invalid = selectedChanged | impl.changedInstance(navState) | impl.changedInstance(route);
+                    Object onClick = impl.rememberedValue();
+                    if (invalid || onClick == empty) {
+                        onClick = new NavItemClick(selected, navState, route);
+                        impl.updateRememberedValue(onClick);
+                    }
+                    ClickHandler clickHandler = (ClickHandler) onClick;
+                    impl.endGroup(false);
+                    ComposableLambda icon = ComposableLambdaHelper.rememberComposableLambda(-1028151438, new NavItemIcon(selected, route), impl);
+                    ComposableLambda label = ComposableLambdaHelper.rememberComposableLambda(856648757, new NavItemLabel(3, route), impl);
+                    ThemeLocal colorsLocal = TypographyLocal.local;
+                    long selectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).primary;
+                    long selectedText = ((TypographyTokens) impl.consume(colorsLocal)).primary;
+                    // The selected indicator uses the primary colour at 12% alpha.
+                    long indicator = HalfStarConstants.copyWithAlpha(0.12F, ((TypographyTokens) impl.consume(colorsLocal)).primary);
+                    long unselectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
+                    long unselectedText = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
+                    long disabled = HalfStarConstants.transparent;
+                    TypographyTokens tokens = (TypographyTokens) impl.consume(colorsLocal);
+                    LongTuple defaults = tokens.navigationBarColors;
+                    // Theme defaults are computed on the first use and then stored on the tokens
+                    // object, so later items reuse the same tuple.
+                    if (defaults == null) {
+                        float elevation = NavigationBarTokens.elevation;
+                        long defaultSelectedIcon = TypographyLocal.colorFor(tokens, 15);
+                        long defaultSelectedText = TypographyLocal.colorFor(tokens, 18);
+                        long defaultIndicator = TypographyLocal.colorFor(tokens, 32);
+                        int iconKey = NavigationBarTokens.iconColorKey;
+                        long defaultUnselectedIcon = TypographyLocal.colorFor(tokens, iconKey);
+                        int labelKey = NavigationBarTokens.labelColorKey;
+                        long defaultUnselectedText = TypographyLocal.colorFor(tokens, labelKey);
+                        // Disabled icon and label defaults use the normal icon and label colours
+                        // at 38% alpha.
+                        long defaultDisabledIcon = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, iconKey));
+                        long defaultDisabledText = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, labelKey));
+                        defaults = new LongTuple(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon,
+                                defaultUnselectedText, defaultDisabledIcon, defaultDisabledText);
+                        tokens.navigationBarColors = defaults;
+                    }
+                    // 16L is the unspecified color; such entries fall back to the theme defaults.
+                    if (selectedIcon == 16L) {
+                        selectedIcon = defaults.selectedIconColor;
+                    }
+                    if (selectedText == 16L) {
+                        selectedText = defaults.selectedTextColor;
+                    }
+                    if (indicator == 16L) {
+                        indicator = defaults.selectedIndicatorColor;
+                    }
+                    // Each override falls back to its own theme default when it equals the
+                    // unspecified value.
+                    long unselectedIconColor = unselectedIcon != 16L ? unselectedIcon : defaults.unselectedIconColor;
+                    long unselectedTextColor = unselectedText != 16L ? unselectedText : defaults.unselectedTextColor;
+                    long disabledIconColor = disabled != 16L ? disabled : defaults.disabledIconColor;
+                    long disabledTextColor = disabled != 16L ? disabled : defaults.disabledTextColor;
+                    OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, icon, null, false, label, false,
+                            new LongTuple(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
+                            impl, changedFlags & 0xe | 0x180c00);
+                }
+                return unit;
+            }
+            case 5: {
+                OptimizerTab tab = (OptimizerTab) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(tab, "tab");
+                if ((changedFlags & 6) == 0) {
+                    changedFlags |= ((Composer2) composer).changed(tab) ? 4 : 2;
+                }
+                if ((changedFlags & 0x13) == 18) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                Context context = (Context) this.source;
+                OptimizerViewModel model = (OptimizerViewModel) this.target;
+                Composer2 impl = (Composer2) composer;
+                // Each tab ordinal from 0 to 5 has its own replace-group key. Switching tabs
+                // therefore replaces the content instead of reusing the previous tab's slots.
+                switch (tab.ordinal()) {
+                    case 0:
+                        impl.startReplaceGroup(1233634401);
+                        OptimizerScreens.firstTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    case 1:
+                        impl.startReplaceGroup(1233637054);
+                        OptimizerScreens.secondTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    case 2:
+                        impl.startReplaceGroup(1233639746);
+                        OptimizerScreens.thirdTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    case 3:
+                        impl.startReplaceGroup(1233642595);
+                        OptimizerScreens.fourthTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    case 4:
+                        impl.startReplaceGroup(1233645442);
+                        OptimizerScreens.fifthTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    case 5:
+                        impl.startReplaceGroup(1233648258);
+                        OptimizerScreens.sixthTabContent(model, context, impl, 0);
+                        impl.endGroup(false);
+                        break;
+                    default:
+                        // An unknown ordinal still opens and closes a group before throwing. This
+                        // keeps group starts and ends balanced.
+                        impl.startReplaceGroup(1233633055);
+                        impl.endGroup(false);
+                        throw new InvalidTabException();
+                }
+                return unit;
+            }
+            case 6: {
+                SharedInstance scope = (SharedInstance) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Storage card: a column padded by 16 with the breakdown title, a 12 spacer, then
+                // the breakdown for the summary in target.
+                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 16);
+                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                Composer2 impl = (Composer2) composer;
+                StatsMap locals = impl.currentCompositionLocalScope();
+                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                ComposeNodeCompanion.factory.getClass();
+                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, columnPolicy);
+                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, locals);
+                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, materialized);
+                String title = StringResources.stringResource(composer, R.string.optimizer_storage_breakdown);
+                TextStyle labelStyle = ((OptimizerColors) impl.consume(OptimizerThemeLocal.local)).labelStyle;
+                TextFunctions.Text(title, null, 0L, 0L, ColorConstants.OVERFLOW_CLIP, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 12));
+                OptimizerScreens.StorageBreakdown((StorageSummary) this.target, (Context) this.source, composer, 0);
+                impl.endGroup(true);
+                return unit;
+            }
+            case 7: {
+                SharedInstance scope = (SharedInstance) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                String text = (String) this.source;
+                StatusComposables.StatusIcon((ImageVector) this.target, text, composer, 0);
+                return unit;
+            }
+            case 8: {
+                SharedInstance scope = (SharedInstance) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                TrafficUsage usage = (TrafficUsage) this.target;
+                long uploaded = usage.uploadedBytes;
+                long downloaded = usage.downloadedBytes;
+                // The total is the plain sum of the two counters. For example, 1500 uploaded and
+                // 2500 downloaded shows a total of 4000 before formatting. The sum can overflow
+                // only past Long.MAX_VALUE.
+                long total = uploaded + downloaded;
+                float spacing = 16;
+                // Usage sheet: a column padded by 16 with the title, the value, and a 16 spacer.
+                // Then comes a stats row, another 16 spacer, a full-width button and an 8 spacer.
+                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, spacing);
+                ColumnArrangement top = ArrangementValues.verticalTop;
+                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(top, AlignmentValues.start, composer, 0);
+                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                Composer2 impl = (Composer2) composer;
+                StatsMap locals = impl.currentCompositionLocalScope();
+                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                ComposeNodeCompanion.factory.getClass();
+                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
+                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
+                ComposeNodeUpdater.set(composer, setLocals, locals);
+                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                }
+                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
+                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                TextFunctions.Text(usage.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                TextStyle secondaryStyle = RuntimeChecks.typography(composer).secondaryStyle;
+                long onSurface = RuntimeChecks.colors(composer).onSurface;
+                TextFunctions.Text(usage.value, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                Modifier2 fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                // A full-width row spaced between its children places Total, Uploaded and
+                // Downloaded at the start, middle and end.
+                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.spaceBetween, AlignmentValues.top, composer, 6);
+                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap rowLocals = impl.currentCompositionLocalScope();
+                Modifier2 rowModifier = ModifierMaterializer.materialize(composer, fullWidth);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), rowKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(rowKey, impl, rowKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
+                HorizontalAlign centered = AlignmentValues.centerHorizontally;
+                ColumnLayoutPolicy totalPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
+                int totalKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap totalLocals = impl.currentCompositionLocalScope();
+                Modifier2 totalModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, totalPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, totalLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), totalKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(totalKey, impl, totalKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, totalModifier);
+                TextStyle totalLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
+                TextFunctions.Text("Total", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, totalLabelStyle, composer, 6, 0, 65530);
+                TextFunctions.Text(ColorSchemeProvider.format(total), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer, 196608, 0,
+                        65502);
+                // Each of the three stat columns is closed right after its two texts. The row
+                // itself closes after the third column.
+                impl.endGroup(true);
+                ColumnLayoutPolicy uploadedPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
+                int uploadedKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap uploadedLocals = impl.currentCompositionLocalScope();
+                Modifier2 uploadedModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, uploadedPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, uploadedLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), uploadedKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(uploadedKey, impl, uploadedKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, uploadedModifier);
+                TextStyle uploadedLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
+                TextFunctions.Text("Uploaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, uploadedLabelStyle, composer, 6, 0,
+                        65530);
+                // The arrows mark the direction, up for uploaded and down for downloaded.
+                TextFunctions.Text("\u2191 " + ColorSchemeProvider.format(uploaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
+                        196608, 0, 65502);
+                impl.endGroup(true);
+                ColumnLayoutPolicy downloadedPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
+                int downloadedKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap downloadedLocals = impl.currentCompositionLocalScope();
+                Modifier2 downloadedModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, downloadedPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, downloadedLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), downloadedKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(downloadedKey, impl, downloadedKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, downloadedModifier);
+                TextStyle downloadedLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
+                TextFunctions.Text("Downloaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, downloadedLabelStyle, composer, 6, 0,
+                        65530);
+                TextFunctions.Text("\u2193 " + ColorSchemeProvider.format(downloaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
+                        196608, 0, 65502);
+                impl.endGroup(true);
+                // Closes the stats row. The spacer and button below belong to the outer padded
+                // column, which closes at the end of this branch.
+                impl.endGroup(true);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                impl.startReplaceGroup(878565853);
+                // The usage is compared with changed(), not changedInstance(). An equal but
+                // distinct usage object keeps the old action. A new context instance rebuilds it.
+                boolean usageChanged = impl.changed(usage);
+                Context context = (Context) this.source;
+                boolean invalid = usageChanged | impl.changedInstance(context);
+                Object onClick = impl.rememberedValue();
+                if (invalid || onClick == empty) {
+                    onClick = new ClickAction(context, 21, usage);
+                    impl.updateRememberedValue(onClick);
+                }
+                ClickHandler clickHandler = (ClickHandler) onClick;
+                impl.endGroup(false);
+                Modifier2 buttonWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                ButtonConfig buttonConfig = CardDefaults.config;
+                BatteryComposeKt.Button(clickHandler, buttonWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null, EmptyContentItemKt.buttonContent, composer, 805306416, 492);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 8));
+                impl.endGroup(true);
+                return unit;
+            }
+            case 9: {
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // The clear action is emitted only while the history list is non-empty. For an
+                // empty list this branch adds nothing.
+                if (!((List) ((StateHolder) this.source).getValue()).isEmpty()) {
+                    Composer2 impl = (Composer2) composer;
+                    impl.startReplaceGroup(-1827633416);
+                    ScanHistoryViewModel model = (ScanHistoryViewModel) this.target;
+                    boolean modelChanged = impl.changedInstance(model);
+                    Object onClear = impl.rememberedValue();
+                    // The clear action is rebuilt when the view model instance changes.
+                    if (modelChanged || onClear == empty) {
+                        onClear = new ScanHistoryClearAction(22, model);
+                        impl.updateRememberedValue(onClear);
+                    }
+                    ClickHandler clearHandler = (ClickHandler) onClear;
+                    impl.endGroup(false);
+                    AppBarFunctions.TopAppBar(clearHandler, null, false, null, AppBarDefaults.colors, impl, 196608);
+                }
+                return unit;
+            }
+            case 10:
+                return renderFileCard(scopeArg, composerArg, changedArg);
+            default: {
+                SharedInstance scope = (SharedInstance) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
+                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                if ((changedFlags & 0x11) == 16) {
+                    Composer2 impl = (Composer2) composer;
+                    if (impl.getSkipping()) {
+                        impl.skipToGroupEnd();
+                        return unit;
+                    }
+                }
+                // Default file row: a row padded by 12 with the folder icon, an 8 spacer, a
+                // weighted column (label, short size) and a trailing delete icon.
+                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
+                VerticalAlign rowAlignment = AlignmentValues.centerVertically;
+                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                Composer2 impl = (Composer2) composer;
+                StatsMap locals = impl.currentCompositionLocalScope();
+                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                ComposeNodeCompanion.factory.getClass();
+                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
+                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
+                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
+                ComposeNodeUpdater.set(composer, setLocals, locals);
+                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                }
+                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                // The folder icon is built once and cached.
+                ImageVector folderIcon = ComposableLambdaHelper.cachedFolderOpenIcon;
+                // The path is built only when the shared field is still null. Afterwards every row
+                // reuses the same ImageVector.
+                if (folderIcon == null) {
+                    IconBuilder builder = new IconBuilder("Filled.FolderOpen", false);
+                    int fillType = PathDefaults.fillType;
+                    long black = HalfStarConstants.black;
+                    SolidFill fill = new SolidFill(black);
+                    PathCommands path = new PathCommands();
+                    path.moveTo(20.0F, 6.0F);
+                    path.horizontalLineToRelative(-8.0F);
+                    path.lineToRelative(-2.0F, -2.0F);
+                    path.lineTo(4.0F, 4.0F);
+                    path.curveToRelative(-1.1F, 0.0F, -1.99F, 0.9F, -1.99F, 2.0F);
+                    path.lineTo(2.0F, 18.0F);
+                    path.curveToRelative(0.0F, 1.1F, 0.9F, 2.0F, 2.0F, 2.0F);
+                    path.horizontalLineToRelative(16.0F);
+                    path.curveToRelative(1.1F, 0.0F, 2.0F, -0.9F, 2.0F, -2.0F);
+                    path.lineTo(22.0F, 8.0F);
+                    path.curveToRelative(0.0F, -1.1F, -0.9F, -2.0F, -2.0F, -2.0F);
+                    path.close();
+                    path.moveTo(20.0F, 18.0F);
+                    path.lineTo(4.0F, 18.0F);
+                    path.lineTo(4.0F, 8.0F);
+                    path.horizontalLineToRelative(16.0F);
+                    path.verticalLineToRelative(10.0F);
+                    path.close();
+                    IconBuilder.addPath(builder, path.nodes, fill);
+                    folderIcon = builder.build();
+                    ComposableLambdaHelper.cachedFolderOpenIcon = folderIcon;
+                }
+                long accent = StatusColors.accent;
+                float iconSize = 20;
+                IconFunctions.Icon(folderIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accent, composer, 3504, 0);
+                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                // Same positive-weight rule as the file card: 1.0 passes, and the clamp below
+                // leaves it at 1.0.
+                if (!(1.0F > 0.0)) {
+                    String message = RuntimeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero").toString();
+                    throw new IllegalArgumentException(message);
+                }
+                float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
+                LayoutWeightElement element = new LayoutWeightElement(weight, true);
+                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int columnKey = BatteryComposeKt.currentCompositeKey(composer);
+                StatsMap columnLocals = impl.currentCompositionLocalScope();
+                Modifier2 columnModifier = ModifierMaterializer.materialize(composer, element);
+                impl.startReusableNode();
+                if (impl.inserting) {
+                    impl.createNode(nodeFactory);
+                } else {
+                    impl.useNode();
+                }
+                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
+                ComposeNodeUpdater.set(composer, setLocals, columnLocals);
+                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), columnKey)) {
+                    RuntimeHelpers.setCompositeKeyHash(columnKey, impl, columnKey, setKey);
+                }
+                ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+                FileScanItem file = (FileScanItem) this.target;
+                String label = file.label;
+                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
+                TextFunctions.Text(label, null, 0L, 0L, ColorConstants.OVERFLOW_ELLIPSIS, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                String size = Formatter.formatShortFileSize((Context) this.source, file.sizeBytes);
+                // Throws if the formatter returned null, before the text is shown.
+                RuntimeChecks.checkNotNullExpressionValue(size, "formatShortFileSize(...)");
+                TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
+                TextFunctions.Text(size, null, ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
+                        65530);
+                // Only the text column closes here. The delete icon below is still a child of the
+                // outer row, so it sits at the right end after the weighted column.
+                impl.endGroup(true);
+                ImageVector deleteIcon = IconsHolder.getDeleteIcon();
+                long muted = StatusColors.muted;
+                // Unlike the leading folder icon, the trailing delete icon carries a content
+                // description for accessibility.
+                IconFunctions.Icon(deleteIcon, "Delete", androidx.compose.foundation.layout.c.j(companion, iconSize), muted, composer, 3504, 0);
+                // Closes the outer row started at the top of this branch.
+                impl.endGroup(true);
+                return unit;
+            }
+        }
+    }
+}

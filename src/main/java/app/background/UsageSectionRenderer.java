@@ -1,0 +1,288 @@
+package app.background;
+
+import android.content.Context;
+
+import java.util.List;
+
+/**
+ * Renders the data usage section. selector picks the body invoke runs: 0 draws a CardData tile, 1
+ * draws the card's column, and any other value wraps a selector 1 renderer in a BatteryBox.
+ */
+public final class UsageSectionRenderer implements ComposableFunction {
+    public final int selector;
+    public final ValueHolder usageState;
+    public final Context context;
+
+    public UsageSectionRenderer(int i, Context context, ValueHolder usageState) {
+        this.selector = i;
+        this.usageState = usageState;
+        this.context = context;
+    }
+
+    /**
+     * Arguments arrive untyped as a scope, a Composer and a Number of changed flags. A wrong type
+     * fails with ClassCastException at the casts.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Unit unit = Unit.INSTANCE;
+        ValueHolder usageState = this.usageState;
+        Context context = this.context;
+        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        switch (this.selector) {
+            case 0: {
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.y(lazyItemScope, "$this$item");
+                // The body is skipped only when bit 4 of the flags is set, bit 0 is clear, and
+                // composerImpl.z() returns true. Any other flag combination always runs it.
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.Q();
+                        return unit;
+                    }
+                }
+                // usageState is read as CardData here but as NetworkUsage under selector 1, so
+                // each renderer needs a holder of the matching type. A null value draws nothing.
+                CardData tileUi = (CardData) usageState.getValue();
+                if (tileUi != null) {
+                    BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).j(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdas.rememberLambda(-1073250852, new UiContentLambda(tileUi, 6, context), composer), composer, 196614, 26);
+                }
+                return unit;
+            }
+            case 1: {
+                ColumnScope columnScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.y(columnScope, "$this$Card");
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.Q();
+                        return unit;
+                    }
+                }
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
+                VerticalArrangement columnArrangement = SpacingValues.columnArrangement;
+                ColumnPolicy columnPolicy = BoxLayoutKt.measurePolicy(columnArrangement, AlignmentValues.contentAlignment, composer, 0);
+                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                ComposerImpl composerImpl = (ComposerImpl) composer;
+                StatsMap locals = composerImpl.l();
+                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                UiNodeFactory.INSTANCE.getClass();
+                NodeConstructor constructor = BatteryScreenDefaults.typography;
+                // Each layout node follows the same order: b0, then k(constructor) when S is set
+                // or l0 otherwise, then measure policy, locals, composite key and modifier. Each
+                // node is closed by a later p(true), so dropping or reordering a call unbalances
+                // the tree.
+                composerImpl.b0();
+                if (composerImpl.S) {
+                    composerImpl.k(constructor);
+                } else {
+                    composerImpl.l0();
+                }
+                NodeSetter setMeasurePolicy = BatteryScreenDefaults.fontFamily;
+                ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
+                LocalsSetter setLocals = BatteryScreenDefaults.dimens;
+                ComposeNodeUpdater.set(composer, setLocals, locals);
+                NodeSetter setCompositeKey = BatteryScreenDefaults.iconStyle;
+                // The composite key is written only on the S path or when the stored value differs
+                // from it.
+                if (composerImpl.S || !Intrinsics.n(composerImpl.K(), compositeKey)) {
+                    ComposeNodeInserter.applyCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                }
+                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
+                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                TextStyle textStyle = Intrinsics.L(composer).titleStyle;
+                ColorConstants weight = ColorConstants.emphasized;
+                TextFunctions.text("Total Data Usage", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
+                float spacing = 8;
+                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                List sections = StatusComposables.sections;
+                NetworkUsage usage = (NetworkUsage) usageState.getValue();
+                // Each group opened by X is closed by a p(false): this one after the usage branch,
+                // the inner ones inside each sub-branch. Both branches must stay balanced.
+                composerImpl.X(362265339);
+                Unit rendered;
+                // A null usage value leaves rendered null, and that is the only path that draws
+                // the Grant Usage Access prompt below.
+                if (usage == null) {
+                    rendered = null;
+                } else {
+                    long uploaded = usage.uploadedBytes;
+                    long downloaded = usage.downloadedBytes;
+                    // When both counters are zero, the empty-period message is shown. If either is
+                    // non-zero, both columns are drawn, including a zero one.
+                    if (uploaded == 0L && downloaded == 0L) {
+                        composerImpl.X(-457581936);
+                        TextStyle textStyle2 = Intrinsics.L(composer).bodyStyle;
+                        long mutedColor = Intrinsics.H(composer).mutedTextColor;
+                        TextFunctions.text("No network activity recorded in this period", androidx.compose.foundation.layout.c.c(companion, 1.0f), mutedColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
+                        composerImpl.p(false);
+                    } else {
+                        composerImpl.X(-457072389);
+                        Modifier rowModifier = androidx.compose.foundation.layout.c.c(companion, 1.0f);
+                        RowPolicy rowPolicy = LayoutFactory.measurePolicy(SpacingValues.rowArrangement, AlignmentValues.rowAlignment, composer, 6);
+                        int rowKey = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap rowLocals = composerImpl.l();
+                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
+                        composerImpl.b0();
+                        if (composerImpl.S) {
+                            composerImpl.k(constructor);
+                        } else {
+                            composerImpl.l0();
+                        }
+                        ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                        ComposeNodeUpdater.set(composer, setLocals, rowLocals);
+                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), rowKey)) {
+                            ComposeNodeInserter.applyCompositeKey(rowKey, composerImpl, rowKey, setCompositeKey);
+                        }
+                        ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
+                        HorizontalAlignment itemAlignment = AlignmentValues.itemAlignment;
+                        ColumnPolicy uploadPolicy = BoxLayoutKt.measurePolicy(columnArrangement, itemAlignment, composer, 48);
+                        int uploadKey = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap uploadLocals = composerImpl.l();
+                        Modifier uploadMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        composerImpl.b0();
+                        if (composerImpl.S) {
+                            composerImpl.k(constructor);
+                        } else {
+                            composerImpl.l0();
+                        }
+                        ComposeNodeUpdater.set(composer, setMeasurePolicy, uploadPolicy);
+                        ComposeNodeUpdater.set(composer, setLocals, uploadLocals);
+                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), uploadKey)) {
+                            ComposeNodeInserter.applyCompositeKey(uploadKey, composerImpl, uploadKey, setCompositeKey);
+                        }
+                        ComposeNodeUpdater.set(composer, setModifier, uploadMaterialized);
+                        // Builds the outlined cloud-upload icon once and caches it.
+                        ImageVector imageVector = ModifierMaterializer.outlinedCloudUpload;
+                        if (imageVector == null) {
+                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.CloudUpload", false);
+                            int defaultIndex = IntConstants.DEFAULT_INDEX;
+                            SolidColorBrush solidColorBrush = new SolidColorBrush(ColorValues.defaultFill);
+                            PathBuilder pathBuilder = ComposeNodeInserter.pathStartingAt(19.35f, 10.04f);
+                            pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
+                            pathBuilder.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
+                            pathBuilder.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
+                            pathBuilder.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
+                            pathBuilder.horizontalLineToRelative(13.0f);
+                            pathBuilder.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
+                            pathBuilder.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(19.0f, 18.0f);
+                            pathBuilder.horizontalLineTo(6.0f);
+                            pathBuilder.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
+                            pathBuilder.curveToRelative(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f);
+                            pathBuilder.lineToRelative(1.07f, -0.11f);
+                            pathBuilder.lineToRelative(0.5f, -0.95f);
+                            pathBuilder.curveTo(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f);
+                            pathBuilder.curveToRelative(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f);
+                            pathBuilder.lineToRelative(0.3f, 1.5f);
+                            pathBuilder.lineToRelative(1.53f, 0.11f);
+                            pathBuilder.curveToRelative(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f);
+                            pathBuilder.curveToRelative(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f);
+                            pathBuilder.close();
+                            pathBuilder.moveTo(8.0f, 13.0f);
+                            pathBuilder.horizontalLineToRelative(2.55f);
+                            pathBuilder.verticalLineToRelative(3.0f);
+                            pathBuilder.horizontalLineToRelative(2.9f);
+                            pathBuilder.verticalLineToRelative(-3.0f);
+                            pathBuilder.horizontalLineTo(16.0f);
+                            pathBuilder.lineToRelative(-4.0f, -4.0f);
+                            pathBuilder.close();
+                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush);
+                            imageVector = imageVectorBuilder.build();
+                            ModifierMaterializer.outlinedCloudUpload = imageVector;
+                        }
+                        long uploadColor = StatusColors.uploadColor;
+                        float iconSize = 24;
+                        IconFunctions.icon(imageVector, null, androidx.compose.foundation.layout.c.j(companion, iconSize), uploadColor, composer, 3504, 0);
+                        TextFunctions.text(ColorSchemeProvider.formatBytes(uploaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextStyle textStyle3 = Intrinsics.L(composer).labelStyle;
+                        TextFunctions.text("Uploaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
+                        // Closes the upload column node. The download column is its sibling inside
+                        // the same row.
+                        composerImpl.p(true);
+                        ColumnPolicy downloadPolicy = BoxLayoutKt.measurePolicy(columnArrangement, itemAlignment, composer, 48);
+                        int downloadKey = BatteryComposeKt.currentCompositeKey(composer);
+                        StatsMap downloadLocals = composerImpl.l();
+                        Modifier downloadMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        composerImpl.b0();
+                        if (composerImpl.S) {
+                            composerImpl.k(constructor);
+                        } else {
+                            composerImpl.l0();
+                        }
+                        ComposeNodeUpdater.set(composer, setMeasurePolicy, downloadPolicy);
+                        ComposeNodeUpdater.set(composer, setLocals, downloadLocals);
+                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), downloadKey)) {
+                            ComposeNodeInserter.applyCompositeKey(downloadKey, composerImpl, downloadKey, setCompositeKey);
+                        }
+                        ComposeNodeUpdater.set(composer, setModifier, downloadMaterialized);
+                        ImageVector imageVector2 = AppIcons.cloudDownload();
+                        long downloadColor = StatusColors.downloadColor;
+                        IconFunctions.icon(imageVector2, null, androidx.compose.foundation.layout.c.j(companion, iconSize), downloadColor, composer, 3504, 0);
+                        TextFunctions.text(ColorSchemeProvider.formatBytes(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextStyle textStyle4 = Intrinsics.L(composer).labelStyle;
+                        TextFunctions.text("Downloaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
+                        composerImpl.p(true);
+                        // The first call closes the download column, and the second closes the row
+                        // holding both columns.
+                        composerImpl.p(true);
+                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                        String appsText = ComposeNodeInserter.appendAndBuild(new StringBuilder(), usage.appCount, " apps used network");
+                        TextStyle textStyle5 = Intrinsics.L(composer).captionStyle;
+                        long captionColor = Intrinsics.H(composer).mutedTextColor;
+                        TextFunctions.text(appsText, androidx.compose.foundation.layout.c.c(companion, 1.0f), captionColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
+                        composerImpl.p(false);
+                    }
+                    // Both non-null sub-branches set rendered to unit, so zero traffic shows the
+                    // message, not the access prompt.
+                    rendered = unit;
+                }
+                composerImpl.p(false);
+                composerImpl.X(362265864);
+                if (rendered == null) {
+                    StatusComposables.iconMessage(AppIcons.cloudDownload(), "Grant Usage Access to see network stats", composer, 48);
+                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                    composerImpl.X(1786444559);
+                    // A new ContextAction is made only when composerImpl.h(context) is true or the
+                    // slot still holds EmptyHolder.empty. Otherwise the stored action is reused
+                    // across recompositions.
+                    boolean contextChanged = composerImpl.h(context);
+                    Object remembered = composerImpl.K();
+                    if (contextChanged || remembered == EmptyHolder.empty) {
+                        remembered = new ContextAction(context, 3);
+                        composerImpl.i0(remembered);
+                    }
+                    Action onClick = (Action) remembered;
+                    composerImpl.p(false);
+                    BatteryComposeKt.BatteryCard(onClick, androidx.compose.foundation.layout.c.c(companion, 1.0f), false, null, null, null, null, null, UsageLambdas.buttonContent, composer, 805306416, 508);
+                }
+                composerImpl.p(false);
+                composerImpl.p(true);
+                return unit;
+            }
+            default: {
+                LazyItemScope lazyItemScope = (LazyItemScope) obj;
+                Composer composer = (Composer) obj2;
+                int intValue = ((Number) obj3).intValue();
+                Intrinsics.y(lazyItemScope, "$this$item");
+                if ((intValue & 17) == 16) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.z()) {
+                        composerImpl.Q();
+                        return unit;
+                    }
+                }
+                // Passes the same context and usageState to a selector 1 renderer as card content,
+                // so this holder must carry NetworkUsage, not CardData.
+                BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).j(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdas.rememberLambda(-2077642338, new UsageSectionRenderer(1, context, usageState), composer), composer, 196614, 26);
+                return unit;
+            }
+        }
+    }
+}

@@ -1,0 +1,60 @@
+package app.background;
+
+/**
+ * Holds every argument of one TextFunctions.text call so it can be replayed with a fresh Composer.
+ */
+public final class UsageTextComposable extends ItemSource implements Function2 {
+    public final long backgroundColor;
+    public final int changedFlags;
+    public final long color;
+    public final int defaultFlags;
+    public final String text;
+    public final int changedFlags2;
+    public final boolean softWrap;
+    public final int overflow;
+    public final int minLines;
+    public final TextStyle style;
+    public final ColorConstants fontWeight;
+    public final long letterSpacing;
+    public final TypefaceSpec fontFamily;
+    public final TextOverflowConfig fontStyle;
+    public final long lineHeight;
+    public final int maxLines;
+    public final Modifier modifier;
+
+    /**
+     * Arguments follow the order of TextFunctions.text. The last three are flag words that invoke
+     * adjusts before passing on.
+     */
+    public UsageTextComposable(String text, Modifier modifier, long color, long backgroundColor, ColorConstants fontWeight, long letterSpacing, TypefaceSpec fontFamily, TextOverflowConfig fontStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle style, int changedFlags, int defaultFlags, int changedFlags2) {
+        super(2);
+        this.text = text;
+        this.modifier = modifier;
+        this.color = color;
+        this.backgroundColor = backgroundColor;
+        this.fontWeight = fontWeight;
+        this.letterSpacing = letterSpacing;
+        this.fontFamily = fontFamily;
+        this.fontStyle = fontStyle;
+        this.lineHeight = lineHeight;
+        this.maxLines = maxLines;
+        this.softWrap = softWrap;
+        this.overflow = overflow;
+        this.minLines = minLines;
+        this.style = style;
+        this.changedFlags = changedFlags;
+        this.defaultFlags = defaultFlags;
+        this.changedFlags2 = changedFlags2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        ((Number) obj2).intValue();
+        // Bit 0 is forced on in changedFlags before interleaving. defaultFlags is interleaved
+        // unchanged, and changedFlags2 passes through raw, matching the three trailing slots of
+        // text.
+        TextFunctions.text(this.text, this.modifier, this.color, this.backgroundColor, this.fontWeight, this.letterSpacing, this.fontFamily, this.fontStyle, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.minLines, this.style, composer, OptimizerScreens.interleaveBits(this.changedFlags | 1), OptimizerScreens.interleaveBits(this.defaultFlags), this.changedFlags2);
+        return Unit.INSTANCE;
+    }
+}

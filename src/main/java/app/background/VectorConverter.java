@@ -1,0 +1,161 @@
+package app.background;
+
+import java.util.List;
+
+/**
+ * Conversions between values and animation vectors, plus a few small lambdas,
+ * selected by {@link #variant}.
+ */
+public final class VectorConverter extends jC implements kv {
+
+    /**
+     * Constants come in pairs. The even variant converts to a vector and the following odd variant
+     * converts back.
+     */
+    public static final VectorConverter FLOAT_TO_VECTOR = new VectorConverter(1, 0);
+    public static final VectorConverter VECTOR_TO_FLOAT = new VectorConverter(1, 1);
+    public static final VectorConverter INT_OFFSET_TO_VECTOR = new VectorConverter(1, 2);
+    public static final VectorConverter VECTOR_TO_INT_OFFSET = new VectorConverter(1, 3);
+    public static final VectorConverter INT_SIZE_TO_VECTOR = new VectorConverter(1, 4);
+    public static final VectorConverter VECTOR_TO_INT_SIZE = new VectorConverter(1, 5);
+    public static final VectorConverter INT_TO_VECTOR = new VectorConverter(1, 6);
+    public static final VectorConverter VECTOR_TO_INT = new VectorConverter(1, 7);
+    public static final VectorConverter SIZE_TO_VECTOR = new VectorConverter(1, 8);
+    public static final VectorConverter VECTOR_TO_SIZE = new VectorConverter(1, 9);
+    public static final VectorConverter RECT_TO_VECTOR = new VectorConverter(1, 10);
+    public static final VectorConverter VECTOR_TO_RECT = new VectorConverter(1, 11);
+    public static final VectorConverter OFFSET_TO_VECTOR = new VectorConverter(1, 12);
+    public static final VectorConverter VECTOR_TO_OFFSET = new VectorConverter(1, 13);
+
+    public final int variant;
+
+    public VectorConverter(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
+    }
+
+    /**
+     * The owner is ignored, and the variant is always 17.
+     */
+    public VectorConverter(sX owner) {
+        super(1);
+        this.variant = 17;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        switch (this.variant) {
+            case 0: {
+                float valueF = ((Number) value).floatValue();
+                return new C5(valueF);
+            }
+            case 1:
+                return ((C5) value).a;
+            case 2: {
+                long offsetVal = ((hA) value).a;
+                // The high 32 bits become the first component and the low 32 bits the second. For
+                // example, 0x0000000300000005 gives (3, 5).
+                return new D5((int) (offsetVal >> 32), (int) (offsetVal & 0xFFFFFFFFL));
+            }
+            case 3: {
+                D5 vec = (D5) value;
+                // Math.round rounds half up, so 2.5 becomes 3 and -2.5 becomes -2.
+                long packedIntOffset = rl.e(Math.round(vec.a), Math.round(vec.b));
+                return new hA(packedIntOffset);
+            }
+            case 4: {
+                long size = ((oA) value).a;
+                return new D5((int) (size >> 32), (int) (size & 0xFFFFFFFFL));
+            }
+            case 5: {
+                D5 sizeVec = (D5) value;
+                int w = Math.round(sizeVec.a);
+                // Negative results clamp to 0. For example, (-1.4, 7.6) becomes (0, 8).
+                if (w < 0) w = 0;
+                int h = Math.round(sizeVec.b);
+                if (h < 0) h = 0;
+                long packedIntSize = QA.d(w, h);
+                return new oA(packedIntSize);
+            }
+            case 6: {
+                // intValue truncates first, so 3.9 becomes 3.0. Ints above 2^24 lose precision as
+                // float.
+                float i = ((Number) value).intValue();
+                return new C5(i);
+            }
+            case 7:
+                // The cast truncates toward zero, so 2.7 becomes 2 and -2.7 becomes -2.
+                return (int) ((C5) value).a;
+            case 8: {
+                long sz = ((GN) value).a;
+                float sw = GN.d(sz);
+                float sh = GN.e(sz);
+                return new D5(sw, sh);
+            }
+            case 9: {
+                D5 szVec = (D5) value;
+                long packedSize = bL.k(szVec.a, szVec.b);
+                return new GN(packedSize);
+            }
+            case 10: {
+                mX rect = (mX) value;
+                float left = rect.a;
+                float top = rect.b;
+                float right = rect.c;
+                float bottom = rect.d;
+                return new F5(left, top, right, bottom);
+            }
+            case 11: {
+                F5 vrect = (F5) value;
+                float left = vrect.a;
+                float top = vrect.b;
+                float right = vrect.c;
+                float bottom = vrect.d;
+                return new mX(left, top, right, bottom);
+            }
+            case 12: {
+                long off = ((F50) value).a;
+                float ox = F50.d(off);
+                float oy = F50.b(off);
+                return new D5(ox, oy);
+            }
+            case 13: {
+                D5 ovec = (D5) value;
+                long compoff = oJ.c(ovec.a, ovec.b);
+                return new F50(compoff);
+            }
+            case 14: {
+                // Keeps only the low 32 bits and passes 0 in place of the high half. For example,
+                // high 7 and low 9 gives QA.d(0, 9).
+                long halfInt = ((oA) value).a;
+                int height = (int) (halfInt & 0xFFFFFFFFL);
+                long packed = QA.d(0, height);
+                return new oA(packed);
+            }
+            case 15: {
+                long wrap = ((oA) value).a;
+                int height = (int) (wrap & 0xFFFFFFFFL);
+                long packedHeight = QA.d(0, height);
+                return new oA(packedHeight);
+            }
+            case 16:
+                return ((ju) value).P0(7);
+            case 17: {
+                ((yT) value).getClass();
+                return Boolean.TRUE;
+            }
+            case 18: {
+                i30 receiver = (i30) value;
+                VM key = rl.d;
+                List names = VB.I("Shield");
+                receiver.a.put(key, names);
+                return Le0.a;
+            }
+            // Any other variant requires a Number, otherwise ClassCastException, and returns null.
+            default: {
+                ((Number) value).intValue();
+                return null;
+            }
+        }
+    }
+}

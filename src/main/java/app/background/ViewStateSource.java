@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * Joins StateReader and StateWriter into one type and adds no members.
+ */
+public interface ViewStateSource extends StateReader, StateWriter {
+}

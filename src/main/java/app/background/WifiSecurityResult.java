@@ -1,0 +1,75 @@
+package app.background;
+
+import java.util.List;
+
+/**
+ * Value object whose equality and hash cover all five fields. warnings and dnsServers are stored
+ * as Object but only ever set from a List, which getWarnings relies on when it casts.
+ */
+public final class WifiSecurityResult {
+    public final boolean isConnected;
+    public final Object dnsServers;
+    public final String ssid;
+    public final SecurityType securityType;
+    public final Object warnings;
+
+    /**
+     * securityType, warnings and dnsServers must be non-null, because equals and hashCode call
+     * methods on them. ssid may be null and then hashes as 0.
+     */
+    public WifiSecurityResult(boolean isConnected, String str, SecurityType securityType, List warnings, List dnsServers) {
+        this.isConnected = isConnected;
+        this.ssid = str;
+        this.securityType = securityType;
+        this.warnings = warnings;
+        this.dnsServers = dnsServers;
+    }
+
+    public final List getWarnings() {
+        return (List) warnings;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof WifiSecurityResult)) {
+            return false;
+        }
+        WifiSecurityResult wifiSecurityResult = (WifiSecurityResult) obj;
+        // securityType is compared by reference, not with equals.
+        if (this.isConnected != wifiSecurityResult.isConnected || !Intrinsics.areEqual(this.ssid, wifiSecurityResult.ssid) || this.securityType != wifiSecurityResult.securityType || !this.warnings.equals(wifiSecurityResult.warnings) || !this.dnsServers.equals(wifiSecurityResult.dnsServers)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        String str = this.ssid;
+        // Standard 31-multiplier chain in field order: isConnected, ssid, securityType, warnings,
+        // dnsServers.
+        return this.dnsServers.hashCode() + ((this.warnings.hashCode() + ((this.securityType.hashCode() + ((Boolean.hashCode(this.isConnected) * 31 + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31);
+    }
+
+    @Override
+    public final String toString() {
+        boolean z = this.isConnected;
+        String str = this.ssid;
+        SecurityType securityType = this.securityType;
+        Object obj = this.warnings;
+        Object obj2 = this.dnsServers;
+        StringBuilder sb = new StringBuilder("WifiSecurityResult(isConnected=");
+        sb.append(z);
+        sb.append(", ssid=");
+        sb.append(str);
+        sb.append(", securityType=");
+        sb.append(securityType);
+        sb.append(", warnings=");
+        sb.append(obj);
+        sb.append(", dnsServers=");
+        sb.append(obj2);
+        return sb.toString();
+    }
+}

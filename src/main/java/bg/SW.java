@@ -1,0 +1,26 @@
+package bg;
+
+import app.background.Continuation;
+import app.background.CoroutineSingletons;
+
+public final class SW implements U40, Us, vv {
+    public final X40 d;
+
+    public SW(X40 d) {
+        this.d = d;
+    }
+
+    /**
+     * Always returns COROUTINE_SUSPENDED whatever d.a returned; the result of d.a is dropped.
+     */
+    @Override
+    public final Object a(Vs collector, Continuation continuation) {
+        d.a(collector, continuation);
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+
+    @Override
+    public final Us c(rj context, int capacity, jb onBufferOverflow) {
+        return Y40.d(this, context, capacity, onBufferOverflow);
+    }
+}
