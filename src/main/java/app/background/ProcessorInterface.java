@@ -1,12 +1,13 @@
 package app.background;
 
-import app.background.mv;
+import androidx.compose.ui.layout.MeasureScope;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-public interface ProcessorInterface extends BaseScope {
+public interface ProcessorInterface extends MeasureScope {
     /**
-     * Takes content as an mv and an untyped extra argument, and returns a raw List.
+     * Takes content as a Function2 and an untyped extra argument, and returns a raw List.
      */
-    List interact(mv content, Object obj);
+    List interact(Function2 content, Object obj);
 }

@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.functions.Function2;
+
 /**
  * Holds one function given at construction; the field is final and never reassigned.
  */

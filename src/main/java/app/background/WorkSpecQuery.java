@@ -1,13 +1,15 @@
 package app.background;
 
+import androidx.work.Constraints;
 import androidx.work.impl.model.WorkSpec;
+import kotlinx.coroutines.flow.Flow;
 
 /**
- * Selects WorkSpec entries, either one at a time or through a Wb built from constraints.
+ * Selects WorkSpec entries, either one at a time or through a Flow built from constraints.
  */
 public interface WorkSpecQuery {
 
     public boolean matches(WorkSpec workSpec);
 
-    public Wb toPredicate(Xh constraints);
+    public Flow toPredicate(Constraints constraints);
 }
