@@ -1,10 +1,17 @@
 package app.background;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0 sets last_enqueue_time and returns Unit; other variants set schedule_requested_at and
  * return the changed row count.
  */
-public final class WorkSpecUpdater implements Callback {
+public final class WorkSpecUpdater implements Function1 {
     public final int variant;
     public final long query;
     public final String value;
@@ -22,9 +29,9 @@ public final class WorkSpecUpdater implements Callback {
                 case 0: {
                     long time = this.query;
                     String id = this.value;
-                    ClosableSession closableSession = (ClosableSession) arg;
+                    SQLiteConnection closableSession = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(closableSession, "_connection");
-                    SQLiteStatement statement = closableSession.openRecord("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
+                    SQLiteStatement statement = closableSession.prepare("UPDATE workspec SET last_enqueue_time=? WHERE id=?");
                     try {
                         statement.bindLong(1, time);
                         statement.bindText(2, id);
@@ -38,9 +45,9 @@ public final class WorkSpecUpdater implements Callback {
                 default: {
                     long time = this.query;
                     String id = this.value;
-                    ClosableSession closableSession = (ClosableSession) arg;
+                    SQLiteConnection closableSession = (SQLiteConnection) arg;
                     Intrinsics.checkNotNullParameter(closableSession, "_connection");
-                    SQLiteStatement statement = closableSession.openRecord("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
+                    SQLiteStatement statement = closableSession.prepare("UPDATE workspec SET schedule_requested_at=? WHERE id=?");
                     int changedRows;
                     try {
                         statement.bindLong(1, time);
@@ -48,7 +55,7 @@ public final class WorkSpecUpdater implements Callback {
                         statement.step();
                         // Read right after step on the same connection, before the statement
                         // closes.
-                        changedRows = SchedulingUtils.changedRowCount(closableSession);
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(closableSession);
                     } finally {
                         statement.close();
                     }
