@@ -2,11 +2,13 @@ package app.background;
 
 import java.io.Closeable;
 import java.util.concurrent.Executor;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public abstract class BaseDatabase extends DatabaseBase implements Closeable, AutoCloseable {
+public abstract class BaseDatabase extends CoroutineDispatcher implements Closeable, AutoCloseable {
     static {
-        // Class loading fails if DatabaseBase.KEY is null.
-        Intrinsics.checkNotNullParameter(DatabaseBase.KEY, "baseKey");
+        // Class loading fails if CoroutineDispatcher.Key is null.
+        Intrinsics.checkNotNullParameter(CoroutineDispatcher.Key, "baseKey");
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.background;
 
 import java.nio.charset.Charset;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Every Java platform must support these six charsets, so forName cannot fail here. Only UTF_8 and

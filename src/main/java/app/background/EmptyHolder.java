@@ -1,8 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+
 public final class EmptyHolder {
    /**
-    * A single shared instance built with argument 0 when the class loads.
+    * The runtime's own Composer.Empty sentinel, read once when the class loads.
     */
-   public static final ComposerEmpty empty = new ComposerEmpty(0);
+   public static final Object empty = Composer.Companion.getEmpty();
 }

@@ -1,6 +1,8 @@
 package app.background;
 
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 /**
- * Declares nothing beyond what BaseMarker already does.
+ * Declares nothing beyond what KMappedMarker already does.
  */
-public abstract interface Marker4 extends BaseMarker {}
+public abstract interface Marker4 extends KMappedMarker {}

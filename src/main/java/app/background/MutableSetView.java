@@ -2,9 +2,10 @@ package app.background;
 
 import java.util.Collection;
 import java.util.Set;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 /**
- * Combines Set with FB and declares no members of its own.
+ * Combines Set with KMappedMarker and declares no members of its own.
  */
-public interface MutableSetView extends Set, Collection, FB {
+public interface MutableSetView extends Set, Collection, KMappedMarker {
 }

@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.ThreadContextElement;
+
 public final class SlotArray {
     public int count;
     public final CoroutineContext owner;

@@ -1,13 +1,13 @@
 package app.background;
 
-import app.background.FB;
-import app.background.mh;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import java.util.Map;
 
 /**
- * Combines Map with FB and mh and declares no members of its own.
+ * Combines Map with KMappedMarker and CompositionLocalMap and declares no members of its own.
  */
-public interface StatsMap extends Map, FB, mh
+public interface StatsMap extends Map, KMappedMarker, CompositionLocalMap
 {
 }

@@ -1,12 +1,14 @@
 package app.background;
 
 import java.util.concurrent.CancellationException;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlinx.coroutines.channels.ChannelIterator;
 
 /**
  * A channel of elements; cancel ends it with the given cause.
  */
 public interface TaskChannel {
-   Object send(Element element);
+   Object send(Object element);
 
    Object receive();
 
@@ -14,5 +16,5 @@ public interface TaskChannel {
 
    ChannelIterator iterator();
 
-   Object await(FunctionBase continuation);
+   Object await(SuspendLambda continuation);
 }
