@@ -1,15 +1,20 @@
 package app.background;
 
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.ui.Alignment;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * clip is not a field. It is always true, appears as a constant in hashCode and toString, and is
  * left out of equals.
  */
 public final class ChangeSize {
-    public final SizeAlignment alignment;
-    public final Callback size;
-    public final SizeAnimationSpec animationSpec;
+    public final Alignment alignment;
+    public final Function1 size;
+    public final FiniteAnimationSpec animationSpec;
 
-    public ChangeSize(SizeAlignment alignment, Callback size, SizeAnimationSpec animationSpec) {
+    public ChangeSize(Alignment alignment, Function1 size, FiniteAnimationSpec animationSpec) {
         this.alignment = alignment;
         this.size = size;
         this.animationSpec = animationSpec;
@@ -24,7 +29,7 @@ public final class ChangeSize {
             return false;
         }
         ChangeSize changeSize = (ChangeSize) other;
-        return Intrinsics.n(this.alignment, changeSize.alignment) && Intrinsics.n(this.size, changeSize.size) && Intrinsics.n(this.animationSpec, changeSize.animationSpec);
+        return Intrinsics.areEqual(this.alignment, changeSize.alignment) && Intrinsics.areEqual(this.size, changeSize.size) && Intrinsics.areEqual(this.animationSpec, changeSize.animationSpec);
     }
 
     /**

@@ -1,6 +1,14 @@
 package app.background;
 
-public final class ShutDownStateCollector extends SuspendBlock implements Function2 {
+import androidx.compose.runtime.Recomposer.State;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
+public final class ShutDownStateCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object state;
 
     public ShutDownStateCollector(int arity, Continuation frame) {
@@ -17,14 +25,14 @@ public final class ShutDownStateCollector extends SuspendBlock implements Functi
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance holding its own state, so calls share nothing.
-        return ((ShutDownStateCollector) create((RunState) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShutDownStateCollector) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(obj);
-        // Completes without suspending; true only when the state is exactly RunState.ShutDown.
-        return (RunState) this.state == RunState.ShutDown;
+        CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
+        // Completes without suspending; true only when the state is exactly State.ShutDown.
+        return (State) this.state == State.ShutDown;
     }
 }
