@@ -1,10 +1,17 @@
 package app.background;
 
-public abstract class EventLoop extends Dispatcher {
+import kotlin.collections.ArrayDeque;
+import kotlinx.coroutines.CancellableContinuation;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.DispatchedTask;
+import kotlinx.coroutines.internal.LimitedDispatcherKt;
+
+public abstract class EventLoop extends CoroutineDispatcher {
    public static final int ZERO = 0;
    public long activeCount;
    public boolean closed;
-   public TaskQueue queue;
+   public ArrayDeque queue;
 
    // Shifted uses are counted in the upper 32 bits.
    public final void decrementUseCount(boolean shifted) {
@@ -16,11 +23,11 @@ public abstract class EventLoop extends Dispatcher {
 
    }
 
-   public final void enqueue(Task task) {
-      TaskQueue queue = this.queue;
+   public final void enqueue(DispatchedTask task) {
+      ArrayDeque queue = this.queue;
       // The queue is created lazily on the first enqueue.
       if (queue == null) {
-         queue = new TaskQueue();
+         queue = new ArrayDeque();
          this.queue = queue;
       }
 
@@ -40,18 +47,18 @@ public abstract class EventLoop extends Dispatcher {
    }
 
    @Override
-   public final Dispatcher limitedParallelism(int parallelism) {
-      KeyUtils.reject(1);
+   public final CoroutineDispatcher limitedParallelism(int parallelism) {
+      LimitedDispatcherKt.checkParallelism(1);
       return this;
    }
 
    public abstract long getNextTime();
 
    public final boolean processNextEvent() {
-      TaskQueue queue = this.queue;
+      ArrayDeque queue = this.queue;
       if (queue != null) {
          // Runs at most one queued task per call. Returns false when no task was waiting.
-         Task task = (Task)(queue.isEmpty() ? null : queue.removeFirst());
+         DispatchedTask task = (DispatchedTask)(queue.isEmpty() ? null : queue.removeFirst());
          if (task != null) {
             task.run();
             return true;
@@ -61,8 +68,8 @@ public abstract class EventLoop extends Dispatcher {
       return false;
    }
 
-   public void scheduleResumeAfterDelay(long delay, CancellableTask task) {
-      Dispatchers.Default.scheduleResume(delay, task);
+   public void scheduleResumeAfterDelay(long delay, CancellableContinuation task) {
+      DefaultExecutorKt.getDefaultDelay().scheduleResumeAfterDelay(delay, task);
    }
 
    public abstract void shutdown();

@@ -1,15 +1,18 @@
 package app.background;
 
+import androidx.compose.runtime.external.kotlinx.collections.immutable.implementations.immutableMap.TrieNode;
+import kotlin.jvm.internal.markers.KMappedMarker;
+
 import java.util.Iterator;
 
-public abstract class ReadOnlyArrayIterator implements Iterator, ReadOnlyMarker {
+public abstract class ReadOnlyArrayIterator implements Iterator, KMappedMarker {
     public int index;
     public int length;
     /**
-     * Starts on ArrayNode.EMPTY.buffer with index and length 0, so hasNext is false until setState
+     * Starts on TrieNode.EMPTY.buffer with index and length 0, so hasNext is false until setState
      * is called.
      */
-    public Object[] array = ArrayNode.EMPTY.buffer;
+    public Object[] array = TrieNode.Companion.getEMPTY$runtime_release().getBuffer$runtime_release();
 
     /**
      * length is the exclusive end and index the next position. A length shorter than the array

@@ -1,20 +1,24 @@
 package app.background;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.VectorizedAnimationSpec;
+import androidx.compose.animation.core.VectorizedDurationBasedAnimationSpec;
+
 /**
  * Repeats the wrapped duration spec forever. One period is the spec's delay plus its duration.
  */
-public final class RepeatableSpec implements VectorizedSpec {
-    public final DurationSpec spec;
+public final class RepeatableSpec implements VectorizedAnimationSpec {
+    public final VectorizedDurationBasedAnimationSpec spec;
     public final int mode;
     public final long periodNanos;
     public final long delayNanos;
 
-    public RepeatableSpec(DurationSpec spec, int mode, long delayMillis) {
+    public RepeatableSpec(VectorizedDurationBasedAnimationSpec spec, int mode, long delayMillis) {
         this.spec = spec;
         this.mode = mode;
         // For example, a 100 ms delay plus a 300 ms duration gives 400 ms, which is 400,000,000
         // ns. A zero period makes offsetFor divide by zero for any positive time.
-        int totalDurationMillis = spec.getDelay() + spec.getDuration();
+        int totalDurationMillis = spec.getDelayMillis() + spec.getDurationMillis();
         this.periodNanos = ((long) totalDurationMillis) * 1000000L;
         this.delayNanos = delayMillis * 1000000L;
     }
@@ -25,7 +29,7 @@ public final class RepeatableSpec implements VectorizedSpec {
     }
 
     @Override
-    public long getDurationNanos(AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public long getDurationNanos(AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         return Long.MAX_VALUE;
     }
 
@@ -54,21 +58,21 @@ public final class RepeatableSpec implements VectorizedSpec {
      * Once the first period has passed, the velocity comes from the wrapped spec at periodNanos -
      * delayNanos. Before that, the initial velocity is used unchanged.
      */
-    public AnimVector selectSpec(long playTimeNanos, AnimVector initialValue, AnimVector initialVelocity, AnimVector targetValue) {
+    public AnimationVector selectSpec(long playTimeNanos, AnimationVector initialValue, AnimationVector initialVelocity, AnimationVector targetValue) {
         return (playTimeNanos + this.delayNanos > this.periodNanos) ? this.spec.getVelocityFromNanos(this.periodNanos - this.delayNanos, initialValue, targetValue, initialVelocity) : initialVelocity;
     }
 
     @Override
-    public AnimVector getValueFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public AnimationVector getValueFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long value = offsetFor(playTimeNanos);
-        AnimVector velocity = selectSpec(playTimeNanos, initialValue, initialVelocity, targetValue);
+        AnimationVector velocity = selectSpec(playTimeNanos, initialValue, initialVelocity, targetValue);
         return this.spec.getValueFromNanos(value, initialValue, targetValue, velocity);
     }
 
     @Override
-    public AnimVector getVelocityFromNanos(long playTimeNanos, AnimVector initialValue, AnimVector targetValue, AnimVector initialVelocity) {
+    public AnimationVector getVelocityFromNanos(long playTimeNanos, AnimationVector initialValue, AnimationVector targetValue, AnimationVector initialVelocity) {
         long value = offsetFor(playTimeNanos);
-        AnimVector velocity = selectSpec(playTimeNanos, initialValue, initialVelocity, targetValue);
+        AnimationVector velocity = selectSpec(playTimeNanos, initialValue, initialVelocity, targetValue);
         return this.spec.getVelocityFromNanos(value, initialValue, targetValue, velocity);
     }
 }
