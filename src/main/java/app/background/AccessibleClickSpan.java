@@ -3,13 +3,14 @@ package app.background;
 import android.os.Bundle;
 import android.text.style.ClickableSpan;
 import android.view.View;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
 
 public final class AccessibleClickSpan extends ClickableSpan {
     public final int actionId;
-    public final AccessibilityHost host;
+    public final AccessibilityNodeInfoCompat host;
     public final int spanId;
 
-    public AccessibleClickSpan(int spanId, AccessibilityHost host, int actionId) {
+    public AccessibleClickSpan(int spanId, AccessibilityNodeInfoCompat host, int actionId) {
         this.spanId = spanId;
         this.host = host;
         this.actionId = actionId;
@@ -23,6 +24,6 @@ public final class AccessibleClickSpan extends ClickableSpan {
         Bundle bundle = new Bundle();
         // The span id travels in the bundle so the host can tell which span was clicked.
         bundle.putInt("ACCESSIBILITY_CLICKABLE_SPAN_ID", this.spanId);
-        this.host.nodeInfo.performAction(this.actionId, bundle);
+        this.host.unwrap().performAction(this.actionId, bundle);
     }
 }

@@ -1,14 +1,13 @@
 package app.background
 
 import android.graphics.Canvas
-import app.background.k2
-import app.background.nc
+import androidx.compose.ui.graphics.nativeCanvas
 
 object CanvasUtils {
     val _sharedCanvas = Canvas()
-    fun nc.toCanvas(): Canvas {
-        // Throws ClassCastException if this nc is not a k2.
-        return (this as k2).a
+    fun androidx.compose.ui.graphics.Canvas.toCanvas(): Canvas {
+        // Throws ClassCastException if this Canvas is not an AndroidCanvas.
+        return this.nativeCanvas
     }
 
 }

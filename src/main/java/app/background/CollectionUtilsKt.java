@@ -1,6 +1,7 @@
 package app.background;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 
 public abstract class CollectionUtilsKt {
     public static final void throwUnsupported(String message) {
@@ -8,7 +9,7 @@ public abstract class CollectionUtilsKt {
     }
 
     // Bit 0 of n selects the default separator, bit 5 drops the transform.
-    public static String joinToString(List list, String separator, app.background.LambdaDispatcher transform, int n) {
+    public static String joinToString(List list, String separator, Function1 transform, int n) {
         if ((n & 1) != 0) {
             separator = ", ";
         }

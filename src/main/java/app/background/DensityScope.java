@@ -1,34 +1,39 @@
 package app.background;
 
-public final class DensityScope implements MotionScale {
+import androidx.compose.runtime.SnapshotMutableFloatStateImpl;
+import androidx.compose.ui.MotionDurationScale;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class DensityScope implements MotionDurationScale {
     /**
      * Starts at 1.0, which means no scaling until the value changes.
      */
-    public final FloatStateHolder scale = new FloatStateHolder(1.0f);
+    public final SnapshotMutableFloatStateImpl scale = new SnapshotMutableFloatStateImpl(1.0f);
 
     @Override
-    public final ContextChain minusKey(ContextKey key) {
-        return ColorResolver.minusKey(this, key);
+    public final CoroutineContext minusKey(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.minusKey(this, key);
     }
 
     @Override
     public final float getScaleFactor() {
-        return scale.floatValue();
+        return scale.getFloatValue();
     }
 
     @Override
-    public final Object fold(Function2 operation, Object obj) {
+    public final Object fold(Object obj, Function2 operation) {
         // This is a single element, so fold applies the operation exactly once.
         return operation.invoke(obj, this);
     }
 
     @Override
-    public final ContextElement get(ContextKey key) {
-        return ColorResolver.get(this, key);
+    public final CoroutineContext.Element get(CoroutineContext.Key key) {
+        return MotionDurationScale.DefaultImpls.get(this, key);
     }
 
     @Override
-    public final ContextChain plus(ContextChain context) {
-        return ColorResolver.plus(this, context);
+    public final CoroutineContext plus(CoroutineContext context) {
+        return MotionDurationScale.DefaultImpls.plus(this, context);
     }
 }

@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Min-heap of long keys reached through stable handles. keys and slots run parallel by heap index,
  * and slots holds each entry's handle. links maps a live handle to its heap index, or a free
@@ -24,8 +27,8 @@ public final class IndexedPriorityQueue {
             int newLength = length * 2;
             long[] grownKeys = new long[newLength];
             int[] grownSlots = new int[newLength];
-            ArrayUtils.copyInto(currentKeys, grownKeys, 0, 0, currentKeys.length);
-            ArrayUtils.copyIntoDefault((int[]) this.slots, grownSlots, 0, 0, 14);
+            ArraysKt.copyInto(currentKeys, grownKeys, 0, 0, currentKeys.length);
+            ArraysKt.copyInto((int[]) this.slots, grownSlots, 0, 0, ((int[]) this.slots).length);
             this.keys = grownKeys;
             this.slots = grownSlots;
         }
@@ -41,7 +44,7 @@ public final class IndexedPriorityQueue {
             for (int link = 0; link < newLinksLength; link++) {
                 grownLinks[link] = link + 1;
             }
-            ArrayUtils.copyIntoDefault((int[]) this.links, grownLinks, 0, 0, 14);
+            ArraysKt.copyInto((int[]) this.links, grownLinks, 0, 0, ((int[]) this.links).length);
             this.links = grownLinks;
         }
         int handle = this.freeHead;
@@ -56,7 +59,7 @@ public final class IndexedPriorityQueue {
         for (; index > 0; index = parent) {
             // Zero-based parent: index 5 gives (6 >> 1) - 1 = 2, and index 2 gives 0.
             parent = (index + 1 >> 1) - 1;
-            if (Intrinsics.D(heap[parent], keys) <= 0) {
+            if (Intrinsics.compare(heap[parent], keys) <= 0) {
                 break;
             }
             swap(parent, index);

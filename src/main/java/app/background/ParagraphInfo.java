@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.ui.text.ParagraphIntrinsics;
+
 /**
  * Value type: two infos are equal only when intrinsics, start index and end index all match.
  */
@@ -25,11 +27,11 @@ public final class ParagraphInfo {
     @Override
     public final int hashCode() {
         // Hashes the same three fields that equals compares, so equal infos give equal hashes.
-        return Integer.hashCode(this.endIndex) + ComposeNodeInserter.combineHash(this.startIndex, this.intrinsics.hashCode() * 31, 31);
+        return Integer.hashCode(this.endIndex) + (this.intrinsics.hashCode() * 31 + Integer.hashCode(this.startIndex)) * 31;
     }
 
     @Override
     public final String toString() {
-        return ComposeNodeInserter.appendEndAndClose(new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics).append(", startIndex=").append(this.startIndex).append(", endIndex="), this.endIndex, ')');
+        return new StringBuilder("ParagraphIntrinsicInfo(intrinsics=").append(this.intrinsics).append(", startIndex=").append(this.startIndex).append(", endIndex=").append(this.endIndex).append(')').toString();
     }
 }

@@ -1,6 +1,7 @@
 package app.background;
 
 import android.text.Layout;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextAlignments {
     public static final Layout.Alignment startAlignment;

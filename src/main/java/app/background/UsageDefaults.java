@@ -1,8 +1,11 @@
 package app.background;
 
+import androidx.compose.ui.input.pointer.PointerIcon;
+import androidx.compose.ui.input.pointer.PointerIcon_androidKt;
+
 /**
- * theme is fixed once, to AlignmentValues.defaultAlignment, when the interface initializes.
+ * theme is fixed once, to the default pointer icon, when the interface initializes.
  */
 public interface UsageDefaults {
-    public static final AlignmentValues theme = AlignmentValues.defaultAlignment;
+    public static final PointerIcon theme = PointerIcon_androidKt.getPointerIconDefault();
 }

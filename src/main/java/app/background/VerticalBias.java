@@ -34,6 +34,6 @@ public final class VerticalBias {
 
    @Override
    public final String toString() {
-      return CommonHelpers.finishWithFloat(new StringBuilder("Vertical(bias="), this.bias, ')');
+      return new StringBuilder("Vertical(bias=").append(this.bias).append(')').toString();
    }
 }
