@@ -1,18 +1,20 @@
 package app.background;
 
-public final class TailNode extends ListNode {
+import androidx.compose.ui.Modifier;
+
+public final class TailNode extends Modifier.Node {
    public boolean attached;
 
    /**
     * attached only tracks the last attach or detach call.
     */
    @Override
-   public final void attach() {
+   public final void onAttach() {
       this.attached = true;
    }
 
    @Override
-   public final void detach() {
+   public final void onDetach() {
       this.attached = false;
    }
 
