@@ -1,12 +1,14 @@
 package app.background;
 
+import androidx.compose.ui.input.key.KeyEvent;
+import androidx.compose.ui.input.key.KeyEvent_androidKt;
 import kotlin.jvm.internal.PropertyReference1Impl;
 
 public final class CtrlPressedProperty extends PropertyReference1Impl {
     public static final int $stable = 0;
 
     static {
-        new CtrlPressedProperty(KeyUtils.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
+        new CtrlPressedProperty(KeyEvent_androidKt.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
     }
 
     public CtrlPressedProperty(Class cls, String str, String str2, int i) {
@@ -19,6 +21,6 @@ public final class CtrlPressedProperty extends PropertyReference1Impl {
      */
     @Override
     public final Object get(Object obj) {
-        return Boolean.valueOf(((KeyEventWrapper) obj).nativeKeyEvent.isCtrlPressed());
+        return Boolean.valueOf(((KeyEvent) obj).getNativeKeyEvent().isCtrlPressed());
     }
 }

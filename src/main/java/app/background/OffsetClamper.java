@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.animation.core.AnimationSpec;
+
 public interface OffsetClamper {
     SharedDefaults instance = SharedDefaults.instance;
 
@@ -22,7 +24,7 @@ public interface OffsetClamper {
         return newOffset - accumulated;
     }
 
-    default MotionSpec defaultSpec() {
+    default AnimationSpec defaultSpec() {
         instance.getClass();
         return SharedDefaults.defaultSpring;
     }

@@ -1,6 +1,6 @@
 package app.background;
 
-import app.background.eJ;
+import androidx.compose.ui.Modifier;
 
 /**
  * Returns a modifier built from the given one, with the alpha and enabled state supplied by the
@@ -8,5 +8,5 @@ import app.background.eJ;
  */
 public interface RippleAlphaModifier
 {
-    eJ withAlpha(final eJ modifier, final float alpha, final boolean enabled);
+    Modifier withAlpha(final Modifier modifier, final float alpha, final boolean enabled);
 }

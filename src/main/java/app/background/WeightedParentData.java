@@ -1,12 +1,15 @@
 package app.background;
 
+import androidx.compose.foundation.layout.CrossAxisAlignment;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Defaults are weight 0, fill true and no cross-axis alignment.
  */
 public final class WeightedParentData {
     public float weight;
     public boolean fill;
-    public Intrinsics crossAxisAlignment;
+    public CrossAxisAlignment crossAxisAlignment;
 
     public WeightedParentData() {
         this.weight = 0.0f;
@@ -30,8 +33,8 @@ public final class WeightedParentData {
 
     @Override
     public final int hashCode() {
-        int hash = HashHelper.mixHash(Float.hashCode(this.weight) * 31, 31, this.fill);
-        Intrinsics alignment = this.crossAxisAlignment;
+        int hash = (Float.hashCode(this.weight) * 31 + Boolean.hashCode(this.fill)) * 31;
+        CrossAxisAlignment alignment = this.crossAxisAlignment;
         return (hash + (alignment != null ? alignment.hashCode() : 0)) * 31;
     }
 
