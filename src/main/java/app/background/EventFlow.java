@@ -1,27 +1,37 @@
 package app.background;
 
-public final class EventFlow implements FlowProvider {
-    public final FlowCollectorDelegate flow;
+import androidx.compose.foundation.interaction.Interaction;
+import androidx.compose.foundation.interaction.MutableInteractionSource;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+
+public final class EventFlow implements MutableInteractionSource {
+    public final MutableSharedFlow flow;
 
     /**
      * Buffer of one with DROP_OLDEST: a newer event replaces a pending older one instead of
      * blocking the emitter.
      */
     public EventFlow() {
-        BufferPolicy policy = BufferPolicy.DROP_OLDEST;
-        FlowCollectorDelegate delegate = FlowDefaults.create(1, policy);
+        BufferOverflow policy = BufferOverflow.DROP_OLDEST;
+        MutableSharedFlow delegate = SharedFlowKt.MutableSharedFlow(0, 1, policy);
         this.flow = delegate;
     }
 
     @Override
-    public final Flow asFlow() {
+    public final Flow getInteractions() {
         return this.flow;
     }
 
     /**
      * Passes the suspended marker through so the caller suspends; any other result becomes Unit.
      */
-    public final Object emit(FlowEvent event, Receiver continuation) {
+    public final Object emit(Interaction event, Continuation continuation) {
         Object result = this.flow.emit(event, continuation);
         if (result == CoroutineSingletons.COROUTINE_SUSPENDED) {
             return result;
@@ -29,7 +39,7 @@ public final class EventFlow implements FlowProvider {
         return Unit.INSTANCE;
     }
 
-    public final void tryEmit(FlowEvent event) {
-        this.flow.tryEmit(event);
+    public final boolean tryEmit(Interaction event) {
+        return this.flow.tryEmit(event);
     }
 }

@@ -3,6 +3,11 @@ package app.background;
 import android.os.CancellationSignal;
 import android.view.inputmethod.HandwritingGesture;
 import android.view.inputmethod.PreviewableHandwritingGesture;
+import androidx.compose.foundation.text.LegacyTextFieldState;
+import androidx.compose.foundation.text.input.internal.HandwritingGestureApi34;
+import androidx.compose.foundation.text.selection.TextFieldSelectionManager;
+import androidx.compose.ui.platform.ViewConfiguration;
+import kotlin.jvm.functions.Function1;
 
 import java.util.concurrent.Executor;
 import java.util.function.IntConsumer;
@@ -11,13 +16,13 @@ public final class HandwritingGestureDispatcher {
     public static final HandwritingGestureDispatcher INSTANCE = new HandwritingGestureDispatcher();
 
     /**
-     * Runs the gesture through HandwritingGestureHelper and reports the result code to the
+     * Runs the gesture through HandwritingGestureApi34 and reports the result code to the
      * consumer.
      */
-    public final void performGesture(TextInputState view, SelectionController inputConnection, HandwritingGesture gesture, GestureHost host, Executor executor, IntConsumer consumer, Callback cursorAnchorInfo) {
+    public final void performGesture(LegacyTextFieldState view, TextFieldSelectionManager inputConnection, HandwritingGesture gesture, ViewConfiguration host, Executor executor, IntConsumer consumer, Function1 cursorAnchorInfo) {
         int resultCode;
         if (view != null) {
-            resultCode = HandwritingGestureHelper.INSTANCE.perform(view, gesture, inputConnection, host, cursorAnchorInfo);
+            resultCode = HandwritingGestureApi34.INSTANCE.performHandwritingGesture$foundation_release(view, gesture, inputConnection, host, cursorAnchorInfo);
         } else {
             // With no view, result code 3 is reported and the gesture is not attempted.
             resultCode = 3;
@@ -39,9 +44,9 @@ public final class HandwritingGestureDispatcher {
     /**
      * Returns false when there is no view to preview on.
      */
-    public final boolean previewGesture(TextInputState view, SelectionController inputConnection, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
+    public final boolean previewGesture(LegacyTextFieldState view, TextFieldSelectionManager inputConnection, PreviewableHandwritingGesture gesture, CancellationSignal cancellationSignal) {
         if (view != null) {
-            return HandwritingGestureHelper.INSTANCE.preview(view, gesture, inputConnection, cancellationSignal);
+            return HandwritingGestureApi34.INSTANCE.previewHandwritingGesture$foundation_release(view, gesture, inputConnection, cancellationSignal);
         }
         return false;
     }
