@@ -1,37 +1,27 @@
 package com.selvitec.guard;
 
-import android.content.Context;
-import android.os.Build;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
-import background.BaseActivity;
-import background.BarStyle;
-import background.ComposableContent;
-import background.ComposeHostView;
+import androidx.activity.ComponentActivity;
+import androidx.activity.EdgeToEdge;
+import androidx.activity.SystemBarStyle;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.core.splashscreen.SplashScreen;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewTreeLifecycleOwner;
+import androidx.lifecycle.ViewTreeViewModelStoreOwner;
+import androidx.savedstate.ViewTreeSavedStateRegistryOwner;
+
 import background.ContentLambda;
 import background.ContextAvailableListener;
-import background.ContextTracker;
-import background.EdgeToEdgeApi28;
-import background.EdgeToEdgeApi29;
-import background.EdgeToEdgeApi30;
-import background.EdgeToEdgeApi35;
-import background.EdgeToEdgeConfig;
-import background.EdgeToEdgeHostView;
-import background.EdgeToEdgeSetup;
-import background.EdgeToEdgeStrategy;
 import background.InjectedDependencies;
-import background.LayoutConstants;
-import background.NullChecks;
-import app.background.OptimizerScreens;
-import background.ScrimDetector;
-import app.background.SearchIconHolder;
-import background.SplashScreen31;
-import background.SplashScreenLegacy;
-import app.background.TextColors;
-import background.ViewModelFactory;
+
+import kotlin.jvm.functions.Function2;
+
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
@@ -41,7 +31,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 @AndroidEntryPoint
-public final class MainActivity extends BaseActivity implements GeneratedComponentManagerHolder {
+public final class MainActivity extends ComponentActivity implements GeneratedComponentManagerHolder {
     public SavedStateHandleHolder savedStateHandleHolder;
 
     public volatile ActivityComponentManager cachedComponentManager;
@@ -53,19 +43,14 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
     public MainActivity() {
         // This is registered in the constructor so the listener exists before onCreate.
         ContextAvailableListener listener = new ContextAvailableListener(this);
-        ContextTracker tracker = this.contextTracker;
-        BaseActivity context = tracker.context;
-        // Notify at once if the context is already available
-        if (context != null) {
-            listener.onContextAvailable(context);
-        }
-        tracker.listeners.add(listener);
+        // Notifies at once if the context is already available
+        addOnContextAvailableListener(listener);
     }
 
     @Override
-    public final ViewModelFactory getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return DefaultViewModelFactories.getActivityFactory(this,
-                (ViewModelFactory) defaultFactory.getValue());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -100,7 +85,7 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
         if (getApplication() instanceof GeneratedComponentManager) {
             this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             if(this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.setExtras(this.defaultExtras());
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -108,86 +93,30 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
 
     @Override
     public final void onCreate(Bundle bundle) {
-        int sdk = Build.VERSION.SDK_INT;
-        (sdk >= 31 ? new SplashScreen31(this) : new SplashScreenLegacy(8, this)).install();
+        SplashScreen.installSplashScreen(this);
 
 
         this.initSavedStateHandle(bundle);
-        ScrimDetector lambda = new ScrimDetector(24);
-        BarStyle systemBarStyle = new BarStyle(0, 0, lambda);
-        int lightScrim = EdgeToEdgeConfig.lightScrim;
-        int darkScrim = EdgeToEdgeConfig.darkScrim;
-        lambda = new ScrimDetector(24);
-        BarStyle systemBarStyle2 = new BarStyle(lightScrim, darkScrim, lambda);
-        View decorView = getWindow().getDecorView();
-        NullChecks.checkExpressionNotNull(decorView, "getDecorView(...)");
+        SystemBarStyle systemBarStyle = SystemBarStyle.auto(0, 0);
+        int lightScrim = EdgeToEdge.getDefaultLightScrim();
+        int darkScrim = EdgeToEdge.getDefaultDarkScrim();
+        SystemBarStyle systemBarStyle2 = SystemBarStyle.auto(lightScrim, darkScrim);
+        // The status bar is transparent and the navigation bar gets the default scrims; the
+        // library picks the window setup for the SDK level.
+        EdgeToEdge.enable(this, systemBarStyle, systemBarStyle2);
 
-        // The strategy is cached in a static field, so the SDK check runs once per process. For
-        // example, SDK 33 gets EdgeToEdgeApi30 and SDK 27 gets the base EdgeToEdgeStrategy.
-        EdgeToEdgeStrategy strategy = EdgeToEdgeConfig.strategy;
-        if (strategy == null) {
-            if (sdk >= 35) {
-                strategy = new EdgeToEdgeApi35();
-            } else if (sdk >= 30) {
-                strategy = new EdgeToEdgeApi30();
-            } else if (sdk >= 29) {
-                strategy = new EdgeToEdgeApi29();
-            } else {
-                strategy = sdk >= 28 ? new EdgeToEdgeApi28() : new EdgeToEdgeStrategy();
-            }
-            EdgeToEdgeConfig.strategy = strategy;
-        }
+        Function2 content = ComposableLambdaKt.composableLambdaInstance(-1735448112, true, new ContentLambda(2, this));
 
-        EdgeToEdgeSetup edgeToEdgeSetup = new EdgeToEdgeSetup(strategy, systemBarStyle, systemBarStyle2, this, decorView, 0);
-        ViewGroup view = (ViewGroup) decorView;
-        View child = null;
-        int i = 0;
-        // If any decor child is already tagged with an EdgeToEdgeStrategy, no second host view is
-        // added.
-        int count = view.getChildCount();
-        // Add the host view only if no child is already tagged with a strategy
-        while (true) {
-            if (i >= count) {
-                Context context = view.getContext();
-                final EdgeToEdgeHostView edgeToEdgeHostView = new EdgeToEdgeHostView(edgeToEdgeSetup, context);
-                View view2 = edgeToEdgeHostView;
-                // The tag is what the loop above looks for, so this view is added only once.
-                view2.setTag(strategy);
-                // The host view is GONE and never draws; it only carries the setup.
-                view2.setVisibility(8);
-                view2.setWillNotDraw(true);
-                view.addView(view2);
-                break;
-            } else {
-                child = view.getChildAt(i);
-                i++;
-                // A null child inside the counted range is treated as an index error, not skipped.
-                if (child == null) {
-                    throw new IndexOutOfBoundsException();
-                }
-                if (child.getTag() instanceof EdgeToEdgeStrategy) {
-                    break;
-                }
-            }
-        }
-        // The setup runs before the strategy is applied to the window.
-        edgeToEdgeSetup.run();
-        Window window = getWindow();
-        NullChecks.checkExpressionNotNull(window, "getWindow(...)");
-        strategy.applyTo(window);
-
-        var content = new ComposableContent(new ContentLambda(2,this),true,-1735448112);
-
-        ViewGroup.LayoutParams params = LayoutConstants.defaultParams;
+        ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         Window window2 = getWindow();
         View content2 = window2.getDecorView().findViewById(android.R.id.content);
         ViewGroup androidContent = (ViewGroup) content2;
         // An empty content frame yields null here, which falls through to creating a new host
         // view.
         View composeView = androidContent.getChildAt(0);
-        ComposeHostView existingComposeView = null;
-        if (composeView instanceof ComposeHostView) {
-            existingComposeView = (ComposeHostView) composeView;
+        ComposeView existingComposeView = null;
+        if (composeView instanceof ComposeView) {
+            existingComposeView = (ComposeView) composeView;
 
         }
         // An existing host view is reused, and only its content is replaced.
@@ -195,19 +124,19 @@ public final class MainActivity extends BaseActivity implements GeneratedCompone
             existingComposeView.setParentCompositionContext(null);
             existingComposeView.setContent(content);
         } else {
-            ComposeHostView composeView2 = new ComposeHostView(this);
+            ComposeView composeView2 = new ComposeView(this);
             composeView2.setParentCompositionContext(null);
             composeView2.setContent(content);
             View decorView2 = getWindow().getDecorView();
             // Owners are set only when absent, so any already present on the decor view are kept.
             // They are set before setContentView adds the new view.
-            if(SearchIconHolder.getOwner(decorView2) == null) {
-                SearchIconHolder.setOwner(decorView2, this);
+            if(ViewTreeLifecycleOwner.get(decorView2) == null) {
+                ViewTreeLifecycleOwner.set(decorView2, this);
             }
-            if(TextColors.getOwner(decorView2) == null) {
+            if(ViewTreeViewModelStoreOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_view_model_store_owner, this);
             }
-            if(OptimizerScreens.findViewTreeOwner(decorView2) == null) {
+            if(ViewTreeSavedStateRegistryOwner.get(decorView2) == null) {
                 decorView2.setTag(R.id.view_tree_saved_state_registry_owner, this);
             }
             setContentView(composeView2, params);
