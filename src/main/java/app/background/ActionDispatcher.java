@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import android.content.Context;
 
 /**
@@ -23,23 +28,23 @@ public final class ActionDispatcher implements Function2 {
         // interleaveBits(1).
         switch (this.kind) {
             case 0:
-                int interleaveBits = OptimizerScreens.interleaveBits(1);
+                int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.LocationStep(this.context, composer, interleaveBits);
                 return Unit.INSTANCE;
             case 1:
-                int interleaveBits2 = OptimizerScreens.interleaveBits(1);
+                int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.AccessibilityStep(this.context, composer, interleaveBits2);
                 return Unit.INSTANCE;
             case 2:
-                int interleaveBits3 = OptimizerScreens.interleaveBits(1);
+                int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.NotificationStep(this.context, composer, interleaveBits3);
                 return Unit.INSTANCE;
             case 3:
-                int interleaveBits4 = OptimizerScreens.interleaveBits(1);
+                int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.PermissionsStep(this.context, composer, interleaveBits4);
                 return Unit.INSTANCE;
             default:
-                int interleaveBits5 = OptimizerScreens.interleaveBits(1);
+                int interleaveBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
                 OnboardingScreens.AllFilesStep(this.context, composer, interleaveBits5);
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,16 @@
 package app.background;
 
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import app.background.AX;
@@ -8,16 +19,13 @@ import app.background.C8;
 import app.background.E8;
 import app.background.G;
 import app.background.Hi0;
-import app.background.Le0;
 import app.background.PK;
 import app.background.QA;
-import app.background.Td0;
 import app.background.Uh;
 import app.background.V2;
 import app.background.V50;
 import app.background.W50;
 import app.background.Y50;
-import app.background.ah;
 import app.background.c70;
 import app.background.cm;
 import app.background.d3;
@@ -25,18 +33,12 @@ import app.background.dZ;
 import app.background.f10;
 import app.background.hh;
 import app.background.in;
-import app.background.iv;
 import app.background.jh;
 import app.background.kK;
-import app.background.kv;
 import app.background.mO;
-import app.background.mv;
 import app.background.oe;
-import app.background.pK;
 import app.background.pg;
-import app.background.pq;
 import app.background.yN;
-import app.background.zj;
 
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
@@ -59,7 +61,7 @@ import kotlinx.serialization.json.internal.JsonNamesMapKt;
  * One task object, dispatched on kind, for many UI and worker callbacks. Each case casts first and
  * second to the types it expects, so the constructor arguments must match the kind.
  */
-public final class ActionTask implements iv {
+public final class ActionTask implements Function0 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -87,13 +89,13 @@ public final class ActionTask implements iv {
             switch (this.kind) {
                 default:
                     ((SettingsViewModel) this.second).shareReport((Context) this.first);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 case 1: {
                     pg holder = (pg) this.first;
-                    iv callback = (iv) this.second;
+                    Function0 callback = (Function0) this.second;
                     // Only replaces the stored callback. Nothing is invoked here.
                     holder.c = callback;
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
                 case 2: {
                     C8 listener = (C8) this.second;
@@ -111,7 +113,7 @@ public final class ActionTask implements iv {
                             }
                         }
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     LaunchItem item = (LaunchItem) this.second;
@@ -122,7 +124,7 @@ public final class ActionTask implements iv {
                     if (launchIntent != null) {
                         localContext.startActivity(launchIntent);
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 0: {
@@ -134,50 +136,50 @@ public final class ActionTask implements iv {
                     intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_DEVICE_ADMIN, (android.content.ComponentName) alertHelper.adminComponent.getValue());
                     intent.putExtra(android.app.admin.DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Acme Shield needs device admin access for anti-theft features (lock, wipe).");
                     helperContext.startActivity(intent);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 4:
                     ((BatteryViewModel) this.first).selectTab((BatteryTab) this.second);
-                    return Le0.a;
+                    return Unit.INSTANCE;
 
                 case 5: {
                     // No try here, so a failed startActivity propagates to the caller.
                     android.content.Intent s8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     s8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppEntry) this.second).packageName, null));
                     ((android.content.Context) this.first).startActivity(s8Intent);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 6:
-                    ((kv) this.first).invoke(((app.background.PowerProfileConfig) this.second).profile);
-                    return Le0.a;
+                    ((Function1) this.first).invoke(((app.background.PowerProfileConfig) this.second).profile);
+                    return Unit.INSTANCE;
 
                 case 7: {
                     android.content.Intent p8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppRecord) this.second).packageName, null));
                     ((android.content.Context) this.first).startActivity(p8Intent);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 8: {
                     Hi0 workManager = (Hi0) this.first;
                     dZ db = workManager.s;
-                    QA.x(db, "getWorkDatabase(...)");
+                    Intrinsics.checkNotNullExpressionValue(db, "getWorkDatabase(...)");
                     // f10.b runs only after runInTransaction has returned, so it sees the
                     // transaction's work.
                     db.runInTransaction(new d3(workManager, 1, (UUID) this.second));
                     f10.b(workManager.r, workManager.s, workManager.u);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 10:
                     ((in) this.first).e((PK) this.second, false);
-                    return Le0.a;
+                    return Unit.INSTANCE;
 
                 case 11:
                     // Kinds 11 to 14 and 26 return the delegated call's value. Every other kind
-                    // returns Le0.a.
+                    // returns Unit.INSTANCE.
                     return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
 
                 case 12:
@@ -191,8 +193,8 @@ public final class ActionTask implements iv {
 
                 case 15: {
                     mO block = new mO((cm) this.second, null);
-                    Td0.V((zj) this.first, null, null, block, 3);
-                    return Le0.a;
+                    BuildersKt.launch$default((CoroutineScope) this.first, null, null, block, 3, null);
+                    return Unit.INSTANCE;
                 }
 
                 case 16: {
@@ -202,19 +204,19 @@ public final class ActionTask implements iv {
                     G files = QA.J(selection).c;
                     ((OptimizerViewModel) this.first).deleteFiles(files);
                     selection.clear();
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 17: {
                     OptimizerViewModel optViewModel = (OptimizerViewModel) this.first;
                     OptimizerTab tab = (OptimizerTab) this.second;
                     optViewModel.setTab(tab);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 18:
-                    ((Bg) this.first).d = (mv) this.second;
-                    return Le0.a;
+                    ((Bg) this.first).d = (Function2) this.second;
+                    return Unit.INSTANCE;
 
                 case 19: {
                     android.content.Context context = (android.content.Context) this.first;
@@ -227,32 +229,32 @@ public final class ActionTask implements iv {
                         context.startActivity(intent);
                     } catch (Exception ignored) {
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 20: {
                     // list is read but not used here. Only the setValue below has an effect.
                     List list = app.background.PermissionTextHelper.options;
-                    ((pK) this.second).setValue((String) this.first);
-                    return Le0.a;
+                    ((MutableState) this.second).setValue((String) this.first);
+                    return Unit.INSTANCE;
                 }
 
                 case 21: {
                     android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(android.net.Uri.parse("package:" + ((AppListing) this.second).packageName));
                     ((android.content.Context) this.first).startActivity(intent);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 22:
-                    ((kv) this.first).invoke(this.second);
-                    return Le0.a;
+                    ((Function1) this.first).invoke(this.second);
+                    return Unit.INSTANCE;
 
                 case 23: {
                     android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                     intent.setData(android.net.Uri.parse("package:" + (String) this.second));
                     ((android.content.Context) this.first).startActivity(intent);
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 24: {
@@ -264,7 +266,7 @@ public final class ActionTask implements iv {
                         context.startActivity(intent);
                     } catch (Exception ignored) {
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 25: {
@@ -304,7 +306,7 @@ public final class ActionTask implements iv {
                             i++;
                         }
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 26:
@@ -324,20 +326,20 @@ public final class ActionTask implements iv {
                             context.startActivity(new android.content.Intent(android.provider.Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION));
                         }
                     }
-                    return Le0.a;
+                    return Unit.INSTANCE;
                 }
 
                 case 28:
                     ((SettingsViewModel) this.first).setThemeMode((ThemeMode) this.second);
-                    return Le0.a;
+                    return Unit.INSTANCE;
             }
         }
 
         else {
-            // pq.d is returned unchanged when composing is off or when no slot matches key.
-            Collection collection = pq.d;
+            // EmptyList.INSTANCE is returned unchanged when composing is off or when no slot matches key.
+            Collection collection = EmptyList.INSTANCE;
             hh owner = (hh) this.first;
-            ah composer = owner.d;
+            ComposerImpl composer = owner.d;
             if (composer.C) {
                 Object key = this.second;
                 yN result = null;

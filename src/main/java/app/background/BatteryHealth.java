@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 
 /**

@@ -1,5 +1,14 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import java.util.List;
@@ -8,7 +17,7 @@ import java.util.List;
  * Card content that draws the labels in the given color with the given paddings. All values are
  * captured when the lambda is created.
  */
-public final class CardContentLambda implements ComposableFunction {
+public final class CardContentLambda implements Function3 {
         public final long color;
         public final List labels;
         public final long paddingStart;
@@ -27,7 +36,7 @@ public final class CardContentLambda implements ComposableFunction {
 
         @Override
         public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-            final SharedInstance cardScope = (SharedInstance) scopeArg;
+            final ColumnScope cardScope = (ColumnScope) scopeArg;
             final Composer composer = (Composer) composerArg;
             final int changed = ((Number) changedArg).intValue();
             Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -43,13 +52,13 @@ public final class CardContentLambda implements ComposableFunction {
                 final Modifier padded = androidx.compose.foundation.layout.b.k(modifier, 36, cardPadding, cardPadding, 28);
 
                 final Composer composer2 = composer;
-                ((ComposerImpl) composer2).X(-814119128);
-                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).h(labels) | ((ComposerImpl) composer2).changed(this.paddingStart) | ((ComposerImpl) composer2).changed(this.paddingTop);
+                ((ComposerImpl) composer2).startReplaceGroup(-814119128);
+                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).changed(labels) | ((ComposerImpl) composer2).changed(this.paddingStart) | ((ComposerImpl) composer2).changed(this.paddingTop);
                 Object value = ((ComposerImpl) composer2).rememberedValue();
                 // The CardContentBody is rebuilt when any checked input changed or when nothing
                 // has been remembered yet. Otherwise the instance from the previous composition is
                 // reused, which keeps the callback passed to render stable across recompositions.
-                if (b || value == EmptyHolder.empty) {
+                if (b || value == Composer.Companion.getEmpty()) {
                     final long paddingStart = this.paddingStart;
                     final long paddingTop = this.paddingTop;
                     final long color = this.color;
@@ -60,8 +69,8 @@ public final class CardContentLambda implements ComposableFunction {
                     value = new CardContentBody(color, labels, paddingStart, paddingTop, paddingEnd, paddingBottom);
                     ((ComposerImpl) composer2).updateRememberedValue(value);
                 }
-                final Callback callback = (Callback) value;
-                ((ComposerImpl) composer2).p(false);
+                final Function1 callback = (Function1) value;
+                ((ComposerImpl) composer2).endReplaceGroup();
                 // The remembered callback is rendered inside the padded modifier.
                 CoroutineLauncher.render(padded, callback, composer2, 0);
             }

@@ -1,25 +1,30 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
-import app.background.CZ;
-import app.background.Cj0;
-import app.background.DZ;
 import app.background.Ee;
-import app.background.FS;
-import app.background.Le0;
 import app.background.Ng;
 import app.background.Oy;
-import app.background.PA;
 import app.background.PR;
-import app.background.QA;
-import app.background.Qe;
 import app.background.S9;
-import app.background.Sg;
 import app.background.T70;
-import app.background.ah;
-import app.background.bJ;
-import app.background.eJ;
 import app.background.i70;
 import app.background.y7;
 
@@ -31,7 +36,7 @@ import com.selvitec.guard.data.local.InstallEvent;
  * fails at the cast with ClassCastException. The selected flag means something different in each:
  * an ACTIVE label, a secure network, a sideloaded app, or highlighted text.
  */
-public final class CardContentLambda2 implements ComposableFunction {
+public final class CardContentLambda2 implements Function3 {
     public final int variant;
     public final Object payload;
     public final boolean selected;
@@ -58,139 +63,139 @@ public final class CardContentLambda2 implements ComposableFunction {
         // renders the String layout.
         switch (this.variant) {
             case 0:
-                CardScope cardScope = (CardScope) obj;
-                Sg composer = (Sg) obj2;
+                ColumnScope cardScope = (ColumnScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 String str = "$this$Card";
-                QA.y(cardScope, str);
+                Intrinsics.checkNotNullParameter(cardScope, str);
                 // The early return is only considered when bit 4 of the flags is set and bit 0 is
                 // clear, as with 16 but not 17 or 0, and then only if z() returns true.
                 if ((intValue & 17) == 16) {
-                    ah composerImpl = (ah) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.Q();
-                        return Le0.a;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                bJ modifier = bJ.a;
-                eJ padded = androidx.compose.foundation.layout.b.h(modifier, 16);
+                bJ modifier = Modifier.Companion;
+                Modifier padded = androidx.compose.foundation.layout.b.h(modifier, 16);
                 // A column padded by 16 holds a row with the title and optional ACTIVE label,
                 // followed by the description.
-                Qe columnPolicy = BoxLayoutKt.measurePolicy(y7.c, AlignmentValues.columnAlignment, composer, 0);
-                int keyHash = Cj0.K(composer);
-                ah composerImpl2 = (ah) composer;
-                FS localMap = composerImpl2.l();
-                eJ materialized = PA.H(composer, padded);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(y7.c, AlignmentValues.columnAlignment, composer, 0);
+                int keyHash = composer.getCompoundKeyHash();
+                ComposerImpl composerImpl2 = (ComposerImpl) composer;
+                CompositionLocalMap localMap = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 Ng.b.getClass();
-                ComposeNodeUpdate composeNodeUpdate = ComposeNodeFactory.factory;
+                Function0 composeNodeUpdate = ComposeUiNode.Companion.getConstructor();
                 // Every node in this method is emitted in the same order: b0, then k with the
                 // shared factory when S is set or l0 otherwise, then the measure policy, local
                 // map, composite key and modifier setters. Keep that order the same for each node.
-                composerImpl2.b0();
-                if (composerImpl2.S) {
-                    composerImpl2.k(composeNodeUpdate);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(composeNodeUpdate);
                 } else {
-                    composerImpl2.l0();
+                    composerImpl2.useNode();
                 }
-                ComposeNodeFunction composeNodeFunction = ComposeNodeFactory.measurePolicySetter;
-                ComposeNodeSetter.update(composer, composeNodeFunction, columnPolicy);
-                ComposeNodeSetterRef composeNodeSetterRef = ComposeNodeFactory.localMapSetter;
-                ComposeNodeSetter.update(composer, composeNodeSetterRef, localMap);
-                ComposeNodeFunction composeNodeFunction2 = ComposeNodeFactory.keyHashSetter;
+                Function2 composeNodeFunction = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(columnPolicy, composeNodeFunction);
+                Function2 composeNodeSetterRef = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(localMap, composeNodeSetterRef);
+                Function2 composeNodeFunction2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key is written only when S is set or the stored value differs from
                 // keyHash, so an unchanged key costs no write.
-                if (composerImpl2.S || !QA.n(composerImpl2.K(), Integer.valueOf(keyHash))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash, composerImpl2, keyHash, composeNodeFunction2);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash))) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl2.apply(Integer.valueOf(keyHash), composeNodeFunction2);
                 }
-                ComposeNodeFunction composeNodeFunction3 = ComposeNodeFactory.modifierSetter;
-                ComposeNodeSetter.update(composer, composeNodeFunction3, materialized);
+                Function2 composeNodeFunction3 = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materialized, composeNodeFunction3);
                 // The inner row uses the plain modifier, so its only padding is the column's 16.
-                DZ rowPolicy = CZ.a(y7.a, AlignmentValues.rowAlignment, composer, 48);
-                int keyHash2 = Cj0.K(composer);
-                FS localMap2 = composerImpl2.l();
-                eJ materialized2 = PA.H(composer, modifier);
-                composerImpl2.b0();
-                if (composerImpl2.S) {
-                    composerImpl2.k(composeNodeUpdate);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(y7.a, AlignmentValues.rowAlignment, composer, 48);
+                int keyHash2 = composer.getCompoundKeyHash();
+                CompositionLocalMap localMap2 = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, modifier);
+                composerImpl2.startReusableNode();
+                if (composerImpl2.getInserting()) {
+                    composerImpl2.createNode(composeNodeUpdate);
                 } else {
-                    composerImpl2.l0();
+                    composerImpl2.useNode();
                 }
-                ComposeNodeSetter.update(composer, composeNodeFunction, rowPolicy);
-                ComposeNodeSetter.update(composer, composeNodeSetterRef, localMap2);
-                if (composerImpl2.S || !QA.n(composerImpl2.K(), Integer.valueOf(keyHash2))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash2, composerImpl2, keyHash2, composeNodeFunction2);
+                composer.apply(rowPolicy, composeNodeFunction);
+                composer.apply(localMap2, composeNodeSetterRef);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(keyHash2))) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl2.apply(Integer.valueOf(keyHash2), composeNodeFunction2);
                 }
-                ComposeNodeSetter.update(composer, composeNodeFunction3, materialized2);
+                composer.apply(materialized2, composeNodeFunction3);
                 CardContent cardContent = (CardContent) this.payload;
                 String str2 = cardContent.title;
                 T70 typographyLocal = TypographyLocal.current;
-                TextColor textColor = ((TypographyProvider) composerImpl2.j(typographyLocal)).titleStyle;
+                TextColor textColor = ((TypographyProvider) composerImpl2.consume(typographyLocal)).titleStyle;
                 // Only the active card gets the emphasized title; the others use the regular type.
                 TextOverflowType textOverflowType = this.selected ? TextOverflowType.emphasized : TextOverflowType.regular;
                 TextStyler.text(str2, null, 0, 0, textOverflowType, 0, null, null, 0, 0, false, 0, 0, textColor, composer, 0, 0, 65502);
                 // Each X call in this method is followed by a p(false) after its block, and each
                 // node opened with b0 by a p(true). Keep these counts paired when blocks are added
                 // or removed.
-                composerImpl2.X(541310275);
+                composerImpl2.startReplaceGroup(541310275);
                 if (this.selected) {
                     // ACTIVE follows a spacer of 8 and is drawn in the theme's a color. It appears
                     // only when selected.
                     SpacerLayout.space(composer, androidx.compose.foundation.layout.c.n(modifier, 8));
-                    TextColor textColor2 = ((TypographyProvider) composerImpl2.j(typographyLocal)).labelStyle;
-                    long j = ((Ee) composerImpl2.j(ColorLocal.current)).a;
+                    TextColor textColor2 = ((TypographyProvider) composerImpl2.consume(typographyLocal)).labelStyle;
+                    long j = ((Ee) composerImpl2.consume(ColorLocal.current)).a;
                     TextStyler.text("ACTIVE", null, j, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor2, composer, 6, 0, 65530);
                 }
-                composerImpl2.p(false);
-                composerImpl2.p(true);
+                composerImpl2.endReplaceGroup();
+                composerImpl2.endNode();
                 // The description comes after the row is closed, so it sits below it in the outer
                 // column.
-                TextColor textColor3 = ((TypographyProvider) composerImpl2.j(typographyLocal)).captionStyle;
-                long j2 = ((Ee) composerImpl2.j(ColorLocal.current)).s;
+                TextColor textColor3 = ((TypographyProvider) composerImpl2.consume(typographyLocal)).captionStyle;
+                long j2 = ((Ee) composerImpl2.consume(ColorLocal.current)).s;
                 TextStyler.text(cardContent.description, null, j2, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor3, composer, 0, 0, 65530);
-                composerImpl2.p(true);
-                return Le0.a;
+                composerImpl2.endNode();
+                return Unit.INSTANCE;
             case 1:
-                CardScope cardScope2 = (CardScope) obj;
-                Sg composer2 = (Sg) obj2;
+                ColumnScope cardScope2 = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 String str3 = "$this$Card";
-                QA.y(cardScope2, str3);
+                Intrinsics.checkNotNullParameter(cardScope2, str3);
                 if ((intValue2 & 17) == 16) {
-                    ah composerImpl3 = (ah) composer2;
-                    if (composerImpl3.z()) {
-                        composerImpl3.Q();
-                        return Le0.a;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer2;
+                    if (composerImpl3.getSkipping()) {
+                        composerImpl3.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                bJ modifier2 = bJ.a;
+                bJ modifier2 = Modifier.Companion;
                 // This row is padded by 16 and holds the status icon, a spacer of 12 and a
                 // weighted text column.
-                eJ padded2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), 16);
+                Modifier padded2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifier2, 1.0f), 16);
                 S9 rowAlignment2 = AlignmentValues.rowAlignment;
                 SwitchedAdapter arrangement = y7.a;
-                DZ rowPolicy2 = CZ.a(arrangement, rowAlignment2, composer2, 48);
-                int keyHash3 = Cj0.K(composer2);
-                ah composerImpl4 = (ah) composer2;
-                FS localMap3 = composerImpl4.l();
-                eJ materialized3 = PA.H(composer2, padded2);
+                MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(arrangement, rowAlignment2, composer2, 48);
+                int keyHash3 = composer2.getCompoundKeyHash();
+                ComposerImpl composerImpl4 = (ComposerImpl) composer2;
+                CompositionLocalMap localMap3 = composerImpl4.getCurrentCompositionLocalMap();
+                Modifier materialized3 = ComposedModifierKt.materializeModifier(composer2, padded2);
                 Ng.b.getClass();
-                ComposeNodeUpdate composeNodeUpdate2 = ComposeNodeFactory.factory;
-                composerImpl4.b0();
-                if (composerImpl4.S) {
-                    composerImpl4.k(composeNodeUpdate2);
+                Function0 composeNodeUpdate2 = ComposeUiNode.Companion.getConstructor();
+                composerImpl4.startReusableNode();
+                if (composerImpl4.getInserting()) {
+                    composerImpl4.createNode(composeNodeUpdate2);
                 } else {
-                    composerImpl4.l0();
+                    composerImpl4.useNode();
                 }
-                ComposeNodeFunction composeNodeFunction4 = ComposeNodeFactory.measurePolicySetter;
-                ComposeNodeSetter.update(composer2, composeNodeFunction4, rowPolicy2);
-                ComposeNodeSetterRef composeNodeSetterRef2 = ComposeNodeFactory.localMapSetter;
-                ComposeNodeSetter.update(composer2, composeNodeSetterRef2, localMap3);
-                ComposeNodeFunction composeNodeFunction5 = ComposeNodeFactory.keyHashSetter;
-                if (composerImpl4.S || !QA.n(composerImpl4.K(), Integer.valueOf(keyHash3))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash3, composerImpl4, keyHash3, composeNodeFunction5);
+                Function2 composeNodeFunction4 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer2.apply(rowPolicy2, composeNodeFunction4);
+                Function2 composeNodeSetterRef2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer2.apply(localMap3, composeNodeSetterRef2);
+                Function2 composeNodeFunction5 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash3))) {
+                    composerImpl4.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl4.apply(Integer.valueOf(keyHash3), composeNodeFunction5);
                 }
-                ComposeNodeFunction composeNodeFunction6 = ComposeNodeFactory.modifierSetter;
-                ComposeNodeSetter.update(composer2, composeNodeFunction6, materialized3);
+                Function2 composeNodeFunction6 = ComposeUiNode.Companion.getSetModifier();
+                composer2.apply(materialized3, composeNodeFunction6);
                 Oy imageVector;
                 // Each icon is built on first use and kept in a static field, so later
                 // compositions reuse the same vector instead of rebuilding its path.
@@ -276,28 +281,28 @@ public final class CardContentLambda2 implements ComposableFunction {
                 // Weight 1 gives the text column whatever row width is left after the icon and the
                 // 12 spacer.
                 LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                Qe columnPolicy2 = BoxLayoutKt.measurePolicy(y7.c, AlignmentValues.columnAlignment, composer2, 0);
-                int keyHash4 = Cj0.K(composer2);
-                FS localMap4 = composerImpl4.l();
-                eJ materialized4 = PA.H(composer2, element);
-                composerImpl4.b0();
-                if (composerImpl4.S) {
-                    composerImpl4.k(composeNodeUpdate2);
+                MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(y7.c, AlignmentValues.columnAlignment, composer2, 0);
+                int keyHash4 = composer2.getCompoundKeyHash();
+                CompositionLocalMap localMap4 = composerImpl4.getCurrentCompositionLocalMap();
+                Modifier materialized4 = ComposedModifierKt.materializeModifier(composer2, element);
+                composerImpl4.startReusableNode();
+                if (composerImpl4.getInserting()) {
+                    composerImpl4.createNode(composeNodeUpdate2);
                 } else {
-                    composerImpl4.l0();
+                    composerImpl4.useNode();
                 }
-                ComposeNodeSetter.update(composer2, composeNodeFunction4, columnPolicy2);
-                ComposeNodeSetter.update(composer2, composeNodeSetterRef2, localMap4);
-                if (composerImpl4.S || !QA.n(composerImpl4.K(), Integer.valueOf(keyHash4))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash4, composerImpl4, keyHash4, composeNodeFunction5);
+                composer2.apply(columnPolicy2, composeNodeFunction4);
+                composer2.apply(localMap4, composeNodeSetterRef2);
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), Integer.valueOf(keyHash4))) {
+                    composerImpl4.updateRememberedValue(Integer.valueOf(keyHash4)); composerImpl4.apply(Integer.valueOf(keyHash4), composeNodeFunction5);
                 }
-                ComposeNodeSetter.update(composer2, composeNodeFunction6, materialized4);
+                composer2.apply(materialized4, composeNodeFunction6);
                 WifiNetwork wifiNetwork = (WifiNetwork) this.payload;
                 String str4 = wifiNetwork.ssid;
                 // A null SSID is shown as "WiFi".
                 String networkName = str4 == null ? "WiFi" : str4;
                 T70 typographyLocal2 = TypographyLocal.current;
-                TextColor textColor4 = ((TypographyProvider) composerImpl4.j(typographyLocal2)).headingStyle;
+                TextColor textColor4 = ((TypographyProvider) composerImpl4.consume(typographyLocal2)).headingStyle;
                 TextStyler.text(networkName, null, 0, 0, TextOverflowType.medium, 0, null, null, 0, 0, false, 0, 0, textColor4, composer2, 196608, 0, 65502);
                 // A secure network always shows the fixed message. Otherwise the first listed
                 // issue is shown, falling back to "Potential security issue" when there is none or
@@ -306,76 +311,76 @@ public final class CardContentLambda2 implements ComposableFunction {
                 if (str5 == null) {
                     str5 = "Potential security issue";
                 }
-                TextColor textColor5 = ((TypographyProvider) composerImpl4.j(typographyLocal2)).captionStyle;
-                long j4 = ((Ee) composerImpl4.j(ColorLocal.current)).s;
+                TextColor textColor5 = ((TypographyProvider) composerImpl4.consume(typographyLocal2)).captionStyle;
+                long j4 = ((Ee) composerImpl4.consume(ColorLocal.current)).s;
                 TextStyler.text(str5, null, j4, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor5, composer2, 0, 0, 65530);
-                composerImpl4.p(true);
-                composerImpl4.p(true);
-                return Le0.a;
+                composerImpl4.endNode();
+                composerImpl4.endNode();
+                return Unit.INSTANCE;
             case 2:
-                CardScope cardScope3 = (CardScope) obj;
-                Sg composer3 = (Sg) obj2;
+                ColumnScope cardScope3 = (ColumnScope) obj;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 String str6 = "$this$Card";
-                QA.y(cardScope3, str6);
+                Intrinsics.checkNotNullParameter(cardScope3, str6);
                 if ((intValue3 & 17) == 16) {
-                    ah composerImpl5 = (ah) composer3;
-                    if (composerImpl5.z()) {
-                        composerImpl5.Q();
-                        return Le0.a;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer3;
+                    if (composerImpl5.getSkipping()) {
+                        composerImpl5.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                bJ modifier3 = bJ.a;
+                bJ modifier3 = Modifier.Companion;
                 // This row is padded by 12 and holds a weighted column of the name and badges,
                 // then the timestamp at the end.
-                eJ padded3 = androidx.compose.foundation.layout.b.h(modifier3, 12);
+                Modifier padded3 = androidx.compose.foundation.layout.b.h(modifier3, 12);
                 S9 rowAlignment3 = AlignmentValues.rowAlignment;
                 SwitchedAdapter arrangement2 = y7.a;
-                DZ rowPolicy3 = CZ.a(arrangement2, rowAlignment3, composer3, 48);
-                int keyHash5 = Cj0.K(composer3);
-                ah composerImpl6 = (ah) composer3;
-                FS localMap5 = composerImpl6.l();
-                eJ materialized5 = PA.H(composer3, padded3);
+                MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(arrangement2, rowAlignment3, composer3, 48);
+                int keyHash5 = composer3.getCompoundKeyHash();
+                ComposerImpl composerImpl6 = (ComposerImpl) composer3;
+                CompositionLocalMap localMap5 = composerImpl6.getCurrentCompositionLocalMap();
+                Modifier materialized5 = ComposedModifierKt.materializeModifier(composer3, padded3);
                 Ng.b.getClass();
-                ComposeNodeUpdate composeNodeUpdate3 = ComposeNodeFactory.factory;
-                composerImpl6.b0();
-                if (composerImpl6.S) {
-                    composerImpl6.k(composeNodeUpdate3);
+                Function0 composeNodeUpdate3 = ComposeUiNode.Companion.getConstructor();
+                composerImpl6.startReusableNode();
+                if (composerImpl6.getInserting()) {
+                    composerImpl6.createNode(composeNodeUpdate3);
                 } else {
-                    composerImpl6.l0();
+                    composerImpl6.useNode();
                 }
-                ComposeNodeFunction composeNodeFunction7 = ComposeNodeFactory.measurePolicySetter;
-                ComposeNodeSetter.update(composer3, composeNodeFunction7, rowPolicy3);
-                ComposeNodeSetterRef composeNodeSetterRef3 = ComposeNodeFactory.localMapSetter;
-                ComposeNodeSetter.update(composer3, composeNodeSetterRef3, localMap5);
-                ComposeNodeFunction composeNodeFunction8 = ComposeNodeFactory.keyHashSetter;
-                if (composerImpl6.S || !QA.n(composerImpl6.K(), Integer.valueOf(keyHash5))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash5, composerImpl6, keyHash5, composeNodeFunction8);
+                Function2 composeNodeFunction7 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer3.apply(rowPolicy3, composeNodeFunction7);
+                Function2 composeNodeSetterRef3 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer3.apply(localMap5, composeNodeSetterRef3);
+                Function2 composeNodeFunction8 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash5))) {
+                    composerImpl6.updateRememberedValue(Integer.valueOf(keyHash5)); composerImpl6.apply(Integer.valueOf(keyHash5), composeNodeFunction8);
                 }
-                ComposeNodeFunction composeNodeFunction9 = ComposeNodeFactory.modifierSetter;
-                ComposeNodeSetter.update(composer3, composeNodeFunction9, materialized5);
+                Function2 composeNodeFunction9 = ComposeUiNode.Companion.getSetModifier();
+                composer3.apply(materialized5, composeNodeFunction9);
                 InstallEvent installEvent = (InstallEvent) this.payload;
                 InstallAction installAction = installEvent.action;
-                composerImpl6.X(1600089505);
-                AppRow appRow;
+                composerImpl6.startReplaceGroup(1600089505);
+                Pair appRow;
                 // Each action maps to a label and a color. Any other action, null included, throws
                 // UnmatchedCaseException, so a new InstallAction value needs a branch here.
                 if (installAction == InstallAction.INSTALLED) {
                     long j5 = StatusColors.success;
-                    appRow = new AppRow("Installed", new ComposeColor(j5));
+                    appRow = new Pair("Installed", new ComposeColor(j5));
                 } else if (installAction == InstallAction.UPDATED) {
                     long j6 = StatusColors.info;
-                    appRow = new AppRow("Updated", new ComposeColor(j6));
+                    appRow = new Pair("Updated", new ComposeColor(j6));
                 } else {
                     if (installAction != InstallAction.UNINSTALLED) {
                         throw new UnmatchedCaseException();
                     }
                     // Removed uses the theme's s color, the same one used for the timestamp text,
                     // rather than a status color.
-                    long j7 = ((Ee) composerImpl6.j(ColorLocal.current)).s;
-                    appRow = new AppRow("Removed", new ComposeColor(j7));
+                    long j7 = ((Ee) composerImpl6.consume(ColorLocal.current)).s;
+                    appRow = new Pair("Removed", new ComposeColor(j7));
                 }
-                composerImpl6.p(false);
+                composerImpl6.endReplaceGroup();
                 String str7 = (String) appRow.label;
                 long j8 = ((ComposeColor) appRow.color).value;
                 if (!(1.0f > 0.0)) {
@@ -383,59 +388,59 @@ public final class CardContentLambda2 implements ComposableFunction {
                     throw new IllegalArgumentException(message2.toString());
                 }
                 LayoutWeightElement element2 = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, true);
-                Qe columnPolicy3 = BoxLayoutKt.measurePolicy(y7.c, AlignmentValues.columnAlignment, composer3, 0);
-                int keyHash6 = Cj0.K(composer3);
-                FS localMap6 = composerImpl6.l();
-                eJ materialized6 = PA.H(composer3, element2);
-                composerImpl6.b0();
-                if (composerImpl6.S) {
-                    composerImpl6.k(composeNodeUpdate3);
+                MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(y7.c, AlignmentValues.columnAlignment, composer3, 0);
+                int keyHash6 = composer3.getCompoundKeyHash();
+                CompositionLocalMap localMap6 = composerImpl6.getCurrentCompositionLocalMap();
+                Modifier materialized6 = ComposedModifierKt.materializeModifier(composer3, element2);
+                composerImpl6.startReusableNode();
+                if (composerImpl6.getInserting()) {
+                    composerImpl6.createNode(composeNodeUpdate3);
                 } else {
-                    composerImpl6.l0();
+                    composerImpl6.useNode();
                 }
-                ComposeNodeSetter.update(composer3, composeNodeFunction7, columnPolicy3);
-                ComposeNodeSetter.update(composer3, composeNodeSetterRef3, localMap6);
-                if (composerImpl6.S || !QA.n(composerImpl6.K(), Integer.valueOf(keyHash6))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash6, composerImpl6, keyHash6, composeNodeFunction8);
+                composer3.apply(columnPolicy3, composeNodeFunction7);
+                composer3.apply(localMap6, composeNodeSetterRef3);
+                if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash6))) {
+                    composerImpl6.updateRememberedValue(Integer.valueOf(keyHash6)); composerImpl6.apply(Integer.valueOf(keyHash6), composeNodeFunction8);
                 }
-                ComposeNodeSetter.update(composer3, composeNodeFunction9, materialized6);
+                composer3.apply(materialized6, composeNodeFunction9);
                 T70 typographyLocal3 = TypographyLocal.current;
-                TextColor textColor6 = ((TypographyProvider) composerImpl6.j(typographyLocal3)).bodyStyle;
+                TextColor textColor6 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).bodyStyle;
                 TextOverflowType textOverflowType2 = TextOverflowType.emphasized;
                 TextStyler.text(installEvent.appName, null, 0, 0, textOverflowType2, 0, null, null, 0, 2, false, 1, 0, textColor6, composer3, 196608, 3120, 55262);
-                DZ rowPolicy4 = CZ.a(arrangement2, rowAlignment3, composer3, 48);
-                int keyHash7 = Cj0.K(composer3);
-                FS localMap7 = composerImpl6.l();
-                eJ materialized7 = PA.H(composer3, modifier3);
-                composerImpl6.b0();
-                if (composerImpl6.S) {
-                    composerImpl6.k(composeNodeUpdate3);
+                MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangement2, rowAlignment3, composer3, 48);
+                int keyHash7 = composer3.getCompoundKeyHash();
+                CompositionLocalMap localMap7 = composerImpl6.getCurrentCompositionLocalMap();
+                Modifier materialized7 = ComposedModifierKt.materializeModifier(composer3, modifier3);
+                composerImpl6.startReusableNode();
+                if (composerImpl6.getInserting()) {
+                    composerImpl6.createNode(composeNodeUpdate3);
                 } else {
-                    composerImpl6.l0();
+                    composerImpl6.useNode();
                 }
-                ComposeNodeSetter.update(composer3, composeNodeFunction7, rowPolicy4);
-                ComposeNodeSetter.update(composer3, composeNodeSetterRef3, localMap7);
-                if (composerImpl6.S || !QA.n(composerImpl6.K(), Integer.valueOf(keyHash7))) {
-                    ComposeNodeInserter.updateCompositeKey(keyHash7, composerImpl6, keyHash7, composeNodeFunction8);
+                composer3.apply(rowPolicy4, composeNodeFunction7);
+                composer3.apply(localMap7, composeNodeSetterRef3);
+                if (composerImpl6.getInserting() || !Intrinsics.areEqual(composerImpl6.rememberedValue(), Integer.valueOf(keyHash7))) {
+                    composerImpl6.updateRememberedValue(Integer.valueOf(keyHash7)); composerImpl6.apply(Integer.valueOf(keyHash7), composeNodeFunction8);
                 }
-                ComposeNodeSetter.update(composer3, composeNodeFunction9, materialized7);
-                TextColor textColor7 = ((TypographyProvider) composerImpl6.j(typographyLocal3)).labelStyle;
+                composer3.apply(materialized7, composeNodeFunction9);
+                TextColor textColor7 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).labelStyle;
                 // The badge background is the label color at 0.1 alpha, clipped to rounded corners
                 // of 4, so the text and its tint always share one color.
-                eJ badge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j8), BorderStyles.defaultShape), 6, 2);
+                Modifier badge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j8), BorderStyles.defaultShape), 6, 2);
                 TextStyler.text(str7, badge, j8, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor7, composer3, 0, 0, 65528);
-                composerImpl6.X(-643812831);
+                composerImpl6.startReplaceGroup(-643812831);
                 // In this variant, selected marks a sideloaded install and adds a warning-colored
                 // badge after a spacer of 4.
                 if (this.selected) {
                     SpacerLayout.space(composer3, androidx.compose.foundation.layout.c.n(modifier3, 4));
-                    TextColor textColor8 = ((TypographyProvider) composerImpl6.j(typographyLocal3)).labelStyle;
+                    TextColor textColor8 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).labelStyle;
                     long j10 = StatusColors.warning;
-                    eJ sideloadedBadge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j10), BorderStyles.defaultShape), 6, 2);
+                    Modifier sideloadedBadge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j10), BorderStyles.defaultShape), 6, 2);
                     TextStyler.text("Sideloaded", sideloadedBadge, j10, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor8, composer3, 390, 0, 65528);
                 }
-                composerImpl6.p(false);
-                composerImpl6.X(-643796091);
+                composerImpl6.endReplaceGroup();
+                composerImpl6.startReplaceGroup(-643796091);
                 Number score = installEvent.score;
                 // A null score shows no badge. The badge receives 100 minus the score, so a score
                 // of 30 appears as 70; values outside 0 to 100 are passed through as they are, for
@@ -445,50 +450,50 @@ public final class CardContentLambda2 implements ComposableFunction {
                     SpacerLayout.space(composer3, androidx.compose.foundation.layout.c.n(modifier3, 4));
                     PermissionTextHelper.scoreBadge(100 - scoreValue, composer3, 0);
                 }
-                composerImpl6.p(false);
-                composerImpl6.p(true);
-                composerImpl6.p(true);
+                composerImpl6.endReplaceGroup();
+                composerImpl6.endNode();
+                composerImpl6.endNode();
                 // The timestamp is placed after the name and badge column is closed, so it is last
                 // in the outer row.
                 String time = PermissionTextHelper.formatTimestamp(installEvent.timestamp);
-                TextColor textColor9 = ((TypographyProvider) composerImpl6.j(typographyLocal3)).labelStyle;
-                long j11 = ((Ee) composerImpl6.j(ColorLocal.current)).s;
+                TextColor textColor9 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).labelStyle;
+                long j11 = ((Ee) composerImpl6.consume(ColorLocal.current)).s;
                 TextStyler.text(time, null, j11, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor9, composer3, 0, 0, 65530);
-                composerImpl6.p(true);
-                return Le0.a;
+                composerImpl6.endNode();
+                return Unit.INSTANCE;
             default:
-                CardScope cardScope4 = (CardScope) obj;
-                Sg composer4 = (Sg) obj2;
+                ColumnScope cardScope4 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 String str10 = "$this$Card";
-                QA.y(cardScope4, str10);
+                Intrinsics.checkNotNullParameter(cardScope4, str10);
                 if ((intValue4 & 17) == 16) {
-                    ah composerImpl7 = (ah) composer4;
-                    if (composerImpl7.z()) {
-                        composerImpl7.Q();
-                        return Le0.a;
+                    ComposerImpl composerImpl7 = (ComposerImpl) composer4;
+                    if (composerImpl7.getSkipping()) {
+                        composerImpl7.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
-                eJ padded4 = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c(bJ.a, 1.0f), 0.0f, 12, 1);
+                Modifier padded4 = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f), 0.0f, 12, 1);
                 T70 typographyLocal4 = TypographyLocal.current;
-                ah composerImpl8 = (ah) composer4;
-                TextColor textColor10 = ((TypographyProvider) composerImpl8.j(typographyLocal4)).bodyStyle;
+                ComposerImpl composerImpl8 = (ComposerImpl) composer4;
+                TextColor textColor10 = ((TypographyProvider) composerImpl8.consume(typographyLocal4)).bodyStyle;
                 // Selected text uses the emphasized type and the theme color a; otherwise it uses
                 // the light type and color q. Each branch has its own X key with a matching
                 // p(false).
                 TextOverflowType textOverflowType3 = this.selected ? TextOverflowType.emphasized : TextOverflowType.light;
                 long j13;
                 if (this.selected) {
-                    composerImpl8.X(-1897777709);
-                    j13 = ((Ee) composerImpl8.j(ColorLocal.current)).a;
-                    composerImpl8.p(false);
+                    composerImpl8.startReplaceGroup(-1897777709);
+                    j13 = ((Ee) composerImpl8.consume(ColorLocal.current)).a;
+                    composerImpl8.endReplaceGroup();
                 } else {
-                    composerImpl8.X(-1897775307);
-                    j13 = ((Ee) composerImpl8.j(ColorLocal.current)).q;
-                    composerImpl8.p(false);
+                    composerImpl8.startReplaceGroup(-1897775307);
+                    j13 = ((Ee) composerImpl8.consume(ColorLocal.current)).q;
+                    composerImpl8.endReplaceGroup();
                 }
                 TextStyler.text((String) this.payload, padded4, j13, 0, textOverflowType3, 0, null, new ArrangementOverflow(3), 0, 0, false, 0, 0, textColor10, composer4, 48, 0, 64984);
-                return Le0.a;
+                return Unit.INSTANCE;
         }
     }
 }

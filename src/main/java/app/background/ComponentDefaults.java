@@ -1,5 +1,8 @@
 package app.background;
 
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
 public abstract class ComponentDefaults {
 
     /**
@@ -17,12 +20,12 @@ public abstract class ComponentDefaults {
         // Each lambda is wrapped once with its own fixed int; typeScaleLarge alone uses
         // TypeScaleLambda.
         final ScreenSlotLambda typeSmall = ScreenSlotLambda.small;
-        typeScaleSmall = new ComposableLambda(typeSmall, false, -1552190294);
+        typeScaleSmall = new ComposableLambdaImpl(-1552190294, false, typeSmall);
         final ScreenSlotLambda typeMedium = ScreenSlotLambda.medium;
-        typeScaleMedium = new ComposableLambda(typeMedium, false, -446667718);
+        typeScaleMedium = new ComposableLambdaImpl(-446667718, false, typeMedium);
         final TypeScaleLambda typeLarge = TypeScaleLambda.large;
-        typeScaleLarge = new ComposableLambda(typeLarge, false, -558469889);
+        typeScaleLarge = new ComposableLambdaImpl(-558469889, false, typeLarge);
         final ScreenSlotLambda typeXLarge = ScreenSlotLambda.extraLarge;
-        typeScaleXLarge = new ComposableLambda(typeXLarge, false, -156632477);
+        typeScaleXLarge = new ComposableLambdaImpl(-156632477, false, typeXLarge);
     }
 }

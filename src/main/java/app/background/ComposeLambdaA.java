@@ -1,5 +1,14 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+
 import android.view.View;
 
 /**
@@ -7,7 +16,7 @@ import android.view.View;
  * which field holds which argument, and invoke casts the fields back per kind. A constructor and
  * its case must agree, or invoke throws ClassCastException.
  */
-public final class ComposeLambdaA extends LambdaBase implements Invokable2 {
+public final class ComposeLambdaA extends Lambda implements Function2 {
 
     public final int kind;
     public final Object first;
@@ -46,7 +55,7 @@ public final class ComposeLambdaA extends LambdaBase implements Invokable2 {
      * Kind 6 ignores i and stores i2 in flags. Case 6 passes flags through as a separate argument
      * instead of converting it.
      */
-    public ComposeLambdaA(ProgressState progressState, Modifier2 modifier2, ComposableBlock composableBlock, int i, int i2) {
+    public ComposeLambdaA(ProgressState progressState, Modifier modifier2, ComposableLambdaImpl composableBlock, int i, int i2) {
         super(2);
         this.kind = 6;
         this.second = progressState;
@@ -59,7 +68,7 @@ public final class ComposeLambdaA extends LambdaBase implements Invokable2 {
      * Used for kinds with no dedicated constructor, with kind taken from i2. A kind outside 0 to 7
      * reaches the default case, which casts second to String.
      */
-    public ComposeLambdaA(Object obj, Object obj2, Invokable2 function2, int i, int i2) {
+    public ComposeLambdaA(Object obj, Object obj2, Function2 function2, int i, int i2) {
         super(2);
         this.kind = i2;
         this.second = obj;
@@ -86,81 +95,81 @@ public final class ComposeLambdaA extends LambdaBase implements Invokable2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The low bit of flags is set before conversion. Case 6 converts the constant
                     // 7 instead, and the default case converts nothing.
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    BatteryCard.DialogHost((ContentFunction) this.second, (DialogSettings) this.first, (ComposableBlock) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    BatteryCard.DialogHost((ContentFunction) this.second, (DialogSettings) this.first, (ComposableLambdaImpl) this.third, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    IconRenderer.renderIcon((IconSpec) this.second, (ProcessRowState) this.first, (ComposableBlock) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    IconRenderer.renderIcon((IconSpec) this.second, (ProcessRowState) this.first, (ComposableLambdaImpl) this.third, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    ModifierCompanion companion = Modifier.Companion;
                     SheetComponents.renderSheet((SheetHolder) this.first, (ContentFunction) this.second, companion, (ItemKeyLookup) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     NavigationComponents.renderTab((TabState) this.first, (ContentFunction) this.second, (ItemKeyLookup) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                     PopupComponents.renderPopup((View) this.first, (SavedStateOwner) this.third, (ContentFunction) this.second, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    ((Renderer) this.second).render(this.first, (ComposableBlock) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    ((Renderer) this.second).render(this.first, (ComposableLambdaImpl) this.third, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             case 6:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // The fixed 7 replaces the usual flags | 1. The stored flags go to run as its
                     // last argument.
-                    int interleaveBits = OptimizerScreens.interleaveBits(7);
-                    ResultHelper.run((ProgressState) this.second, (Modifier2) this.first, (ComposableBlock) this.third, composer, interleaveBits, this.flags);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(7);
+                    ResultHelper.run((ProgressState) this.second, (Modifier) this.first, (ComposableLambdaImpl) this.third, composer, interleaveBits, this.flags);
+                    return Unit.INSTANCE;
                 }
             case 7:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    CoroutineLauncher.launch((ScopeItem) this.second, (Modifier2) this.first, (Invokable2) this.third, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    BuildersKt.launch$default((ScopeItem) this.second, (Modifier) this.first, (Function2) this.third, composer, interleaveBits, null);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     // This also covers kind 8. flags is passed unconverted, and 1 is passed as the
                     // final argument.
                     OnboardingScreens.TextBlock((String) this.second, (TextStyleValue) this.first, (TextAlignValue) this.third, this.flags, composer, 1);
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

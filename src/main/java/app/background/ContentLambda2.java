@@ -1,5 +1,26 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Lazy;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.animation.AnimatedVisibilityKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.SizeKt;
@@ -21,9 +42,9 @@ public final class ContentLambda2 implements Function3 {
      * Every child lambda built from this one gets this same holder, so a chip row and the item
      * that hosts it read and write one value.
      */
-    public final ValueHolder state;
+    public final MutableState state;
 
-    public ContentLambda2(ValueHolder state, int index) {
+    public ContentLambda2(MutableState state, int index) {
         this.index = index;
         this.state = state;
     }
@@ -45,7 +66,7 @@ public final class ContentLambda2 implements Function3 {
             composerImpl.skipToGroupEnd();
         } else {
             FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                    ComposableLambdaKt.rememberComposableLambda(580821206, new ContentLambda2(state, 19), composer),
+                    ComposableLambdaKt.rememberComposableLambda(580821206, true, new ContentLambda2(state, 19), composer, 54),
                     composer, 1572912);
         }
         return Unit.INSTANCE;
@@ -66,43 +87,43 @@ public final class ContentLambda2 implements Function3 {
             ScanProgress value = (ScanProgress) state.getValue();
             if (value != null) {
                 // Column: progress bar, counters and the file being scanned.
-                ModifierCompanion companion = ModifierCompanion.INSTANCE;
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                ModifierCompanion companion = Modifier.Companion;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
                         composer, 0);
-                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl columnComposer = (ComposerImpl) composer;
                 CompositionLocalMap localMap = columnComposer.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // This node stays open until the end(true) at the bottom of the column, so an
                 // early return between the two would leave it unclosed.
                 columnComposer.startReusableNode();
-                if (columnComposer.inserting) {
+                if (columnComposer.getInserting()) {
                     columnComposer.createNode(nodeFactory);
                 } else {
                     columnComposer.useNode();
                 }
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.measureSetter, measurePolicy);
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.densitySetter, localMap);
-                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
+                composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written into the node only when the node is new or the stored
                 // hash differs.
-                if (columnComposer.inserting || !Intrinsics.areEqual(columnComposer.rememberedValue(), hashCode)) {
-                    ComposeNodeInserter.insert(hashCode, columnComposer, hashCode, nodeSetter);
+                if (columnComposer.getInserting() || !Intrinsics.areEqual(columnComposer.rememberedValue(), hashCode)) {
+                    columnComposer.updateRememberedValue(Integer.valueOf(hashCode)); columnComposer.apply(Integer.valueOf(hashCode), nodeSetter);
                 }
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.modifierSetter, materializeModifier);
+                composer.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 columnComposer.startReplaceGroup(379127294);
                 boolean valueChanged = columnComposer.changed(value);
                 Object nextSlot = columnComposer.rememberedValue();
                 // The progress callback is rebuilt only when the ScanProgress differs by equals
                 // from the remembered one; otherwise the first callback is reused.
-                if (valueChanged || nextSlot == ComposerCompanion.Empty) {
+                if (valueChanged || nextSlot == Composer.Companion.getEmpty()) {
                     nextSlot = new ProgressProvider(23, value);
                     columnComposer.updateRememberedValue(nextSlot);
                 }
                 Function0 progress = (Function0) nextSlot;
-                columnComposer.end(false);
+                columnComposer.endReplaceGroup();
                 Modifier barModifier = ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6),
                         RoundedCornerShapeKt.RoundedCornerShape(3));
                 long barColor = StatusColors.accent;
@@ -127,7 +148,7 @@ public final class ContentLambda2 implements Function3 {
                         null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
                 // Closes the column node; the replace group inside it was already closed by
                 // end(false).
-                columnComposer.end(true);
+                columnComposer.endNode();
             }
         }
         return Unit.INSTANCE;
@@ -152,7 +173,7 @@ public final class ContentLambda2 implements Function3 {
             AnimatedVisibilityKt.AnimatedVisibility(true, null,
                     enter.plus(EnterTransitions.expandFrom(AnimationSpecs.sizeSpec(1, new IntSize(size)),
                             TransitionAlignments.origin)),
-                    null, null, ComposableLambdaKt.rememberComposableLambda(534378407, new ContentLambda2(state, 22), composer),
+                    null, null, ComposableLambdaKt.rememberComposableLambda(534378407, true, new ContentLambda2(state, 22), composer, 54),
                     composer, 196998);
         }
         return Unit.INSTANCE;
@@ -178,10 +199,10 @@ public final class ContentLambda2 implements Function3 {
      */
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ValueHolder state = this.state;
+        MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
-        ComposerEmpty composerEmpty = ComposerCompanion.Empty;
+        ModifierCompanion companion = Modifier.Companion;
+        Object composerEmpty = Composer.Companion.getEmpty();
         switch (this.index) {
             case 0: {
                 RowScope scope = (RowScope) obj;
@@ -271,7 +292,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot);
                 }
                 Function0 onAll = (Function0) nextSlot;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(z, onAll, InstallerChipLabels.all, null, false, null, null, null, null,
                         composerImpl, 432);
                 boolean z1 = (InstallerType) state.getValue() == InstallerType.CARRIER;
@@ -282,7 +303,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot2);
                 }
                 Function0 onCarrier = (Function0) nextSlot2;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(z1, onCarrier, InstallerChipLabels.carrier, null, false, null, null, null, null,
                         composerImpl, 432);
                 boolean z2 = (InstallerType) state.getValue() == InstallerType.MANUFACTURER;
@@ -293,7 +314,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot3);
                 }
                 Function0 onManufacturer = (Function0) nextSlot3;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(z2, onManufacturer, InstallerChipLabels.manufacturer, null, false, null, null,
                         null, null, composerImpl, 432);
                 // One chip stands for all three preinstall categories and shows as selected for
@@ -308,7 +329,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot4);
                 }
                 Function0 onPreinstalled = (Function0) nextSlot4;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(z3, onPreinstalled, InstallerChipLabels.preinstalled, null, false, null, null,
                         null, null, composerImpl, 432);
                 return unit;
@@ -327,7 +348,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // Child index 4 draws the installer chips against this same holder.
                 FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1559004471, new ContentLambda2(state, 4), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-1559004471, true, new ContentLambda2(state, 4), composer, 54),
                         composer, 1572912);
                 return unit;
             }
@@ -344,27 +365,27 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 Modifier padded = PaddingKt.padding(companion, 16);
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
                         composer, 0);
-                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.measureSetter, measurePolicy);
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.densitySetter, localMap);
-                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeNodeInserter.insert(hashCode, composerImpl, hashCode, nodeSetter);
+                composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), nodeSetter);
                 }
-                ComposeNodeUpdater.Set(composer, ComposeNodeFactory.modifierSetter, materializeModifier);
+                composer.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
                 String title = StringResources_androidKt.stringResource(composer, R.string.optimizer_scanning);
                 CompositionLocalKey typographyLocal = TypographyLocal.instance;
                 TextStyle titleStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).titleStyle;
@@ -386,7 +407,7 @@ public final class ContentLambda2 implements Function3 {
                         composerImpl.updateRememberedValue(nextSlot);
                     }
                     Function0 progress = (Function0) nextSlot;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     ProgressIndicatorKt.LinearProgressIndicator(progress,
                             ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6), RoundedCornerShapeKt.RoundedCornerShape(3)),
                             0L, 0L, 0, 0.0F, null, composer, 0, 124);
@@ -408,8 +429,8 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // Closes the optional-summary group first and then the column node, in reverse
                 // order of opening.
-                composerImpl.end(false);
-                composerImpl.end(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 return unit;
             }
             case 7: {
@@ -430,7 +451,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposeUtils.Card(fillWidth, null,
                         ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
                                 composer, 0),
-                        null, ComposableLambdaKt.rememberComposableLambda(-976564038, new ContentLambda2(state, 6), composer),
+                        null, ComposableLambdaKt.rememberComposableLambda(-976564038, true, new ContentLambda2(state, 6), composer, 54),
                         composer, 196614, 26);
                 return unit;
             }
@@ -492,46 +513,46 @@ public final class ContentLambda2 implements Function3 {
                 // Three nodes are opened in this case: the row and two columns. Each one gets its
                 // own end(true), closed in reverse order of opening.
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.f, AlignmentValues.top, composer, 6);
-                int hashCode = ComposeUtils.currentCompositeKeyHash(composer);
+                int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = ComposeNodeFactory.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter measureSetter = ComposeNodeFactory.measureSetter;
-                ComposeNodeUpdater.Set(composer, measureSetter, rowPolicy);
-                LocalsSetter localsSetter = ComposeNodeFactory.densitySetter;
-                ComposeNodeUpdater.Set(composer, localsSetter, localMap);
-                NodeSetter nodeSetter = ComposeNodeFactory.insertSetter;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
-                    ComposeNodeInserter.insert(hashCode, composerImpl, hashCode, nodeSetter);
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(rowPolicy, measureSetter);
+                Function2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(localMap, localsSetter);
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), hashCode)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), nodeSetter);
                 }
-                NodeSetter modifierSetter = ComposeNodeFactory.modifierSetter;
-                ComposeNodeUpdater.Set(composer, modifierSetter, materializeModifier);
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materializeModifier, modifierSetter);
                 HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
                 VerticalArrangement top = Arrangement.Top;
-                ColumnMeasurePolicy eventsPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                int eventsHash = ComposeUtils.currentCompositeKeyHash(composer);
+                MeasurePolicy eventsPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int eventsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap eventsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier eventsModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.Set(composer, measureSetter, eventsPolicy);
-                ComposeNodeUpdater.Set(composer, localsSetter, eventsLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), eventsHash)) {
-                    ComposeNodeInserter.insert(eventsHash, composerImpl, eventsHash, nodeSetter);
+                composer.apply(eventsPolicy, measureSetter);
+                composer.apply(eventsLocals, localsSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), eventsHash)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(eventsHash)); composerImpl.apply(Integer.valueOf(eventsHash), nodeSetter);
                 }
-                ComposeNodeUpdater.Set(composer, modifierSetter, eventsModifier);
+                composer.apply(eventsModifier, modifierSetter);
                 List cachedEntries = SharedComposables.cachedEntries;
                 String count = String.valueOf(((ClipboardState) state.getValue()).count);
                 CompositionLocalKey typographyLocal = TypographyLocal.instance;
@@ -545,23 +566,23 @@ public final class ContentLambda2 implements Function3 {
                         null, 0L, 0, false, 0, 0, eventsLabelStyle, composer, 6, 0, 65530);
                 // Closes the events column before the sensitive column opens, so the two columns
                 // end up as siblings inside the row.
-                composerImpl.end(true);
-                ColumnMeasurePolicy sensitivePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
-                int sensitiveHash = ComposeUtils.currentCompositeKeyHash(composer);
+                composerImpl.endNode();
+                MeasurePolicy sensitivePolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
+                int sensitiveHash = composer.getCompoundKeyHash();
                 CompositionLocalMap sensitiveLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier sensitiveModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.Set(composer, measureSetter, sensitivePolicy);
-                ComposeNodeUpdater.Set(composer, localsSetter, sensitiveLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), sensitiveHash)) {
-                    ComposeNodeInserter.insert(sensitiveHash, composerImpl, sensitiveHash, nodeSetter);
+                composer.apply(sensitivePolicy, measureSetter);
+                composer.apply(sensitiveLocals, localsSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), sensitiveHash)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(sensitiveHash)); composerImpl.apply(Integer.valueOf(sensitiveHash), nodeSetter);
                 }
-                ComposeNodeUpdater.Set(composer, modifierSetter, sensitiveModifier);
+                composer.apply(sensitiveModifier, modifierSetter);
                 String sensitive = String.valueOf(((ClipboardState) state.getValue()).sensitiveCount);
                 TextStyle sensitiveStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
                 // The color lookup reads a composition local on only one branch, so it is wrapped
@@ -571,15 +592,15 @@ public final class ContentLambda2 implements Function3 {
                 // regular background text color.
                 long sensitiveColor = ((ClipboardState) state.getValue()).sensitiveCount > 0 ? StatusColors.critical
                         : ((AppColors) composerImpl.consume(colorLocal)).onBackground;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 TextKt.Text(sensitive, null, sensitiveColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
                         sensitiveStyle, composer, 196608, 0, 65498);
                 TextStyle sensitiveLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
                 TextKt.Text("Sensitive", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, sensitiveLabelStyle, composer, 6, 0, 65530);
-                composerImpl.end(true);
+                composerImpl.endNode();
                 // Closes the row node opened at the start of this case.
-                composerImpl.end(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 11: {
@@ -600,7 +621,7 @@ public final class ContentLambda2 implements Function3 {
                 ComposeUtils.Card(fillWidth, null,
                         ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
                                 composer, 0),
-                        null, ComposableLambdaKt.rememberComposableLambda(-655440586, new ContentLambda2(state, 10), composer),
+                        null, ComposableLambdaKt.rememberComposableLambda(-655440586, true, new ContentLambda2(state, 10), composer, 54),
                         composer, 196614, 26);
                 return unit;
             }
@@ -714,8 +735,8 @@ public final class ContentLambda2 implements Function3 {
                         ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
                                 composer, 0),
                         null,
-                        ComposableLambdaKt.rememberComposableLambda(1237406643,
-                                new CountsLambda(sideloaded, installs, updates, uninstalls), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1237406643, true,
+                                new CountsLambda(sideloaded, installs, updates, uninstalls), composer, 54),
                         composer, 196614, 26);
                 return unit;
             }
@@ -753,9 +774,9 @@ public final class ContentLambda2 implements Function3 {
                         composerImpl.updateRememberedValue(nextSlot);
                     }
                     Function0 onClick = (Function0) nextSlot;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     FilterChipKt.FilterChip(selected, onClick,
-                            ComposableLambdaKt.rememberComposableLambda(1853717613, new LabelLambda(label, 1), composerImpl),
+                            ComposableLambdaKt.rememberComposableLambda(1853717613, true, new LabelLambda(label, 1), composerImpl, 54),
                             null, false, null, null, null, null, composerImpl, 384);
                 }
                 return unit;
@@ -774,7 +795,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // Child index 14 draws the five event-type chips against this same holder.
                 FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                        ComposableLambdaKt.rememberComposableLambda(1995477159, new ContentLambda2(state, 14), composer),
+                        ComposableLambdaKt.rememberComposableLambda(1995477159, true, new ContentLambda2(state, 14), composer, 54),
                         composer, 1572912);
                 return unit;
             }
@@ -853,7 +874,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot);
                 }
                 Function0 onAll = (Function0) nextSlot;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(isAll, onAll, FilterChipLabels.all, null, false, null, null, null, null,
                         composerImpl, 432);
                 boolean isDangerous = Intrinsics.areEqual((String) state.getValue(), "dangerous");
@@ -864,7 +885,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot2);
                 }
                 Function0 onDangerous = (Function0) nextSlot2;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(isDangerous, onDangerous, FilterChipLabels.dangerous, null, false, null, null,
                         null, null, composerImpl, 432);
                 boolean isRecent = Intrinsics.areEqual((String) state.getValue(), "recent");
@@ -875,7 +896,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(nextSlot3);
                 }
                 Function0 onRecent = (Function0) nextSlot3;
-                composerImpl.end(false);
+                composerImpl.endReplaceGroup();
                 FilterChipKt.FilterChip(isRecent, onRecent, FilterChipLabels.recent, null, false, null, null, null, null,
                         composerImpl, 432);
                 return unit;
@@ -913,13 +934,13 @@ public final class ContentLambda2 implements Function3 {
                     SpacerKt.Spacer(composerImpl, SizeKt.n(companion, 8));
                     TextKt.Text("Checking...", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                             6, 0, 131070);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-964371421);
                     TextKt.Text("Check for updates", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composerImpl, 6, 0, 131070);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
                 return unit;
             }

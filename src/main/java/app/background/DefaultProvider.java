@@ -1,5 +1,11 @@
 package app.background;
 
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteTransactionListener;
 import android.os.Build;
@@ -22,7 +28,7 @@ import kotlinx.serialization.json.JsonElementSerializer;
 /**
  * Returns a default chosen by variant; values above 28 or below 0 get a new empty ProviderMap.
  */
-public final class DefaultProvider implements Action {
+public final class DefaultProvider implements Function0 {
     public final int variant;
 
     public DefaultProvider(int variant) {
@@ -73,7 +79,7 @@ public final class DefaultProvider implements Action {
                 }
             case 10:
                 try {
-                    Method value = (Method) ((LazyValue) SessionSingletons.threadSessionMethod).getValue();
+                    Method value = (Method) ((Lazy) SessionSingletons.threadSessionMethod).getValue();
                     // A null at either step ends the lookup with null.
                     if (value == null) {
                         return null;

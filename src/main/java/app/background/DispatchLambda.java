@@ -1,5 +1,11 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import android.content.Context;
 
 import androidx.work.impl.model.Dependency;
@@ -23,12 +29,12 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 
 /**
- * One Callback class serves many call sites, and kind chooses the branch. The types of owner,
+ * One Function1 class serves many call sites, and kind chooses the branch. The types of owner,
  * payload and the argument depend on kind, so a kind paired with the wrong objects fails with
  * ClassCastException. Any kind above 27 falls to the default branch, which treats owner as a
  * WorkTagWriter.
  */
-public final class DispatchLambda implements Callback {
+public final class DispatchLambda implements Function1 {
     public final int kind;
     public final Object owner;
     public final Object payload;
@@ -44,7 +50,7 @@ public final class DispatchLambda implements Callback {
         try {
             switch (kind) {
                 case 0: {
-                    final Collector collector = (Collector) this.owner;
+                    final FlowCollector collector = (FlowCollector) this.owner;
                     final Token token = (Token) this.payload;
                     // The token is added to the collector before the result that refers to it is
                     // built.
@@ -107,7 +113,7 @@ public final class DispatchLambda implements Callback {
                         description = "DeleteAllCommand()";
                     }
                     else {
-                        final String simpleName = Reflection.a(editCommand.getClass()).getSimpleName();
+                        final String simpleName = Reflection.getOrCreateKotlinClass(editCommand.getClass()).getSimpleName();
                         final StringBuilder unknown = new StringBuilder("Unknown EditCommand: ");
                         // getSimpleName can be null, for example for an anonymous class. In that
                         // case a fixed placeholder is shown instead.
@@ -216,7 +222,7 @@ public final class DispatchLambda implements Callback {
                 }
                 case 13: {
                     final String path = ((DuplicateFile) this.payload).path;
-                    ((Callback) this.owner).invoke(path);
+                    ((Function1) this.owner).invoke(path);
                     return Unit.INSTANCE;
                 }
                 case 14: {
@@ -232,7 +238,7 @@ public final class DispatchLambda implements Callback {
                     return Unit.INSTANCE;
                 }
                 case 16: {
-                    final Collector collector = (Collector) this.owner;
+                    final FlowCollector collector = (FlowCollector) this.owner;
                     final PendingToken pendingToken = (PendingToken) this.payload;
                     // As in kind 0, the pending token is added first and then wrapped in the
                     // result.

@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A file that is a duplicate of another file.
  */
@@ -26,7 +28,7 @@ public final class DuplicateFile {
         if (this == o) return true;
         if (!(o instanceof DuplicateFile)) return false;
         DuplicateFile p = (DuplicateFile) o;
-        return Checks.areEqual(path, p.path) && Checks.areEqual(name, p.name) && size == p.size && lastModified == p.lastModified && Checks.areEqual(mimeType, p.mimeType);
+        return Intrinsics.areEqual(path, p.path) && Intrinsics.areEqual(name, p.name) && size == p.size && lastModified == p.lastModified && Intrinsics.areEqual(mimeType, p.mimeType);
     }
 
     public int hashCode() {

@@ -1,10 +1,12 @@
 package app.background;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
+
 import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
-import app.background.kv;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -17,10 +19,10 @@ public final class FilterInvoker implements Function2 {
     public final FilterMode mode;
     public final boolean includeSystem;
     public final FilterConfig config;
-    public final kv onStart;
-    public final kv onFinish;
+    public final Function1 onStart;
+    public final Function1 onFinish;
 
-    public FilterInvoker(List packages, FilterMode mode, boolean includeSystem, FilterConfig config, kv onStart, kv onFinish, int flags) {
+    public FilterInvoker(List packages, FilterMode mode, boolean includeSystem, FilterConfig config, Function1 onStart, Function1 onFinish, int flags) {
         this.packages = packages;
         this.mode = mode;
         this.includeSystem = includeSystem;
@@ -34,9 +36,9 @@ public final class FilterInvoker implements Function2 {
         Composer composer = (Composer) obj;
         ((Integer) i).intValue();
         // The change mask is always derived from 1, not from the caller's integer.
-        int changed = OptimizerScreens.interleaveBits(1);
-        kv onStart = this.onStart;
-        kv onFinish = this.onFinish;
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
+        Function1 onStart = this.onStart;
+        Function1 onFinish = this.onFinish;
         BatteryComposeKt.ProfileSection(this.packages, this.mode, this.includeSystem, this.config, onStart, onFinish, composer, changed);
         return Unit.INSTANCE;
     }

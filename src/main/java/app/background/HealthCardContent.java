@@ -1,10 +1,25 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Index 0 draws the card body. Any other index draws a list item that wraps a new index-0 instance
  * with the same state, source and color.
  */
-public final class HealthCardContent implements ComposableFunction {
+public final class HealthCardContent implements Function3 {
 
     public final BatteryHealth state;
     public final ProgressSource onClick;
@@ -23,65 +38,65 @@ public final class HealthCardContent implements ComposableFunction {
         switch (this.index) {
             case 0:
                 {
-                    CardScope cardScope = (CardScope) obj;
-                    ComposeHost composer = (ComposeHost) obj2;
+                    ColumnScope cardScope = (ColumnScope) obj;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    Checks.checkNotNullParameter(cardScope, "$this$Card");
-                    ComposeHostImpl skipCheck;
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
+                    ComposerImpl skipCheck;
                     // Masking with 0x11 gives 16 when the caller reports no change and bit 0 is
                     // clear. Even then the body is skipped only while the host is skipping.
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposeHostImpl) composer).isSkipping()) {
+                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                        ModifierCompanion companion = Modifier.Companion;
                         // A full-width column with 24 padding holds the ring, badge and texts.
-                        Modifier2 columnModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(companion, 1.0f),
+                        Modifier columnModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(companion, 1.0f),
                                 24);
                         HorizontalAlignment horizontal = AlignmentValues.centerHorizontal;
-                        BoxMeasurePolicy columnPolicy = BoxLayoutKt.measurePolicy(ArrangementValues.CENTER, horizontal, composer, 48);
-                        int columnKey = BatteryCard.currentKeyHash(composer);
-                        ComposeHostImpl host = (ComposeHostImpl) composer;
-                        LocalValueMap columnLocals = host.currentLocalMap();
-                        Modifier2 columnMaterialized = ModifierMaterializer.materialize(composer, columnModifier);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.CENTER, horizontal, composer, 48);
+                        int columnKey = composer.getCompoundKeyHash();
+                        ComposerImpl host = (ComposerImpl) composer;
+                        CompositionLocalMap columnLocals = host.getCurrentCompositionLocalMap();
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
                         ComposeNodeCompanion.INSTANCE.getClass();
-                        ComposeNodeUpdate constructor = ComposeNodeFactory.CONSTRUCTOR;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Each node is created on insert and reused otherwise. Policy and locals
                         // are set first; the key hash is rewritten only when inserting or changed;
                         // the modifier is set last.
                         host.startNode();
-                        if (host.inserting) {
+                        if (host.getInserting()) {
                             host.createNode(constructor);
                         } else {
                             host.useNode();
                         }
-                        ComposeNodeFunction setMeasurePolicy = ComposeNodeFactory.SET_MEASURE_POLICY;
-                        ComposeNodeSetter.set(composer, setMeasurePolicy, columnPolicy);
-                        LocalMapSetter setContext = ComposeNodeFactory.SET_CONTEXT;
-                        ComposeNodeSetter.set(composer, setContext, columnLocals);
-                        ComposeNodeFunction updater = ComposeNodeFactory.UPDATER;
-                        if (host.inserting || !Checks.areEqual(host.rememberedValue(), columnKey)) {
-                            NodeKeyUpdater.updateNode(columnKey, host, columnKey, updater);
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(columnPolicy, setMeasurePolicy);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(columnLocals, setContext);
+                        Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), columnKey)) {
+                            host.updateRememberedValue(Integer.valueOf(columnKey)); host.apply(Integer.valueOf(columnKey), updater);
                         }
-                        ComposeNodeFunction setModifier = ComposeNodeFactory.SET_MODIFIER;
-                        ComposeNodeSetter.set(composer, setModifier, columnMaterialized);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(columnMaterialized, setModifier);
                         // A centered box stacks the percentage text over the ring.
                         MeasureRule boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.center, false);
-                        int boxKey = BatteryCard.currentKeyHash(composer);
-                        LocalValueMap boxLocals = host.currentLocalMap();
-                        Modifier2 boxMaterialized = ModifierMaterializer.materialize(composer, companion);
+                        int boxKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap boxLocals = host.getCurrentCompositionLocalMap();
+                        Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
                         host.startNode();
-                        if (host.inserting) {
+                        if (host.getInserting()) {
                             host.createNode(constructor);
                         } else {
                             host.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasurePolicy, boxPolicy);
-                        ComposeNodeSetter.set(composer, setContext, boxLocals);
-                        if (host.inserting || !Checks.areEqual(host.rememberedValue(), boxKey)) {
-                            NodeKeyUpdater.updateNode(boxKey, host, boxKey, updater);
+                        composer.apply(boxPolicy, setMeasurePolicy);
+                        composer.apply(boxLocals, setContext);
+                        if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), boxKey)) {
+                            host.updateRememberedValue(Integer.valueOf(boxKey)); host.apply(Integer.valueOf(boxKey), updater);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, boxMaterialized);
-                        Modifier2 indicatorModifier = androidx.compose.foundation.layout.c.j(companion, 120);
+                        composer.apply(boxMaterialized, setModifier);
+                        Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(companion, 120);
                         CompositionLocalKey colorLocal = ColorLocal.INSTANCE;
                         long primary = ((AppColors) host.consume(colorLocal)).primary;
                         float strokeWidth = 10;
@@ -90,7 +105,7 @@ public final class HealthCardContent implements ComposableFunction {
                         boolean progressChanged = host.changed(progress);
                         Object updateFunction = host.rememberedValue();
                         // The progress lambda is rebuilt only when the source changes.
-                        if (progressChanged || updateFunction == EmptyHolder.empty) {
+                        if (progressChanged || updateFunction == Composer.Companion.getEmpty()) {
                             updateFunction = new FlowLambda(4, progress);
                             host.updateRememberedValue(updateFunction);
                         }
@@ -121,24 +136,24 @@ public final class HealthCardContent implements ComposableFunction {
                             statusColor = StatusColors.critical;
                         }
                         // The badge fill is the status color at 15% alpha.
-                        Modifier2 badgeModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingModifiers.padding(companion,
+                        Modifier badgeModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingModifiers.padding(companion,
                                 DpValues.dp(spacing)), ColorValues.copyAlpha(0.15f, statusColor), BrushConstants.EMPTY), spacing, 4);
                         MeasureRule badgePolicy = IndicatorDefaults.getIndicator(AlignmentValues.centerStart, false);
-                        int badgeKey = BatteryCard.currentKeyHash(composer);
-                        LocalValueMap badgeLocals = host.currentLocalMap();
-                        Modifier2 badgeMaterialized = ModifierMaterializer.materialize(composer, badgeModifier);
+                        int badgeKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap badgeLocals = host.getCurrentCompositionLocalMap();
+                        Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                         host.startNode();
-                        if (host.inserting) {
+                        if (host.getInserting()) {
                             host.createNode(constructor);
                         } else {
                             host.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasurePolicy, badgePolicy);
-                        ComposeNodeSetter.set(composer, setContext, badgeLocals);
-                        if (host.inserting || !Checks.areEqual(host.rememberedValue(), badgeKey)) {
-                            NodeKeyUpdater.updateNode(badgeKey, host, badgeKey, updater);
+                        composer.apply(badgePolicy, setMeasurePolicy);
+                        composer.apply(badgeLocals, setContext);
+                        if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), badgeKey)) {
+                            host.updateRememberedValue(Integer.valueOf(badgeKey)); host.apply(Integer.valueOf(badgeKey), updater);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, badgeMaterialized);
+                        composer.apply(badgeMaterialized, setModifier);
                         // For example: "Health: Good (82/100)".
                         TextFunctions.Text("Health: " + batteryHealth.label + " (" + score + "/100)", null, statusColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0,
                                 0, ((OptimizerColors) host.consume(themeLocal)).healthStyle, composer, 196608, 0, 65498);
@@ -161,26 +176,26 @@ public final class HealthCardContent implements ComposableFunction {
                         // Closes the column.
                         host.endNode(true);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     ListItemScope itemScope = (ListItemScope) obj;
-                    ComposeHost composer = (ComposeHost) obj2;
+                    Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
-                    Checks.checkNotNullParameter(itemScope, "$this$item");
-                    ComposeHostImpl skipCheck;
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposeHostImpl) composer).isSkipping()) {
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
+                    ComposerImpl skipCheck;
+                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        Modifier2 fillWidth = androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1.0f);
+                        Modifier fillWidth = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
                         CompositionLocalKey colorLocal = ColorLocal.INSTANCE;
                         // The item body reuses this state, source and color through a new index-0
                         // instance.
-                        BatteryCard.BatteryBox(fillWidth, null, ColorResolver.resolve(((AppColors) ((ComposeHostImpl) composer).consume(colorLocal)).surface, composer, 0), null,
+                        BatteryCard.BatteryBox(fillWidth, null, ColorResolver.resolve(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).surface, composer, 0), null,
                                 BrushConstants.composable(-1523651382, new HealthCardContent(this.state, this.onClick, this.color, 0), composer), composer, 196614, 26);
                     }
-                    return UnitResult.INSTANCE;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,5 +1,16 @@
 package app.background;
 
+import kotlin.Lazy;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityManager;
 import android.os.Debug;
 
@@ -13,16 +24,16 @@ import java.util.List;
  * Kills the background processes of the view model's killable list, posts a count and an
  * approximate freed-memory message, then refreshes the list.
  */
-public final class HibernateAppsCoroutine extends U80 implements mv {
+public final class HibernateAppsCoroutine extends SuspendLambda implements Function2 {
     public final OptimizerViewModel viewModel;
 
-    public HibernateAppsCoroutine(OptimizerViewModel viewModel, Ki continuation) {
+    public HibernateAppsCoroutine(OptimizerViewModel viewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = viewModel;
     }
 
     @Override
-    public final Ki create(Object obj, Ki continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HibernateAppsCoroutine(this.viewModel, continuation);
     }
 
@@ -30,30 +41,30 @@ public final class HibernateAppsCoroutine extends U80 implements mv {
     public final Object invoke(Object obj, Object obj2) {
         // invokeSuspend never suspends here, so invoke always runs the whole body and returns
         // unit.
-        HibernateAppsCoroutine coroutine = (HibernateAppsCoroutine) create((zj) obj, (Ki) obj2);
-        Le0 unit = Le0.a;
+        HibernateAppsCoroutine coroutine = (HibernateAppsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        Aj suspended = Aj.COROUTINE_SUSPENDED;
-        Ff0.E(obj);
+        Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
+        ResultKt.throwOnFailure(obj);
         OptimizerViewModel optimizerViewModel = this.viewModel;
         List list = (List) ((K70) optimizerViewModel._killableProcesses).getValue();
         AppHibernator hibernator = optimizerViewModel.appHibernator;
-        ArrayList<String> packageNames = new ArrayList<>(qe.l0(list, 10));
+        ArrayList<String> packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
         while (it.hasNext()) {
             packageNames.add(((MemoryItem) it.next()).packageName);
         }
         int count = 0;
         long totalFreed = 0;
-        k90 activityManagerLazy = hibernator.activityManager;
+        Lazy activityManagerLazy = hibernator.activityManager;
         for (String str : packageNames) {
             // Protected packages and this app's own package are never killed.
-            if (!AppHibernator.PROTECTED_PACKAGES.contains(str) && !QA.n(str, hibernator.context.getPackageName())) {
+            if (!AppHibernator.PROTECTED_PACKAGES.contains(str) && !Intrinsics.areEqual(str, hibernator.context.getPackageName())) {
                 // Any exception for a package skips it silently: it adds nothing to count or
                 // totalFreed, and the loop moves on.
                 try {
@@ -65,12 +76,12 @@ public final class HibernateAppsCoroutine extends U80 implements mv {
                         ArrayList<ActivityManager.RunningAppProcessInfo> matching = new ArrayList<>();
                         for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                             String processName = info.processName;
-                            QA.x(processName, "processName");
+                            Intrinsics.checkNotNullExpressionValue(processName, "processName");
                             if (l80.c0(processName, str)) {
                                 matching.add(info);
                             }
                         }
-                        ArrayList<Integer> pidList = new ArrayList<>(qe.l0(matching, 10));
+                        ArrayList<Integer> pidList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(matching, 10));
                         for (ActivityManager.RunningAppProcessInfo info : matching) {
                             pidList.add(Integer.valueOf(info.pid));
                         }
@@ -81,7 +92,7 @@ public final class HibernateAppsCoroutine extends U80 implements mv {
                     // getProcessMemoryInfo is skipped for an empty pid array. A package with no
                     // running process still counts as hibernated, with 0 freed.
                     Debug.MemoryInfo[] processMemoryInfo = pids.length == 0 ? new Debug.MemoryInfo[0] : ((ActivityManager) activityManagerLazy.getValue()).getProcessMemoryInfo(pids);
-                    QA.v(processMemoryInfo);
+                    Intrinsics.checkNotNull(processMemoryInfo);
                     int length = processMemoryInfo.length;
                     long freedMemory = 0L;
                     int i = 0;
@@ -111,11 +122,11 @@ public final class HibernateAppsCoroutine extends U80 implements mv {
             message = "No apps to hibernate";
         }
 
-        QA.y(message, "message");
+        Intrinsics.checkNotNullParameter(message, "message");
         K70 snackbar = (K70) optimizerViewModel._snackbarMessage;
         snackbar.i(message);
         // Refreshing lets the list reflect processes after the kills.
         optimizerViewModel.refreshProcesses();
-        return Le0.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,14 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Lazy;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+import kotlin.jvm.internal.Lambda;
+
 import com.selvitec.guard.data.local.ScanHistoryEntry;
 
 import java.util.List;
@@ -8,7 +17,7 @@ import java.util.List;
  * Lazy-list item renderer. switchId 0 renders installed-app rows, 1 scan-history entries, and any
  * other value threat items. items must hold the type that branch casts to.
  */
-public final class HistoryListContent extends ItemSource implements ItemContent {
+public final class HistoryListContent extends Lambda implements Function4 {
     public final int switchId;
     public final List items;
     public final StateFlow selectedState;
@@ -34,48 +43,48 @@ public final class HistoryListContent extends ItemSource implements ItemContent 
                 // checks: 4 when the scope changed, 2 when not. The index bits (mask 48) are
                 // filled the same way with 32 or 16.
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl.f(scope) ? 4 : 2;
+                    intValue2 |= composerImpl.changedInstance(scope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl.d(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
                 }
                 // Returns early only when the scope and index bits both read unchanged (masked
                 // value 146) and z() holds.
-                if ((intValue2 & 147) == 146 && composerImpl.z()) {
-                    composerImpl.Q();
+                if ((intValue2 & 147) == 146 && composerImpl.getSkipping()) {
+                    composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 // intValue indexes items directly; an index at or past the list size throws.
                 InstalledApp installedApp = (InstalledApp) this.items.get(intValue);
-                composerImpl.X(-3458506);
-                composerImpl.X(1939552200);
-                boolean appChanged = composerImpl.h(installedApp);
-                Object remembered = composerImpl.K();
+                composerImpl.startReplaceGroup(-3458506);
+                composerImpl.startReplaceGroup(1939552200);
+                boolean appChanged = composerImpl.changed(installedApp);
+                Object remembered = composerImpl.rememberedValue();
                 // A new AppSelectAction is stored with i0 only when the app changed or the slot
-                // still holds EmptyHolder.empty. Otherwise the earlier object is reused.
-                if (appChanged || remembered == EmptyHolder.empty) {
+                // still holds Composer.Companion.getEmpty(). Otherwise the earlier object is reused.
+                if (appChanged || remembered == Composer.Companion.getEmpty()) {
                     remembered = new AppSelectAction(installedApp, 3, this.selectedState);
-                    composerImpl.i0(remembered);
+                    composerImpl.updateRememberedValue(remembered);
                 }
                 Function0 onClick = (Function0) remembered;
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 StatusComposables.InstalledAppRow(installedApp, onClick, composerImpl, 0);
-                composerImpl.p(false);
+                composerImpl.endReplaceGroup();
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl2.f(scope) ? 4 : 2;
+                    intValue2 |= composerImpl2.changedInstance(scope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl2.d(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl2.changed(intValue) ? 32 : 16;
                 }
-                if ((intValue2 & 147) == 146 && composerImpl2.z()) {
-                    composerImpl2.Q();
+                if ((intValue2 & 147) == 146 && composerImpl2.getSkipping()) {
+                    composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 ScanHistoryEntry scanHistoryEntry = (ScanHistoryEntry) this.items.get(intValue);
-                composerImpl2.X(1550735157);
+                composerImpl2.startReplaceGroup(1550735157);
                 // Index 0 marks the first row.
                 if (intValue == 0) {
                     z = true;
@@ -84,46 +93,46 @@ public final class HistoryListContent extends ItemSource implements ItemContent 
                 StateFlow stateFlow = this.selectedState;
                 // The last-row flag compares against the list in selectedState, not items. A
                 // five-element list there gives last index 4.
-                boolean z2 = i == CollectionUtils.lastIndex((List) stateFlow.getValue());
+                boolean z2 = i == CollectionsKt.getLastIndex((List) stateFlow.getValue());
                 Dialog2Kt.ScanHistoryItem(scanHistoryEntry, z, z2, composerImpl2, 0);
-                composerImpl2.p(false);
+                composerImpl2.endReplaceGroup();
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
                 if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl3.f(scope) ? 4 : 2;
+                    intValue2 |= composerImpl3.changedInstance(scope) ? 4 : 2;
                 }
                 if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl3.d(intValue) ? 32 : 16;
+                    intValue2 |= composerImpl3.changed(intValue) ? 32 : 16;
                 }
-                if ((intValue2 & 147) == 146 && composerImpl3.z()) {
-                    composerImpl3.Q();
+                if ((intValue2 & 147) == 146 && composerImpl3.getSkipping()) {
+                    composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
                 AppScanResult appScanResult = (AppScanResult) this.items.get(intValue);
-                composerImpl3.X(-1673082221);
-                composerImpl3.X(-1855084730);
-                boolean h = composerImpl3.h(appScanResult);
-                Object firstCached = composerImpl3.K();
+                composerImpl3.startReplaceGroup(-1673082221);
+                composerImpl3.startReplaceGroup(-1855084730);
+                boolean h = composerImpl3.changed(appScanResult);
+                Object firstCached = composerImpl3.rememberedValue();
                 // Two actions are cached in separate slots, each rebuilt when the scan result
                 // changes. The trailing 0 and 1 tell the two ScanResultAction instances apart.
-                if (h || firstCached == EmptyHolder.empty) {
+                if (h || firstCached == Composer.Companion.getEmpty()) {
                     firstCached = new ScanResultAction(appScanResult, this.selectedState, 0);
-                    composerImpl3.i0(firstCached);
+                    composerImpl3.updateRememberedValue(firstCached);
                 }
                 Function0 action = (Function0) firstCached;
-                composerImpl3.p(false);
-                composerImpl3.X(-1855083450);
-                boolean h2 = composerImpl3.h(appScanResult);
-                Object secondCached = composerImpl3.K();
-                if (h2 || secondCached == EmptyHolder.empty) {
+                composerImpl3.endReplaceGroup();
+                composerImpl3.startReplaceGroup(-1855083450);
+                boolean h2 = composerImpl3.changed(appScanResult);
+                Object secondCached = composerImpl3.rememberedValue();
+                if (h2 || secondCached == Composer.Companion.getEmpty()) {
                     secondCached = new ScanResultAction(appScanResult, this.selectedState, 1);
-                    composerImpl3.i0(secondCached);
+                    composerImpl3.updateRememberedValue(secondCached);
                 }
                 Function0 secondAction = (Function0) secondCached;
-                composerImpl3.p(false);
+                composerImpl3.endReplaceGroup();
                 OnboardingScreens.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
-                composerImpl3.p(false);
+                composerImpl3.endReplaceGroup();
                 return Unit.INSTANCE;
         }
     }

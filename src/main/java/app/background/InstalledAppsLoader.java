@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -47,13 +50,13 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any package lookup.
-        ResultHelper.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         FilterState filterState = this.source;
         PackageManager packageManager = filterState.context.getPackageManager();
         // Flags 0 asks only for basic package info. Only the names are used here.
         List installedPackages = packageManager.getInstalledPackages(0);
         Intrinsics.checkNotNullExpressionValue(installedPackages, "getInstalledPackages(...)");
-        ArrayList packageNames = new ArrayList(CollectionUtils.collectionSizeOrDefault(installedPackages, 10));
+        ArrayList packageNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(installedPackages, 10));
         Iterator it = installedPackages.iterator();
         while (it.hasNext()) {
             packageNames.add(((PackageInfo) it.next()).packageName);

@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.content.ContextWrapper;
 
@@ -45,13 +50,13 @@ public final class LambdaDispatcher implements Function1 {
                     return new DisposableEffectResult(1);
                 case 3:
                     {
-                        ValueHolder holder = (ValueHolder) argument;
+                        MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
                         return holder.value;
                     }
                 case 4:
                     {
-                        ValueHolder holder = (ValueHolder) argument;
+                        MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
                         return holder.value;
                     }

@@ -1,14 +1,15 @@
 package app.background;
 
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.List;
 
-import app.background.Jf;
-import app.background.Le0;
-import app.background.QA;
 import app.background.jE;
-import app.background.kv;
 
-public final class LazyListBuilder implements kv {
+public final class LazyListBuilder implements Function1 {
     public final int kind;
     public final List items;
 
@@ -31,7 +32,7 @@ public final class LazyListBuilder implements kv {
     }
 
     private Object buildFirstColumn(jE LazyColumn) {
-        QA.y(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
         jE.e0(LazyColumn, TextStyles.firstHeader);
         jE.e0(LazyColumn, TextStyles.firstSubheader);
@@ -48,8 +49,8 @@ public final class LazyListBuilder implements kv {
         ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(0, permissions);
         ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(0, permissions);
 
-        // Both columns pass the same group key to Jf. Only the renderer and the list differ.
-        Jf composableLambda = new Jf(chunkItemRenderer, true, -632812321);
+        // Both columns pass the same group key to ComposableLambdaImpl. Only the renderer and the list differ.
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, chunkItemRenderer);
 
         // One item is added per list element, keyed and rendered through the factories built
         // above.
@@ -57,11 +58,11 @@ public final class LazyListBuilder implements kv {
 
         jE.e0(LazyColumn, TextStyles.firstFooter);
 
-        return Le0.a;
+        return Unit.INSTANCE;
     }
 
     private Object buildSecondColumn(jE LazyColumn) {
-        QA.y(LazyColumn, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
         jE.e0(LazyColumn, TextStyles.secondHeader);
         jE.e0(LazyColumn, TextStyles.secondSubheader);
@@ -76,12 +77,12 @@ public final class LazyListBuilder implements kv {
         ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(1, data);
         ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(1, data);
 
-        Jf composableLambda = new Jf(chunkItemRenderer, true, -632812321);
+        ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, chunkItemRenderer);
 
         LazyColumn.f0(size, keySelector, chunkKeyFactory, composableLambda);
 
         jE.e0(LazyColumn, TextStyles.secondFooter);
 
-        return Le0.a;
+        return Unit.INSTANCE;
     }
 }

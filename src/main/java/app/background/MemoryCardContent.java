@@ -1,5 +1,21 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -9,7 +25,7 @@ import com.selvitec.guard.R;
  * Composable body for the memory card. kind 0 lays out the card's inside. Any other kind builds a
  * card whose content is a new instance with the same values and kind 0.
  */
-public final class MemoryCardContent implements ComposableFunction {
+public final class MemoryCardContent implements Function3 {
     public final float fraction;
     public final Context context;
     public final long usedBytes;
@@ -30,60 +46,60 @@ public final class MemoryCardContent implements ComposableFunction {
             case 0: {
                 // The receiver, composer and change bits arrive untyped and are cast here. A
                 // receiver of another type throws ClassCastException.
-                SharedInstance item = (SharedInstance) receiver;
+                ColumnScope item = (ColumnScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changedBits = ((Number) changedObj).intValue();
-                NullChecks.checkParameter(item, "$this$Card");
+                Intrinsics.checkNotNullParameter(item, "$this$Card");
                 ComposerImpl skipping;
                 // Bit 4 set with bit 0 clear marks the receiver as unchanged. Only then, and only
                 // if the composer allows skipping, is the body skipped.
                 if ((changedBits & 0x11) == 16 && (skipping = (ComposerImpl) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    ModifierCompanion defaultMod = ModifierCompanion.instance;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(defaultMod, 16);
+                    ModifierCompanion defaultMod = Modifier.Companion;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(defaultMod, 16);
                     // Outer column, with children arranged from the top and aligned to the start.
-                    BoxMeasurePolicy policy = BoxLayoutKt.measurePolicy(SpacingValues.top, AlignmentValues.startHorizontal, composer, 0);
-                    int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap factory = ((ComposerImpl) composer).currentLocalMap();
-                    Modifier2 combinedModifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                    NodeFactory buildersFactory = BatteryScreenDefaults.nodeFactory;
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacingValues.top, AlignmentValues.startHorizontal, composer, 0);
+                    int compositeKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap factory = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                    Function0 buildersFactory = ComposeUiNode.Companion.getConstructor();
                     ((ComposerImpl) composer).startReusableNode();
                     // Every layout node here follows the same order: start a reusable node, create
                     // it when inserting or reuse the existing one, then set the measure policy,
                     // local map, composite key and modifier, and close with end(true).
-                    if (((ComposerImpl) composer).inserting) {
+                    if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(buildersFactory);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, policy);
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, factory);
-                    NodeSetter updater = BatteryScreenDefaults.iconStyle;
+                    composer.apply(policy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(factory, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 updater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     // The composite key is written only when inserting or when the remembered key
                     // differs. Unchanged nodes skip that update.
-                    if (((ComposerImpl) composer).inserting || !NullChecks.areEqual(((ComposerImpl) composer).rememberedValue(), compositeKey)) {
-                        ComposeNodeInserter.applyCompositeKey(compositeKey, (ComposerImpl) composer, compositeKey, updater);
+                    if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), compositeKey)) {
+                        ((ComposerImpl) composer).updateRememberedValue(Integer.valueOf(compositeKey)); ((ComposerImpl) composer).apply(Integer.valueOf(compositeKey), updater);
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, combinedModifier);
+                    composer.apply(combinedModifier, ComposeUiNode.Companion.getSetModifier());
                     VerticalBias spacing2 = AlignmentValues.centerVertical;
                     // Header row holding the icon, a spacer and the title, centered vertically.
                     MeasurePolicy policy0 = LayoutFactory.measurePolicy(SpacingValues.start, spacing2, composer, 48);
-                    int compositeKey0 = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap factory0 = ((ComposerImpl) composer).currentLocalMap();
-                    Modifier2 combinedModifier0 = ModifierMaterializer.materialize(composer, defaultMod);
+                    int compositeKey0 = composer.getCompoundKeyHash();
+                    CompositionLocalMap factory0 = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    Modifier combinedModifier0 = ComposedModifierKt.materializeModifier(composer, defaultMod);
                     ((ComposerImpl) composer).startReusableNode();
-                    if (((ComposerImpl) composer).inserting) {
+                    if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(buildersFactory);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, policy0);
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, factory0);
-                    if (((ComposerImpl) composer).inserting || !NullChecks.areEqual(((ComposerImpl) composer).rememberedValue(), compositeKey0)) {
-                        ComposeNodeInserter.applyCompositeKey(compositeKey0, (ComposerImpl) composer, compositeKey0, updater);
+                    composer.apply(policy0, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(factory0, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), compositeKey0)) {
+                        ((ComposerImpl) composer).updateRememberedValue(Integer.valueOf(compositeKey0)); ((ComposerImpl) composer).apply(Integer.valueOf(compositeKey0), updater);
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, combinedModifier0);
+                    composer.apply(combinedModifier0, ComposeUiNode.Companion.getSetModifier());
                     ImageVector image = CoroutineLauncher.ramIcon();
                     long iconColor = StatusColors.normal;
                     IconFunctions.icon(image, null,
@@ -101,27 +117,27 @@ public final class MemoryCardContent implements ComposableFunction {
                         false, 0, 0,
                         titleStyle, composer, 0x30000, 0,
                         65502);
-                    ((ComposerImpl) composer).end(true);
+                    ((ComposerImpl) composer).endNode();
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(defaultMod, 8));
                     float localFraction = this.fraction;
                     ((ComposerImpl) composer).startReplaceGroup(1035750437);
                     // The provider is remembered and replaced only when fraction changes. The ring
                     // then gets the same lambda across recompositions with an equal value.
-                    boolean changeProgress = ((ComposerImpl) composer).changedFloat(localFraction);
+                    boolean changeProgress = ((ComposerImpl) composer).changed(localFraction);
                     Object progressProvider = ((ComposerImpl) composer).rememberedValue();
-                    // EmptyHolder.empty means nothing has been remembered at this slot yet.
-                    if (changeProgress || progressProvider == EmptyHolder.empty) {
+                    // Composer.Companion.getEmpty() means nothing has been remembered at this slot yet.
+                    if (changeProgress || progressProvider == Composer.Companion.getEmpty()) {
                         progressProvider = (ValueProvider) () -> Float.valueOf(localFraction);
                         ((ComposerImpl) composer).updateRememberedValue(progressProvider);
                     }
                     ValueProvider progressLambda =
                         (ValueProvider) progressProvider;
-                    ((ComposerImpl) composer).end(false);
-                    Modifier2 fillModifier = androidx.compose.foundation.layout.c.c(defaultMod,
+                    ((ComposerImpl) composer).endReplaceGroup();
+                    Modifier fillModifier = androidx.compose.foundation.layout.c.c(defaultMod,
                         1.0f);
-                    Modifier2 ringModifier = androidx.compose.foundation.layout.c.d(fillModifier,
+                    Modifier ringModifier = androidx.compose.foundation.layout.c.d(fillModifier,
                         10);
-                    Modifier2 clippedRing = ClipModifiers.clip(ringModifier,
+                    Modifier clippedRing = ClipModifiers.clip(ringModifier,
                         RoundedShapes.percent(5));
                     // Above 0.8 the ring uses the critical color, and 0.8 itself stays normal. For
                     // example, 0.85 is critical and 0.80 is not.
@@ -138,24 +154,24 @@ public final class MemoryCardContent implements ComposableFunction {
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(defaultMod, 4));
 
                     // The used and total labels share a row arranged with spaceBetween.
-                    Modifier2 colMod = androidx.compose.foundation.layout.c.c(defaultMod, 1.0f);
+                    Modifier colMod = androidx.compose.foundation.layout.c.c(defaultMod, 1.0f);
                     MeasurePolicy colPolicy = LayoutFactory.measurePolicy(SpacingValues.spaceBetween,
                         AlignmentValues.topVertical, composer, 6);
-                    int colKey = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap colFactory = ((ComposerImpl) composer).currentLocalMap();
-                    Modifier2 modifier0 = ModifierMaterializer.materialize(composer, colMod);
+                    int colKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap colFactory = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
+                    Modifier modifier0 = ComposedModifierKt.materializeModifier(composer, colMod);
                     ((ComposerImpl) composer).startReusableNode();
-                    if (((ComposerImpl) composer).inserting) {
+                    if (((ComposerImpl) composer).getInserting()) {
                         ((ComposerImpl) composer).createNode(buildersFactory);
                     } else {
                         ((ComposerImpl) composer).useNode();
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, colPolicy);
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, colFactory);
-                    if (((ComposerImpl) composer).inserting || !NullChecks.areEqual(((ComposerImpl) composer).rememberedValue(), colKey)) {
-                        ComposeNodeInserter.applyCompositeKey(colKey, (ComposerImpl) composer, colKey, updater);
+                    composer.apply(colPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(colFactory, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), colKey)) {
+                        ((ComposerImpl) composer).updateRememberedValue(Integer.valueOf(colKey)); ((ComposerImpl) composer).apply(Integer.valueOf(colKey), updater);
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, modifier0);
+                    composer.apply(modifier0, ComposeUiNode.Companion.getSetModifier());
                     // compute strings
                     String usedStr = Formatter.formatFileSize(this.context, this.usedBytes) + " used";
                     // The " used" and " total" suffixes are fixed English text, unlike the title,
@@ -174,22 +190,22 @@ public final class MemoryCardContent implements ComposableFunction {
                     TextFunctions.text(availStr, null, ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).textColor, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         availStyle, composer, 0, 0, 65530);
-                    ((ComposerImpl) composer).end(true);
-                    ((ComposerImpl) composer).end(true);
+                    ((ComposerImpl) composer).endNode();
+                    ((ComposerImpl) composer).endNode();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // Any kind other than 0 is the lazy list item that hosts the card.
                 ItemScope lazyItem = (ItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changedBits = ((Number) changedObj).intValue();
-                NullChecks.checkParameter(lazyItem, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItem, "$this$item");
                 ComposerImpl skipping;
                 if ((changedBits & 0x11) == 16 && (skipping = (ComposerImpl) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    Modifier2 cardModifier = androidx.compose.foundation.layout.c.c(ModifierCompanion.instance, 1.0F);
+                    Modifier cardModifier = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0F);
                     // The card background comes from the surfaceColor of the current typography
                     // tokens.
                     SurfaceColor cardColors = ColorResolver.cardColors(
@@ -199,11 +215,11 @@ public final class MemoryCardContent implements ComposableFunction {
                     // The inner content is a kind 0 instance with the same fraction, context, used
                     // bytes and total flow.
                     BatteryComposeKt.card(cardModifier, null, cardColors, null,
-                        ComposableLambdas.create(-669098931, new MemoryCardContent(this.fraction, this.context, this.usedBytes, totalMemory, 0), composer),
+                        ComposableLambdaKt.rememberComposableLambda(-669098931, true, new MemoryCardContent(this.fraction, this.context, this.usedBytes, totalMemory, 0), composer, 54),
                         composer, 196614,
                         26);
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

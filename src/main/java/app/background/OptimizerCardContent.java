@@ -1,5 +1,21 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -12,7 +28,7 @@ import java.util.List;
  * new instance with mode 0 or 2 as its content. The default branch builds a card. The
  * three-argument constructor always selects mode 1.
  */
-public final class OptimizerCardContent implements ComposableFunction {
+public final class OptimizerCardContent implements Function3 {
     public final Context context;
     public final StateFlow groupsState;
     public final int mode;
@@ -36,45 +52,45 @@ public final class OptimizerCardContent implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Object objRememberedValue;
         Context context;
-        EmptyMarker empty = EmptyHolder.empty;
+        Object empty = Composer.Companion.getEmpty();
         // Each mode casts its arguments to what its slot receives: modes 0 and 2 get a card scope,
         // the others a lazy item scope.
         switch (this.mode) {
             case 0:
-                SharedInstance te = (SharedInstance) obj;
+                ColumnScope te = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int i = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(te, "$this$Card");
                 // Skips only when the change flags report nothing new and the composer allows
                 // skipping; otherwise every call below runs again.
-                if ((i & 17) == 16 && ((ComposerImpl) composer).isSkipping()) {
+                if ((i & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
-                    Modifier2 modifierH = androidx.compose.foundation.layout.b.h(ModifierCompanion.instance, 16);
-                    BoxMeasurePolicy measurePolicyRememberBox = BoxLayoutKt.rememberBox(SpacingValues.top, AlignmentValues.start, composer, 48);
-                    int iCurrentCompositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                    Modifier modifierH = androidx.compose.foundation.layout.b.h(Modifier.Companion, 16);
+                    MeasurePolicy measurePolicyRememberBox = ColumnKt.columnMeasurePolicy(SpacingValues.top, AlignmentValues.start, composer, 48);
+                    int iCurrentCompositeKey = composer.getCompoundKeyHash();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    StatsMap statsMapCurrentCompositionLocalMap = composerImpl.getCompositionContext();
-                    Modifier2 modifierMaterialize = ModifierMaterializer.materialize(composer, modifierH);
+                    CompositionLocalMap statsMapCurrentCompositionLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer, modifierH);
                     ComposeNodeCompanion.companion.getClass();
-                    NodeFactory constructor = BatteryScreenDefaults.typography;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while inserting for the first time; on later passes
                     // the existing node is reused.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, measurePolicyRememberBox);
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, statsMapCurrentCompositionLocalMap);
-                    NodeSetter block = BatteryScreenDefaults.iconStyle;
+                    composer.apply(measurePolicyRememberBox, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(statsMapCurrentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 block = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on insertion or when the remembered key
                     // differs, so unchanged passes do no extra update.
-                    if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompositeKey)) {
-                        ComposeNodeInserter.updateNode(iCurrentCompositeKey, composerImpl, iCurrentCompositeKey, block);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), iCurrentCompositeKey)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(iCurrentCompositeKey)); composerImpl.apply(Integer.valueOf(iCurrentCompositeKey), block);
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, modifierMaterialize);
+                    composer.apply(modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                     String strStringResource = StringResources.stringResource(composer, R.string.optimizer_total_cache);
                     ThemeLocalKey themeLocalKey = OptimizerThemeLocal.local;
                     TextStyle textStyleCaption = ((OptimizerColors) composerImpl.consume(themeLocalKey)).headline;
@@ -94,7 +110,7 @@ public final class OptimizerCardContent implements ComposableFunction {
                     long jPrimary = ((Number) this.sizeState.getValue()).longValue() > 500000000L ? StatusColors.error : ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).primary;
                     composerImpl.endReplaceableGroup(false);
                     TextFunctions.Text(strFormatFileSize, null, jPrimary, 0L, colorConstants, 0L, null, null, 0L, 0, false, 0, 0, textStyleCaption, composer, 196608, 0, 65498);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 8));
+                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 8));
                     composerImpl.startReplaceableGroup(39900940);
                     // Created once for this position and then reused; the stored updater keeps the
                     // first groupsState because the cached value is not tied to it.
@@ -106,7 +122,7 @@ public final class OptimizerCardContent implements ComposableFunction {
                     ClickHandler clickHandler = (ClickHandler) objRememberedValue2;
                     composerImpl.endReplaceableGroup(false);
                     BatteryComposeKt.BatteryCard(clickHandler, null, false, null, null, null, null, null, IconTintValues.primaryTint, composer, 805306374, 510);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(ModifierCompanion.instance, 4));
+                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 4));
                     String strStringResource2 = StringResources.stringResource(composer, R.string.optimizer_cache_disclaimer);
                     TextStyle textStyleCaption2 = ((OptimizerColors) composerImpl.consume(themeLocalKey)).disclaimer;
                     TextFunctions.Text(strStringResource2, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleCaption2, composer, 0, 0, 65530);
@@ -118,10 +134,10 @@ public final class OptimizerCardContent implements ComposableFunction {
                 LazyItemScope item = (LazyItemScope) obj;
                 int i2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((i2 & 17) == 16 && ((ComposerImpl) obj2).isSkipping()) {
+                if ((i2 & 17) == 16 && ((ComposerImpl) obj2).getSkipping()) {
                     ((ComposerImpl) obj2).skipToGroupEnd();
                 } else {
-                    Modifier2 modifierC = androidx.compose.foundation.layout.c.c(ModifierCompanion.instance, 1.0f);
+                    Modifier modifierC = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
                     ComposerImpl composerImpl2 = (ComposerImpl) obj2;
                     composerImpl2.startReplaceableGroup(-972811842);
                     // Same 500,000,000-byte threshold as mode 0: above it the background is the
@@ -131,38 +147,38 @@ public final class OptimizerCardContent implements ComposableFunction {
                     Context context3 = this.context;
                     // Content is this class again with mode 0, sharing the same context and both
                     // states.
-                    BatteryComposeKt.BatteryBox(modifierC, null, ColorResolver.resolve(jWithAlpha, composerImpl2, 0), null, ComposableLambdas.composableLambda(56500616, new OptimizerCardContent(context3, this.sizeState, this.groupsState, 0), composerImpl2), composerImpl2, 196614, 26);
+                    BatteryComposeKt.BatteryBox(modifierC, null, ColorResolver.resolve(jWithAlpha, composerImpl2, 0), null, ComposableLambdaKt.rememberComposableLambda(56500616, true, new OptimizerCardContent(context3, this.sizeState, this.groupsState, 0), composerImpl2, 54), composerImpl2, 196614, 26);
                 }
                 return Unit.INSTANCE;
             case 2:
-                SharedInstance te2 = (SharedInstance) obj;
+                ColumnScope te2 = (ColumnScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int i3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(te2, "$this$Card");
-                if ((i3 & 17) == 16 && ((ComposerImpl) composer2).isSkipping()) {
+                if ((i3 & 17) == 16 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
-                    Modifier2 modifierH2 = androidx.compose.foundation.layout.b.h(ModifierCompanion.instance, 16);
-                    BoxMeasurePolicy measurePolicyRememberBox2 = BoxLayoutKt.rememberBox(SpacingValues.top, AlignmentValues.start, composer2, 48);
-                    int iCurrentCompositeKey2 = BatteryComposeKt.currentCompositeKey(composer2);
+                    Modifier modifierH2 = androidx.compose.foundation.layout.b.h(Modifier.Companion, 16);
+                    MeasurePolicy measurePolicyRememberBox2 = ColumnKt.columnMeasurePolicy(SpacingValues.top, AlignmentValues.start, composer2, 48);
+                    int iCurrentCompositeKey2 = composer2.getCompoundKeyHash();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
-                    StatsMap statsMapCurrentCompositionLocalMap2 = composerImpl3.getCompositionContext();
-                    Modifier2 modifierMaterialize2 = ModifierMaterializer.materialize(composer2, modifierH2);
+                    CompositionLocalMap statsMapCurrentCompositionLocalMap2 = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer2, modifierH2);
                     ComposeNodeCompanion.companion.getClass();
-                    NodeFactory constructor2 = BatteryScreenDefaults.typography;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl3.startNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(constructor2);
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNodeUpdater.set(composer2, BatteryScreenDefaults.fontFamily, measurePolicyRememberBox2);
-                    ComposeNodeUpdater.set(composer2, BatteryScreenDefaults.dimens, statsMapCurrentCompositionLocalMap2);
-                    NodeSetter block2 = BatteryScreenDefaults.iconStyle;
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), iCurrentCompositeKey2)) {
-                        ComposeNodeInserter.updateNode(iCurrentCompositeKey2, composerImpl3, iCurrentCompositeKey2, block2);
+                    composer2.apply(measurePolicyRememberBox2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer2.apply(statsMapCurrentCompositionLocalMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 block2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), iCurrentCompositeKey2)) {
+                        composerImpl3.updateRememberedValue(Integer.valueOf(iCurrentCompositeKey2)); composerImpl3.apply(Integer.valueOf(iCurrentCompositeKey2), block2);
                     }
-                    ComposeNodeUpdater.set(composer2, BatteryScreenDefaults.colorScheme, modifierMaterialize2);
+                    composer2.apply(modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                     String strStringResource3 = StringResources.stringResource(composer2, R.string.optimizer_wasted_space);
                     ThemeLocalKey themeLocalKey2 = OptimizerThemeLocal.local;
                     TextStyle textStyleWastedSpace = ((OptimizerColors) composerImpl3.consume(themeLocalKey2)).wastedSpace;
@@ -186,20 +202,20 @@ public final class OptimizerCardContent implements ComposableFunction {
                 LazyItemScope item2 = (LazyItemScope) obj;
                 int i4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ((i4 & 17) == 16 && ((ComposerImpl) obj2).isSkipping()) {
+                if ((i4 & 17) == 16 && ((ComposerImpl) obj2).getSkipping()) {
                     ((ComposerImpl) obj2).skipToGroupEnd();
                 } else {
-                    Modifier2 modifierC2 = androidx.compose.foundation.layout.c.c(ModifierCompanion.instance, 1.0f);
+                    Modifier modifierC2 = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
                     Context context5 = this.context;
                     // Always uses the error tint at 0.15 alpha and nests mode 2 as content.
-                    BatteryComposeKt.BatteryBox(modifierC2, null, ColorResolver.resolve(ColorValues.withAlpha(0.15f, StatusColors.error), (Composer) obj2, 6), null, ComposableLambdas.composableLambda(-1864601575, new OptimizerCardContent(context5, this.sizeState, this.groupsState, 2), (Composer) obj2), (Composer) obj2, 196614, 26);
+                    BatteryComposeKt.BatteryBox(modifierC2, null, ColorResolver.resolve(ColorValues.withAlpha(0.15f, StatusColors.error), (Composer) obj2, 6), null, ComposableLambdaKt.rememberComposableLambda(-1864601575, true, new OptimizerCardContent(context5, this.sizeState, this.groupsState, 2), (Composer) obj2, 54), (Composer) obj2, 196614, 26);
                 }
                 return Unit.INSTANCE;
             default:
                 LazyItemScope item3 = (LazyItemScope) obj;
                 int i5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ((i5 & 17) == 16 && ((ComposerImpl) obj2).isSkipping()) {
+                if ((i5 & 17) == 16 && ((ComposerImpl) obj2).getSkipping()) {
                     ((ComposerImpl) obj2).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl4 = (ComposerImpl) obj2;
@@ -215,7 +231,7 @@ public final class OptimizerCardContent implements ComposableFunction {
                     }
                     ClickHandler clickHandler2 = (ClickHandler) objRememberedValue;
                     composerImpl4.endReplaceableGroup(false);
-                    Modifier2 modifierD = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(ModifierCompanion.instance, 1.0f), 56);
+                    Modifier modifierD = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f), 56);
                     BatteryComposeKt.BatteryCard(clickHandler2, modifierD, false, null, CardDefaults.cardColors(StatusColors.neutral, composerImpl4), null, null, null, IconTintValues.secondaryTint, composerImpl4, 805306416, 492);
                 }
                 return Unit.INSTANCE;

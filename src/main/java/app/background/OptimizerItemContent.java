@@ -1,5 +1,21 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
 import com.selvitec.guard.R;
@@ -11,7 +27,7 @@ import java.util.Iterator;
  * names are only labels, so renaming a constant changes nothing while renumbering one swaps the
  * content it draws.
  */
-public final class OptimizerItemContent implements ComposableFunction {
+public final class OptimizerItemContent implements Function3 {
     /**
      * Selects the switch branch, fixed at construction. Values 0 to 28 have their own branch, and
      * any other value, including 29, takes the default spacer.
@@ -59,7 +75,7 @@ public final class OptimizerItemContent implements ComposableFunction {
     /**
      * The first argument is the receiver scope, the second the composer and the third the changed
      * flags as a boxed Number. The expected receiver type depends on the branch: button branches
-     * cast to RippleAlphaModifier, branch 14 to CardScope and the rest to LazyItemScope. A wrong
+     * cast to RowScope, branch 14 to ColumnScope and the rest to LazyItemScope. A wrong
      * type throws ClassCastException, and a null receiver or null flags throws before anything is
      * emitted.
      */
@@ -67,12 +83,12 @@ public final class OptimizerItemContent implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Both are shared singletons: the companion is the base for every modifier built below,
         // and Unit is the only return value.
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
 
         switch (index) {
             case 0:
-                RippleAlphaModifier rippleAlphaModifier = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 // The message names the receiver the caller is expected to pass. A null receiver
@@ -93,7 +109,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 TextFunctions.Text("Grant Permission", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 return unit;
             case 1:
-                RippleAlphaModifier rippleAlphaModifier2 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier2 = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier2, "$this$Button");
@@ -125,7 +141,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 SpacerFunctions.Spacer(composer4, c.d(modifierCompanion, 8));
                 return unit;
             case 3:
-                RippleAlphaModifier rippleAlphaModifier3 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier3 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier3, "$this$OutlinedButton");
@@ -155,7 +171,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 SpacerFunctions.Spacer(composer6, c.d(modifierCompanion, 4));
                 return unit;
             case 5:
-                RippleAlphaModifier rippleAlphaModifier4 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier4 = (RowScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier4, "$this$Button");
@@ -271,7 +287,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 SpacerFunctions.Spacer(composer11, c.d(modifierCompanion, 8));
                 return unit;
             case 10:
-                RippleAlphaModifier rippleAlphaModifier5 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier5 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier5, "$this$OutlinedButton");
@@ -322,7 +338,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).captionStyle, composer14, 6, 0, 65530);
                 return unit;
             case 13:
-                RippleAlphaModifier rippleAlphaModifier6 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier6 = (RowScope) obj;
                 Composer composer15 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier6, "$this$OutlinedButton");
@@ -336,7 +352,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 TextFunctions.Text("Hibernate", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer15).consume(TypographyLocal.key)).buttonStyle, composer15, 6, 0, 65534);
                 return unit;
             case 14:
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer16 = (Composer) obj2;
                 int intValue15 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -380,7 +396,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 SpacerFunctions.Spacer(composer18, c.d(modifierCompanion, 8));
                 return unit;
             case 17:
-                RippleAlphaModifier rippleAlphaModifier7 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier7 = (RowScope) obj;
                 Composer composer19 = (Composer) obj2;
                 int intValue18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier7, "$this$Button");
@@ -394,7 +410,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 TextFunctions.Text("Optimize", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 return unit;
             case 18:
-                RippleAlphaModifier rippleAlphaModifier8 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier8 = (RowScope) obj;
                 Composer composer20 = (Composer) obj2;
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier8, "$this$OutlinedButton");
@@ -422,7 +438,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 SpacerFunctions.Spacer(composer21, c.d(modifierCompanion, 4));
                 return unit;
             case 20:
-                RippleAlphaModifier rippleAlphaModifier9 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier9 = (RowScope) obj;
                 Composer composer22 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier9, "$this$Button");
@@ -482,11 +498,11 @@ public final class OptimizerItemContent implements ComposableFunction {
                 // This builds a layout node whose children are spaced 12 units apart and aligned
                 // by AlignmentValues.centerVertically.
                 MeasurePolicy measurePolicyCreate = LayoutFactory.create(SpacingValues.spacedBy(12), AlignmentValues.centerVertically, composer25, 6);
-                int currentCompositeKey = BatteryComposeKt.currentCompositeKey(composer25);
+                int currentCompositeKey = composer25.getCompoundKeyHash();
                 ComposerImpl composerImpl50 = (ComposerImpl) composer25;
-                StatsMap compositionContext = composerImpl50.getCompositionContext();
-                Modifier2 modifierMaterialize = ModifierMaterializer.materialize(composer25, modifierCompanion);
-                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                CompositionLocalMap compositionContext = composerImpl50.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer25, modifierCompanion);
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Node emission must keep this exact order: start the node, create or reuse it,
                 // set the measure policy, the composition context, the key and the modifier, emit
                 // the children, then end the node. Children emitted after endNode would attach to
@@ -494,21 +510,21 @@ public final class OptimizerItemContent implements ComposableFunction {
                 composerImpl50.startNode();
                 // When inserting, a fresh node is built from the factory. Otherwise the existing
                 // node at this position is reused, so the setters below overwrite its old values.
-                if (composerImpl50.inserting) {
+                if (composerImpl50.getInserting()) {
                     composerImpl50.createNode(nodeFactory);
                 } else {
                     composerImpl50.useNode();
                 }
-                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.fontFamily, measurePolicyCreate);
-                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.dimens, compositionContext);
-                NodeSetter nodeSetter = BatteryScreenDefaults.iconStyle;
+                composer25.apply(measurePolicyCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer25.apply(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite-key setter runs only when the node is new or the stored slot holds
                 // a different key. This avoids rewriting an unchanged key on every recomposition.
                 // Dropping the inserting check would leave a new node without its key.
-                if (composerImpl50.inserting || !Intrinsics.areEqual(composerImpl50.nextSlot(), currentCompositeKey)) {
-                    ComposeNodeInserter.insert(currentCompositeKey, composerImpl50, currentCompositeKey, nodeSetter);
+                if (composerImpl50.getInserting() || !Intrinsics.areEqual(composerImpl50.nextSlot(), currentCompositeKey)) {
+                    composerImpl50.updateRememberedValue(Integer.valueOf(currentCompositeKey)); composerImpl50.apply(Integer.valueOf(currentCompositeKey), nodeSetter);
                 }
-                ComposeNodeUpdater.set(composer25, BatteryScreenDefaults.colorScheme, modifierMaterialize);
+                composer25.apply(modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
                 // The legend entries appear in this order. The last one takes its color from the
                 // scheme rather than from StatusColors, so it follows the scheme's disabled color.
                 StatusComposables.statusLabel("Granted", StatusColors.granted, composer25, 54);
@@ -530,61 +546,61 @@ public final class OptimizerItemContent implements ComposableFunction {
                 }
                 // The full-row modifier is combined with the current spacing before being
                 // materialized for the outer node.
-                Modifier2 modifierCombine = SpacerFunctions.combine(c.c(modifierCompanion, 1.0f), SpacerFunctions.currentSpacing(composer26));
+                Modifier modifierCombine = SpacerFunctions.combine(c.c(modifierCompanion, 1.0f), SpacerFunctions.currentSpacing(composer26));
                 MeasurePolicy verticalPolicy = LayoutFactory.create(SpacingValues.vertical, AlignmentValues.centerVertically, composer26, 0);
-                int currentCompositeKey2 = BatteryComposeKt.currentCompositeKey(composer26);
+                int currentCompositeKey2 = composer26.getCompoundKeyHash();
                 ComposerImpl composerImpl54 = (ComposerImpl) composer26;
-                StatsMap compositionContext2 = composerImpl54.getCompositionContext();
-                Modifier2 modifierMaterialize2 = ModifierMaterializer.materialize(composer26, modifierCombine);
-                NodeFactory nodeFactory2 = BatteryScreenDefaults.typography;
+                CompositionLocalMap compositionContext2 = composerImpl54.getCurrentCompositionLocalMap();
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer26, modifierCombine);
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl54.startNode();
-                if (composerImpl54.inserting) {
+                if (composerImpl54.getInserting()) {
                     composerImpl54.createNode(nodeFactory2);
                 } else {
                     composerImpl54.useNode();
                 }
-                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.fontFamily, verticalPolicy);
-                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.dimens, compositionContext2);
-                NodeSetter nodeSetter2 = BatteryScreenDefaults.iconStyle;
-                if (composerImpl54.inserting || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey2)) {
-                    ComposeNodeInserter.insert(currentCompositeKey2, composerImpl54, currentCompositeKey2, nodeSetter2);
+                composer26.apply(verticalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer26.apply(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey2)) {
+                    composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey2)); composerImpl54.apply(Integer.valueOf(currentCompositeKey2), nodeSetter2);
                 }
-                ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.colorScheme, modifierMaterialize2);
+                composer26.apply(modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 // A fixed-width box comes before the per-app nodes, so it stays first whether or
                 // not the list is empty.
                 IndicatorDefaults.box(c.n(modifierCompanion, 120), composer26, 6);
                 // The number is only a fixed group key that identifies the row loop for the
                 // composer. It must stay constant across compositions or the loop's slots are
                 // discarded and rebuilt.
-                composerImpl54.startGroup(-2047559246);
+                composerImpl54.startReplaceGroup(-2047559246);
                 // One fixed-width node is emitted per entry, in list order. An empty list leaves
                 // only the leading box. The list is read during composition, and every entry must
-                // be an AppRow whose appName holds a String, or the casts below throw
+                // be an Pair whose appName holds a String, or the casts below throw
                 // ClassCastException.
                 Iterator it = StatusComposables.appRows.iterator();
                 while (it.hasNext()) {
                     // appName is cast rather than converted, so a non-String value fails here
                     // instead of being shown.
-                    String str = (String) ((AppRow) it.next()).appName;
-                    Modifier2 modifierN2 = c.n(modifierCompanion, 40);
+                    String str = (String) ((Pair) it.next()).appName;
+                    Modifier modifierN2 = c.n(modifierCompanion, 40);
                     Alignment indicator2 = IndicatorDefaults.getIndicator(AlignmentValues.center, false);
-                    int currentCompositeKey4 = BatteryComposeKt.currentCompositeKey(composer26);
-                    StatsMap compositionContext4 = composerImpl54.getCompositionContext();
-                    Modifier2 modifierMaterialize4 = ModifierMaterializer.materialize(composer26, modifierN2);
-                    NodeFactory nodeFactory4 = BatteryScreenDefaults.typography;
+                    int currentCompositeKey4 = composer26.getCompoundKeyHash();
+                    CompositionLocalMap compositionContext4 = composerImpl54.getCurrentCompositionLocalMap();
+                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer26, modifierN2);
+                    Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl54.startNode();
-                    if (composerImpl54.inserting) {
+                    if (composerImpl54.getInserting()) {
                         composerImpl54.createNode(nodeFactory4);
                     } else {
                         composerImpl54.useNode();
                     }
-                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.fontFamily, indicator2);
-                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.dimens, compositionContext4);
-                    NodeSetter nodeSetter4 = BatteryScreenDefaults.iconStyle;
-                    if (composerImpl54.inserting || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey4)) {
-                        ComposeNodeInserter.insert(currentCompositeKey4, composerImpl54, currentCompositeKey4, nodeSetter4);
+                    composer26.apply(indicator2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer26.apply(compositionContext4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey4)) {
+                        composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey4)); composerImpl54.apply(Integer.valueOf(currentCompositeKey4), nodeSetter4);
                     }
-                    ComposeNodeUpdater.set(composer26, BatteryScreenDefaults.colorScheme, modifierMaterialize4);
+                    composer26.apply(modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
                     // App names are drawn at 9 sp and cut with an ellipsis, so long names never
                     // widen their 40-wide node.
                     TextFunctions.Text(str, null, 0L, SpacerFunctions.sp(9), TextOverflow.Ellipsis, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, ((TextColors) composerImpl54.consume(TypographyLocal.key)).buttonStyle, composer26, 199680, 0, 64982);
@@ -598,7 +614,7 @@ public final class OptimizerItemContent implements ComposableFunction {
                 composerImpl54.endNode(true);
                 return unit;
             case 25:
-                RippleAlphaModifier rippleAlphaModifier10 = (RippleAlphaModifier) obj;
+                RowScope rippleAlphaModifier10 = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue27 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(rippleAlphaModifier10, "$this$Button");

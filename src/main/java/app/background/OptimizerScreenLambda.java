@@ -1,5 +1,22 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -13,15 +30,15 @@ import java.util.List;
  * card. Any other value draws the card itself around a new kind-0 instance that shares the same
  * holders.
  */
-public final class OptimizerScreenLambda implements ComposableFunction {
+public final class OptimizerScreenLambda implements Function3 {
     public final int kind;
     public final Context context;
-    public final ValueHolder installedApps;
-    public final ValueHolder ramTotal;
-    public final ValueHolder ramAvailable;
-    public final ValueHolder killableProcesses;
+    public final MutableState installedApps;
+    public final MutableState ramTotal;
+    public final MutableState ramAvailable;
+    public final MutableState killableProcesses;
 
-    public OptimizerScreenLambda(Context context, ValueHolder installedApps, ValueHolder ramTotal, ValueHolder ramAvailable, ValueHolder killableProcesses, int i) {
+    public OptimizerScreenLambda(Context context, MutableState installedApps, MutableState ramTotal, MutableState ramAvailable, MutableState killableProcesses, int i) {
         this.kind = i;
         this.context = context;
         this.installedApps = installedApps;
@@ -34,7 +51,7 @@ public final class OptimizerScreenLambda implements ComposableFunction {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                CardScope card = (CardScope) obj;
+                ColumnScope card = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -47,35 +64,35 @@ public final class OptimizerScreenLambda implements ComposableFunction {
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier2 m1 = androidx.compose.foundation.layout.b.h(ModifierCompanion.INSTANCE, 16);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0);
-                int compositeKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
+                Modifier m1 = androidx.compose.foundation.layout.b.h(Modifier.Companion, 16);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0);
+                int compositeKeyHash = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier2 modifier2 = ModifierMaterializer.materialize(composer, m1);
+                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, m1);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory factory = ComposeNodeCompanion.constructor;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // startReusableNode here is balanced by end(true) below. A return between them
                 // would leave the node group open.
                 composerImpl2.startReusableNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(factory);
                 } else {
                     composerImpl2.useNode();
                 }
-                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setMeasurePolicy, columnPolicy);
-                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setResolvedCompositionLocals, compositionLocalMap);
-                ComposeNodeFunction setCompositeKey = ComposeNodeCompanion.setCompositeKeyHash;
+                composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(compositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The key hash is written only for a new node or when it differs from the
                 // remembered one.
-                if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
-                    ComposeNodeInserter.applyCompositeKeyHash(compositeKeyHash, composerImpl2, compositeKeyHash, setCompositeKey);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl2.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                 }
-                ComposeNodeUpdater.set(composer, ComposeNodeCompanion.setModifier, modifier2);
+                composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier());
                 String quickStats = StringResources.stringResource(composer, R.string.optimizer_quick_stats);
                 TextAppearance titleStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.localTypography)).titleStyle;
                 TextStyler.text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 8));
+                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 8));
                 OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
                 String totalCacheLabel = StringResources.stringResource(composer, R.string.optimizer_total_cache);
                 // Sums cacheSize across all installed apps in a long. An empty list gives 0, which
@@ -96,7 +113,7 @@ public final class OptimizerScreenLambda implements ComposableFunction {
                 Intrinsics.checkNotNullExpressionValue(formatFileSize2, "formatFileSize(...)");
                 OptimizerScreens.statRow(ramUsedLabel, formatFileSize2, composer, 0);
                 OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
-                composerImpl2.end(true);
+                composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:
                 LazyItemScope stickyHeader = (LazyItemScope) obj;
@@ -110,12 +127,12 @@ public final class OptimizerScreenLambda implements ComposableFunction {
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier2 m2 = androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1.0f);
+                Modifier m2 = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                 CardColorSet cardColors = ColorResolver.cardColors(((ColorScheme) composerImpl4.consume(ColorSchemes.localColorScheme)).r, composer2, 0);
                 // The inner kind-0 lambda gets the same holders as this one, so both read the same
                 // values.
-                BatteryComposeKt.card(m2, null, cardColors, null, ComposableLambdas.create(596813070, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2), composer2, 196614, 26);
+                BatteryComposeKt.card(m2, null, cardColors, null, ComposableLambdaKt.rememberComposableLambda(596813070, true, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2, 54), composer2, 196614, 26);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,21 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selvitec.guard.R;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 
@@ -10,12 +26,12 @@ import java.util.List;
  * 1 wraps that row in a card. Any other value gives a clickable card whose content reads the
  * bloatware state.
  */
-public final class OptimizerScreenLambda2 implements ComposableFunction {
+public final class OptimizerScreenLambda2 implements Function3 {
     public final int variant;
     public final OptimizerViewModel viewModel;
-    public final SnapshotState bloatwareState;
+    public final MutableState bloatwareState;
 
-    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, SnapshotState bloatwareState, int i) {
+    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, MutableState bloatwareState, int i) {
         this.variant = i;
         this.viewModel = optimizerViewModel;
         this.bloatwareState = bloatwareState;
@@ -23,14 +39,14 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Unit unit = Unit.instance;
+        Unit unit = Unit.INSTANCE;
         // bloatwareState must hold a List, whose size is shown as the bloatware count.
-        SnapshotState stateFlow = this.bloatwareState;
-        ModifierCompanion companion = ModifierCompanion.instance;
+        MutableState stateFlow = this.bloatwareState;
+        ModifierCompanion companion = Modifier.Companion;
         OptimizerViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0: {
-                CardScope cardScope = (CardScope) obj;
+                ColumnScope cardScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
@@ -46,16 +62,16 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
                 VerticalAlignment centerVertically = AlignmentValues.centerVertically;
                 RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
-                int compositeKey = ComposeHelpers.currentCompositeKeyHash(composer);
+                int compositeKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier materialize = ModifierMaterializer.materialize(composer, padded);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialize = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory nodeFactory = UiNodeSetters.constructor;
                 // Outer row node. It stays open until the second end(true) at the bottom, after
                 // the nested column has closed.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
@@ -63,15 +79,15 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 // The setter references are kept in locals so the nested column below reuses the
                 // same ones.
                 ComposeNodeFunction setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
-                ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
+                composer.apply(rowPolicy, setMeasurePolicy);
                 CompositionLocalsSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
-                ComposeNodeUpdater.set(composer, setCompositionLocals, localMap);
+                composer.apply(localMap, setCompositionLocals);
                 ComposeNodeFunction setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                    ComposeNodeInserter.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKeyHash);
                 }
                 ComposeNodeFunction setModifier = UiNodeSetters.setModifier;
-                ComposeNodeUpdater.set(composer, setModifier, materialize);
+                composer.apply(materialize, setModifier);
                 // The phone icon is built once and cached for later compositions.
                 ImageVector phoneIcon = OnboardingScreens.phoneIcon;
                 ObservableState bloatware;
@@ -116,24 +132,24 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 IconFunctions.icon(phoneIcon, null, null, StatusColors.accent, composer, 3120, 4);
                 // Gap of 12 from c.n between the icon and the text column.
                 SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 12));
-                ColumnMeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0);
-                int columnKey = ComposeHelpers.currentCompositeKeyHash(composer);
-                CompositionLocalMap columnLocals = composerImpl.currentCompositionLocalMap();
-                Modifier columnModifier = ModifierMaterializer.materialize(composer, companion);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 // Nested column node inside the row. Its end(true) must come before the row's at
                 // the bottom.
                 composerImpl.startReusableNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                ComposeNodeUpdater.set(composer, setCompositionLocals, columnLocals);
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
-                    ComposeNodeInserter.updateCompositeKeyHash(columnKey, composerImpl, columnKey, setCompositeKeyHash);
+                composer.apply(columnPolicy, setMeasurePolicy);
+                composer.apply(columnLocals, setCompositionLocals);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl.apply(Integer.valueOf(columnKey), setCompositeKeyHash);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+                composer.apply(columnModifier, setModifier);
                 // The manufacturer name and the list size fill the string resources' placeholders.
                 // The size is passed as text through String.valueOf.
                 String s = HomeScreen.formattedString(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
@@ -145,8 +161,8 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 TextFunctions.text(found, null, ((ColorScheme) composerImpl.consume(ColorLocal.local)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                 // The first end closes the column and the second closes the row. Swapping or
                 // dropping one unbalances the node stack.
-                composerImpl.end(true);
-                composerImpl.end(true);
+                composerImpl.endNode();
+                composerImpl.endNode();
                 return unit;
             }
             case 1: {
@@ -165,7 +181,7 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 CompositionLocal colorLocal = ColorLocal.local;
                 // Builds the card and passes a new variant-0 instance as its content under a fixed
                 // remembered key. The inner row therefore sees the same view model and state.
-                ComposeHelpers.card(fillMaxWidth, null, ColorResolver.cardColors(((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)).surfaceVariant, composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2), composer2, 196614, 26);
+                ComposeHelpers.card(fillMaxWidth, null, ColorResolver.cardColors(((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)).surfaceVariant, composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, true, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2, 54), composer2, 196614, 26);
                 return unit;
             }
             default: {
@@ -186,14 +202,14 @@ public final class OptimizerScreenLambda2 implements ComposableFunction {
                 composerImpl5.startReplaceGroup(-1301200863);
                 boolean changed = composerImpl5.changed(viewModel);
                 Object remembered = composerImpl5.rememberedValue();
-                if (changed || remembered == EmptyHolder.empty) {
+                if (changed || remembered == Composer.Companion.getEmpty()) {
                     remembered = new OptimizerActionHandler(viewModel, 4);
                     composerImpl5.updateRememberedValue(remembered);
                 }
                 ClickAction clickAction = (ClickAction) remembered;
-                composerImpl5.end(false);
+                composerImpl5.endReplaceGroup();
                 // The card content comes from ContentLambda2 over the same bloatware state.
-                ComposeHelpers.clickableCard(clickAction, androidx.compose.foundation.layout.c.c(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, new ContentLambda2(stateFlow, 8), composerImpl5), composerImpl5, 805306416, 508);
+                ComposeHelpers.clickableCard(clickAction, androidx.compose.foundation.layout.c.c(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, true, new ContentLambda2(stateFlow, 8), composerImpl5, 54), composerImpl5, 805306416, 508);
                 return unit;
             }
         }

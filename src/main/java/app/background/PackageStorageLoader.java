@@ -1,5 +1,14 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.usage.StorageStatsManager;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
@@ -32,7 +41,7 @@ public final class PackageStorageLoader extends SuspendLambda implements Functio
    @Override
    public final Object invokeSuspend(Object result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultHelper.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       PackageScanner scanner = this.scanner;
       PackageManager packageManager = scanner.context.getPackageManager();
       Object service = scanner.context.getSystemService("storagestats");

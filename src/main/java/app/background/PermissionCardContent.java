@@ -1,5 +1,20 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.selvitec.guard.data.local.PermissionEvent;
@@ -8,11 +23,11 @@ import com.selvitec.guard.ui.navigation.HomeRoute;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A single ComposableFunction serving several bodies. kind chooses the body and fixes the payload
+ * A single Function3 serving several bodies. kind chooses the body and fixes the payload
  * type: 0 PermissionInfo, 1 NavigationState, 2 PermissionGroupInfo, 3 AppPrivacyProfile, 4
  * HighRiskApp, 5 PermissionEvent, and any other value SuspiciousNetworkApp.
  */
-public final class PermissionCardContent implements ComposableFunction {
+public final class PermissionCardContent implements Function3 {
     public final int kind;
     public final Object payload;
 
@@ -33,7 +48,7 @@ public final class PermissionCardContent implements ComposableFunction {
                 {
                     // Every card body needs a non-null card scope; checkNotNullParameter throws
                     // otherwise.
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -46,40 +61,40 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
+                        ModifierCompanion companion = Modifier.Companion;
                         float weight = 1.0F;
-                        Modifier2 fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, 12);
+                        Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                         // getClass() here only dereferences the companion's constructor. It throws
                         // NullPointerException if that field is null and has no other effect.
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         // Every startReusableNode here is balanced by a later endGroup(true). A
                         // node is created only while inserting; otherwise the existing node is
                         // reused and the setters below update it in place.
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
                         // These setters act on the node opened just above. The modifier was
                         // materialized before the node group opened and is applied last.
-                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.fontFamily, measurePolicy);
-                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.dimens, compositionContext);
-                        NodeSetter keySetter = BatteryScreenDefaults.iconStyle;
+                        composer.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        composer.apply(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        Function2 keySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         // The composite key is written only for a new node or when the stored key
                         // differs, so an unchanged node is left as it is.
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, keySetter);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), keySetter);
                         }
-                        ComposeNodeSetter.set(composer, BatteryScreenDefaults.colorScheme, modifier);
+                        composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
                         ImageVector icon = ColorSchemeProvider.defaultIcon();
                         // The payload must be a PermissionInfo. Any other type throws
                         // ClassCastException here, after the row node has already been opened.
@@ -107,7 +122,7 @@ public final class PermissionCardContent implements ComposableFunction {
                         ImageVector fallbackIcon = TextStyleFactory.trailingIcon();
                         long accentColor = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
                         IconFunctions.icon(fallbackIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accentColor, composer, 432, 0);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
@@ -130,12 +145,12 @@ public final class PermissionCardContent implements ComposableFunction {
                         impl.skipToGroupEnd();
                     } else {
                         HomeRoute route = HomeRoute.INSTANCE;
-                        Modifier2 modifier = androidx.compose.foundation.layout.b.g(ModifierCompanion.instance, innerPadding);
+                        Modifier modifier = androidx.compose.foundation.layout.b.g(Modifier.Companion, innerPadding);
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Remembered callbacks, created once per composition slot
-                        composerImpl.startGroup(1156725426);
+                        composerImpl.startReplaceGroup(1156725426);
                         Object cached1 = composerImpl.nextSlot();
-                        ComposerEmpty empty = EmptyHolder.empty;
+                        Object empty = Composer.Companion.getEmpty();
                         // The empty marker means nothing has been remembered in this slot yet.
                         // Only then is a dispatcher created and stored, so later recompositions
                         // hand HomeScreen.Content the same instance.
@@ -143,33 +158,33 @@ public final class PermissionCardContent implements ComposableFunction {
                             cached1 = new LambdaDispatcher(22);
                             composerImpl.updateValue(cached1);
                         }
-                        Callback callback1 = (Callback) cached1;
-                        composerImpl.endGroup(false);
-                        composerImpl.startGroup(1156730099);
+                        Function1 callback1 = (Function1) cached1;
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(1156730099);
                         Object cached2 = composerImpl.nextSlot();
                         if (cached2 == empty) {
                             cached2 = new LambdaDispatcher(23);
                             composerImpl.updateValue(cached2);
                         }
-                        Callback callback2 = (Callback) cached2;
-                        composerImpl.endGroup(false);
-                        composerImpl.startGroup(1156734928);
+                        Function1 callback2 = (Function1) cached2;
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(1156734928);
                         Object cached3 = composerImpl.nextSlot();
                         if (cached3 == empty) {
                             cached3 = new LambdaDispatcher(24);
                             composerImpl.updateValue(cached3);
                         }
-                        Callback callback3 = (Callback) cached3;
-                        composerImpl.endGroup(false);
-                        composerImpl.startGroup(1156739633);
+                        Function1 callback3 = (Function1) cached3;
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(1156739633);
                         Object cached4 = composerImpl.nextSlot();
                         if (cached4 == empty) {
                             cached4 = new LambdaDispatcher(25);
                             composerImpl.updateValue(cached4);
                         }
-                        Callback callback4 = (Callback) cached4;
-                        composerImpl.endGroup(false);
-                        composerImpl.startGroup(1156744850);
+                        Function1 callback4 = (Function1) cached4;
+                        composerImpl.endReplaceGroup();
+                        composerImpl.startReplaceGroup(1156744850);
                         NavigationState navState = (NavigationState) this.payload;
                         boolean navChanged = composerImpl.changedInstance(navState);
                         Object cached5 = composerImpl.nextSlot();
@@ -181,8 +196,8 @@ public final class PermissionCardContent implements ComposableFunction {
                             cached5 = new NavigationCallback(navState, 1);
                             composerImpl.updateValue(cached5);
                         }
-                        Callback callback5 = (Callback) cached5;
-                        composerImpl.endGroup(false);
+                        Function1 callback5 = (Function1) cached5;
+                        composerImpl.endReplaceGroup();
                         // The payload is cast a second time, so it must stay a NavigationState.
                         // The four remembered callbacks and the navigation callback are passed in
                         // a fixed order.
@@ -192,7 +207,7 @@ public final class PermissionCardContent implements ComposableFunction {
                 }
             case 2:
                 {
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -200,36 +215,36 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
-                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                        ComposeNodeSetter.set(composer, setContext, compositionContext);
-                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(measurePolicy, setMeasure);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(compositionContext, setContext);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setKey);
                         }
-                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(modifier, setModifier);
                         // This group wraps the optional sensitive icon so that the slots after it
                         // line up whether or not the icon is emitted. It is closed with
                         // endGroup(false) on both paths.
-                        composerImpl.startGroup(788857909);
+                        composerImpl.startReplaceGroup(788857909);
                         PermissionGroupInfo info = (PermissionGroupInfo) this.payload;
                         // The sensitive icon is only emitted when info.sensitive is true, so the
                         // row starts with the text column otherwise.
@@ -239,7 +254,7 @@ public final class PermissionCardContent implements ComposableFunction {
                             IconFunctions.icon(icon, "Sensitive", androidx.compose.foundation.layout.c.j(companion, 18), critical, composer, 3504, 0);
                             SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
                         }
-                        composerImpl.endGroup(false);
+                        composerImpl.endReplaceGroup();
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -247,22 +262,22 @@ public final class PermissionCardContent implements ComposableFunction {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
-                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
-                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
-                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        composer.apply(measurePolicy2, setMeasure);
+                        composer.apply(compositionContext2, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        composer.apply(modifier2, setModifier);
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         // The description goes first, above the formatted name.
@@ -272,7 +287,7 @@ public final class PermissionCardContent implements ComposableFunction {
                         TextFunctions.text(label, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
                         // Closes the text column. The spacer and risk chip that follow belong to
                         // the outer row.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
                         // riskLevel is an enum and its constant name is shown verbatim, so
                         // renaming a constant changes the label. A null riskLevel throws
@@ -285,13 +300,13 @@ public final class PermissionCardContent implements ComposableFunction {
                         TextFunctions.text(riskName, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(ClipHelpers.clip(companion, ShapeHelpers.rounded(4)), ColorValues.withAlpha(0.1F, warning), ShapeValues.cardShape), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
                         // Closes the row. Two nodes were opened in this body, so two
                         // endGroup(true) calls are needed.
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 3:
                 {
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -299,32 +314,32 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
-                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                        ComposeNodeSetter.set(composer, setContext, compositionContext);
-                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(measurePolicy, setMeasure);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(compositionContext, setContext);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setKey);
                         }
-                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(modifier, setModifier);
                         ImageVector shieldIcon = OnboardingScreens.getShieldIcon();
                         long critical = StatusColors.critical;
                         IconFunctions.icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(companion, 24), critical, composer, 3504, 0);
@@ -336,22 +351,22 @@ public final class PermissionCardContent implements ComposableFunction {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
-                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
-                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
-                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        composer.apply(measurePolicy2, setMeasure);
+                        composer.apply(compositionContext2, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        composer.apply(modifier2, setModifier);
                         AppPrivacyProfile profile = (AppPrivacyProfile) this.payload;
                         String appName = profile.appName;
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
@@ -362,17 +377,17 @@ public final class PermissionCardContent implements ComposableFunction {
                         String scoreText = ComposeNodeInserter.concatStrings(new StringBuilder().append(profile.grantedDangerous).append("/"), profile.totalDangerous, " dangerous permissions");
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         TextFunctions.text(scoreText, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         // The badge comes after the weighted column has closed, so it keeps its
                         // own width and the column takes the rest of the row.
                         StatusComposables.RiskBadge(profile.privacyScore, composer, 0);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 4:
                 {
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -380,35 +395,35 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
+                        ModifierCompanion companion = Modifier.Companion;
                         float weight = 1.0F;
-                        Modifier2 fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                        Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                         float padding = 12;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, padding);
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, padding);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
-                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                        ComposeNodeSetter.set(composer, setContext, compositionContext);
-                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(measurePolicy, setMeasure);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(compositionContext, setContext);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setKey);
                         }
-                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(modifier, setModifier);
                         ImageVector alternateIcon = ColorSchemeProvider.alternateIcon();
                         ThemeLocalKey colorKey = TypographyLocal.local;
                         long accent = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
@@ -420,22 +435,22 @@ public final class PermissionCardContent implements ComposableFunction {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
-                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
-                        Modifier2 materializedModifier = ModifierMaterializer.materialize(composer, element);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, element);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
-                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        composer.apply(measurePolicy2, setMeasure);
+                        composer.apply(compositionContext2, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, materializedModifier);
+                        composer.apply(materializedModifier, setModifier);
                         // The package name is drawn as the title and the app name below it, the
                         // reverse of the labels in kind 3.
                         HighRiskApp app = (HighRiskApp) this.payload;
@@ -446,17 +461,17 @@ public final class PermissionCardContent implements ComposableFunction {
                         TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
                         long accent2 = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
                         TextFunctions.text(app.appName, null, accent2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, tertiaryStyle, composer, 0, 3120, 55290);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         // As in kind 3, the badge sits outside the weighted column, so long names
                         // are cut before they can push it off the row.
                         StatusComposables.RiskBadge(app.riskScore, composer, 0);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             case 5:
                 {
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -464,34 +479,34 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
-                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                        ComposeNodeSetter.set(composer, setContext, compositionContext);
-                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(measurePolicy, setMeasure);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(compositionContext, setContext);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setKey);
                         }
-                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(modifier, setModifier);
                         float padding = 8;
-                        Modifier2 shapedModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.j(companion, padding), ShapeHelpers.defaultShape);
+                        Modifier shapedModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.j(companion, padding), ShapeHelpers.defaultShape);
                         PermissionEvent event = (PermissionEvent) this.payload;
                         // Status dot coloured by whether the permission was granted or revoked
                         IndicatorDefaults.DrawIndicatorBox(androidx.compose.foundation.a.a(shapedModifier, event.isGranted ? StatusColors.critical : StatusColors.success, ShapeValues.cardShape), composer, 0);
@@ -504,22 +519,22 @@ public final class PermissionCardContent implements ComposableFunction {
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
                         VerticalArrangement topArrangement = SpacingValues.topArrangement;
-                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(topArrangement, AlignmentValues.startAlignment, composer, 0);
-                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
-                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, element);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
-                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        composer.apply(measurePolicy2, setMeasure);
+                        composer.apply(compositionContext2, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        composer.apply(modifier2, setModifier);
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
                         ColorConstants overflow = ColorConstants.ellipsis;
@@ -531,25 +546,25 @@ public final class PermissionCardContent implements ComposableFunction {
                         TextFunctions.text(shortName, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         // Closes the text column. The status column below is its sibling in the
                         // same row.
-                        composerImpl.endGroup(true);
-                        BoxMeasurePolicy centeredPolicy = BoxLayoutKt.columnPolicy(topArrangement, AlignmentValues.centerHorizontally, composer, 48);
-                        int compositeKey3 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext3 = composerImpl.currentCompositionContext();
+                        composerImpl.endNode();
+                        MeasurePolicy centeredPolicy = ColumnKt.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composer, 48);
+                        int compositeKey3 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
                         // The status column uses the bare modifier, so it takes its content width.
                         // centeredPolicy centres the status and time texts horizontally.
-                        Modifier2 modifier3 = ModifierMaterializer.materialize(composer, companion);
+                        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, centeredPolicy);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext3);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey3)) {
-                            ComposeNodeInserter.insert(compositeKey3, composerImpl, compositeKey3, setKey);
+                        composer.apply(centeredPolicy, setMeasure);
+                        composer.apply(compositionContext3, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey3)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey3)); composerImpl.apply(Integer.valueOf(compositeKey3), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, modifier3);
+                        composer.apply(modifier3, setModifier);
                         // Granted maps to the critical colour and revoked to success, the same
                         // pairing the status dot uses. Keep the two in step.
                         boolean granted = event.isGranted;
@@ -561,16 +576,16 @@ public final class PermissionCardContent implements ComposableFunction {
                         String timeText = StatusComposables.formatText(event.timestamp);
                         TextStyle timeStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
                         TextFunctions.text(timeText, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65530);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                         // Three nodes were opened (row, text column, status column), and each
                         // needs its own endGroup(true).
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    SharedInstance card = (SharedInstance) scope;
+                    ColumnScope card = (ColumnScope) scope;
                     Composer composer = (Composer) composerObj;
                     int changed = ((Number) changedObj).intValue();
                     Intrinsics.checkNotNullParameter(card, "$this$Card");
@@ -578,56 +593,56 @@ public final class PermissionCardContent implements ComposableFunction {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = ModifierCompanion.instance;
-                        Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         // Unlike the other rows, this one aligns its children to the top instead
                         // of centring them, so the icon lines up with the first text line.
                         VerticalBias topAlignment = AlignmentValues.topAlignment;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, topAlignment, composer, 48);
-                        int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                        int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
-                        StatsMap compositionContext = composerImpl.currentCompositionContext();
-                        Modifier2 modifier = ModifierMaterializer.materialize(composer, paddedModifier);
-                        ComposeNodeCompanion.constructor.getClass();
-                        NodeFactory factory = BatteryScreenDefaults.typography;
+                        CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+                        ComposeUiNode.Companion.getConstructor().getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        NodeSetter setMeasure = BatteryScreenDefaults.fontFamily;
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy);
-                        ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                        ComposeNodeSetter.set(composer, setContext, compositionContext);
-                        NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                            ComposeNodeInserter.insert(compositeKey, composerImpl, compositeKey, setKey);
+                        Function2 setMeasure = ComposeUiNode.Companion.getSetMeasurePolicy();
+                        composer.apply(measurePolicy, setMeasure);
+                        Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                        composer.apply(compositionContext, setContext);
+                        Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setKey);
                         }
-                        NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                        ComposeNodeSetter.set(composer, setModifier, modifier);
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                        composer.apply(modifier, setModifier);
                         ImageVector icon = ColorSchemeProvider.defaultIcon();
                         long critical = StatusColors.critical;
                         IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, 20), critical, composer, 3504, 0);
                         SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
                         // This column gets no weight modifier, unlike the text columns in the
                         // other kinds.
-                        BoxMeasurePolicy measurePolicy2 = BoxLayoutKt.columnPolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
-                        int compositeKey2 = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap compositionContext2 = composerImpl.currentCompositionContext();
-                        Modifier2 modifier2 = ModifierMaterializer.materialize(composer, companion);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        int compositeKey2 = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companion);
                         composerImpl.startReusableNode();
-                        if (composerImpl.inserting) {
+                        if (composerImpl.getInserting()) {
                             composerImpl.createNode(factory);
                         } else {
                             composerImpl.useNode();
                         }
-                        ComposeNodeSetter.set(composer, setMeasure, measurePolicy2);
-                        ComposeNodeSetter.set(composer, setContext, compositionContext2);
-                        if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
-                            ComposeNodeInserter.insert(compositeKey2, composerImpl, compositeKey2, setKey);
+                        composer.apply(measurePolicy2, setMeasure);
+                        composer.apply(compositionContext2, setContext);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey2)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
-                        ComposeNodeSetter.set(composer, setModifier, modifier2);
+                        composer.apply(modifier2, setModifier);
                         SuspiciousNetworkApp app = (SuspiciousNetworkApp) this.payload;
                         String packageName = app.packageName;
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
@@ -639,8 +654,8 @@ public final class PermissionCardContent implements ComposableFunction {
                         // The data-used label is drawn in the critical colour, the same as the
                         // leading icon.
                         TextFunctions.text(ColorSchemeProvider.displayName(app.dataUsed), null, critical, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle, composer, 384, 0, 65530);
-                        composerImpl.endGroup(true);
-                        composerImpl.endGroup(true);
+                        composerImpl.endNode();
+                        composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
                 }

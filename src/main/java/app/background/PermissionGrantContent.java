@@ -1,5 +1,11 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import com.selvitec.guard.R;
@@ -9,7 +15,7 @@ import com.selvitec.guard.R;
  * 2 location, 3 notifications, and any other value the general permissions card. Every card draws
  * a spacer first, then a check row when granted or a request button when not.
  */
-public final class PermissionGrantContent implements BinaryFunction {
+public final class PermissionGrantContent implements Function2 {
     /**
      * Fixed at construction. It picks the switch branch and the code handed to PermissionAction.
      * Variants 0 to 3 pass their own value, and every other value passes 4.
@@ -38,9 +44,9 @@ public final class PermissionGrantContent implements BinaryFunction {
                 // Nothing changed since the last pass: skip this group
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipGroup();
-                        return UnitValue.INSTANCE;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 // The spacer comes before the branch in every variant, so spacing above the card
@@ -51,18 +57,18 @@ public final class PermissionGrantContent implements BinaryFunction {
                     // Each branch opens its own group with its own key. Because of that, the
                     // composer never matches the granted row's slots against the request button's
                     // slots when the state flips.
-                    composerImpl.startGroup(-2042432477);
+                    composerImpl.startReplaceGroup(-2042432477);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
-                    int keyHash = ComposeKit.compositeKeyHash(composer);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
                     NodeFactory constructor = NodeOps.constructor;
                     // Order matters here. The node is started, then created on first insertion or
                     // reused after that. Only then are its measure policy, locals, key hash and
                     // modifier written.
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -72,8 +78,8 @@ public final class PermissionGrantContent implements BinaryFunction {
                     HashSetter hashSetter = NodeOps.setKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged row skips the setter.
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, hashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
                     Updaters.set(composer, NodeOps.setModifier, modifier);
                     VectorIcon checkIcon = IconSet.checkCircle();
@@ -85,35 +91,35 @@ public final class PermissionGrantContent implements BinaryFunction {
                     // end(true) closes the row node opened by startNode, and end(false) closes the
                     // branch group. Swapping or dropping either leaves the composer's group stack
                     // unbalanced.
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(-2041752678);
+                    composerImpl.startReplaceGroup(-2041752678);
                     // This inner group holds only the remembered callback, so its slot does not
                     // move when the surrounding content changes.
-                    composerImpl.startGroup(1735253830);
+                    composerImpl.startReplaceGroup(1735253830);
                     PermissionHost permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new PermissionAction is built only on the first pass, while the slot is
                     // still EMPTY, or after the host instance changes. Otherwise the stored
                     // callback is reused, and the button gets the same instance on every pass.
-                    if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         rememberedValue = new PermissionAction(permissionHost, 0);
-                        composerImpl.updateRemembered(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
                     // Closes the remember group before the button is emitted.
-                    composerImpl.end(false);
-                    ComposeKit.button((NoArgFunction) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.accessibility, composer, 805306368, 510);
+                    composerImpl.endReplaceGroup();
+                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.accessibility, composer, 805306368, 510);
                     Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 8));
                     TextStyleSpec bodyStyle = ((TypeScale) composerImpl.consume(TypographyLocals.localTypography)).body;
                     // Only the accessibility card adds a hint line under its button, using the
                     // theme body style and the muted text color.
                     TextKit.text("Find \u2018Example Shield Tuner\u2019 and enable it", null, ((ColorPalette) composerImpl.consume(ColorLocals.localColors)).mutedText, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65018);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // All files access card. Unlike cards 0, 3 and the default, its granted label is a
             // literal string rather than a resource.
@@ -121,23 +127,23 @@ public final class PermissionGrantContent implements BinaryFunction {
                 ComposeContext composer = (ComposeContext) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipGroup();
-                        return UnitValue.INSTANCE;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(-11106516);
+                    composerImpl.startReplaceGroup(-11106516);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
-                    int keyHash = ComposeKit.compositeKeyHash(composer);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
                     NodeFactory constructor = NodeOps.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -145,38 +151,38 @@ public final class PermissionGrantContent implements BinaryFunction {
                     Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, NodeOps.setLocals, locals);
                     HashSetter hashSetter = NodeOps.setKeyHash;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, hashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
                     Updaters.set(composer, NodeOps.setModifier, modifier);
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
                     TextKit.text("All Files Access Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(-10460197);
+                    composerImpl.startReplaceGroup(-10460197);
                     // Below API 30 no button is drawn, so an ungranted card shows only the spacer.
                     // The outer group is still opened and closed, which keeps the group structure
                     // the same on every version.
                     if (Build.VERSION.SDK_INT >= 30) {
-                        composerImpl.startGroup(830950836);
+                        composerImpl.startReplaceGroup(830950836);
                         PermissionHost permissionHost = this.host;
                         boolean changedInstance = composerImpl.changed(permissionHost);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new PermissionAction(permissionHost, 1);
-                            composerImpl.updateRemembered(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        composerImpl.end(false);
-                        ComposeKit.button((NoArgFunction) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.allFiles, composer, 805306368, 510);
+                        composerImpl.endReplaceGroup();
+                        ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.allFiles, composer, 805306368, 510);
                     }
                     // Closes the branch group on both SDK paths.
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Location card. There is no SDK gate, so the button appears on every version while
             // the permission is ungranted.
@@ -184,23 +190,23 @@ public final class PermissionGrantContent implements BinaryFunction {
                 ComposeContext composer = (ComposeContext) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipGroup();
-                        return UnitValue.INSTANCE;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(1591399726);
+                    composerImpl.startReplaceGroup(1591399726);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
-                    int keyHash = ComposeKit.compositeKeyHash(composer);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
                     NodeFactory constructor = NodeOps.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -208,56 +214,56 @@ public final class PermissionGrantContent implements BinaryFunction {
                     Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, NodeOps.setLocals, locals);
                     HashSetter hashSetter = NodeOps.setKeyHash;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, hashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
                     Updaters.set(composer, NodeOps.setModifier, modifier);
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
                     TextKit.text("Location Permission Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(1592047502);
-                    composerImpl.startGroup(1159736906);
+                    composerImpl.startReplaceGroup(1592047502);
+                    composerImpl.startReplaceGroup(1159736906);
                     PermissionHost permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // Code 2 binds this callback to the location request.
                         rememberedValue = new PermissionAction(permissionHost, 2);
-                        composerImpl.updateRemembered(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl.end(false);
-                    ComposeKit.button((NoArgFunction) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.location, composer, 805306368, 510);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.location, composer, 805306368, 510);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Notifications card.
             case 3: {
                 ComposeContext composer = (ComposeContext) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipGroup();
-                        return UnitValue.INSTANCE;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(2016076777);
+                    composerImpl.startReplaceGroup(2016076777);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
-                    int keyHash = ComposeKit.compositeKeyHash(composer);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
                     NodeFactory constructor = NodeOps.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -265,36 +271,36 @@ public final class PermissionGrantContent implements BinaryFunction {
                     Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, NodeOps.setLocals, locals);
                     HashSetter hashSetter = NodeOps.setKeyHash;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, hashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
                     Updaters.set(composer, NodeOps.setModifier, modifier);
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
                     TextKit.text(ResourceStrings.string(composer, R.string.onboarding_notifications_enabled), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(2016749632);
+                    composerImpl.startReplaceGroup(2016749632);
                     // Below API 33 the ungranted card draws no button, only the spacer. The
                     // wrapping group is still balanced either way.
                     if (Build.VERSION.SDK_INT >= 33) {
-                        composerImpl.startGroup(-1736054424);
+                        composerImpl.startReplaceGroup(-1736054424);
                         PermissionHost permissionHost = this.host;
                         boolean changedInstance = composerImpl.changed(permissionHost);
                         Object rememberedValue = composerImpl.rememberedValue();
-                        if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
+                        if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                             rememberedValue = new PermissionAction(permissionHost, 3);
-                            composerImpl.updateRemembered(rememberedValue);
+                            composerImpl.updateRememberedValue(rememberedValue);
                         }
-                        composerImpl.end(false);
-                        ComposeKit.button((NoArgFunction) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.notifications, composer, 805306368, 510);
+                        composerImpl.endReplaceGroup();
+                        ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.notifications, composer, 805306368, 510);
                     }
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // Any variant outside 0 to 3, including negatives, renders the general permissions
             // card.
@@ -302,23 +308,23 @@ public final class PermissionGrantContent implements BinaryFunction {
                 ComposeContext composer = (ComposeContext) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    if (composerImpl.isSkipping()) {
-                        composerImpl.skipGroup();
-                        return UnitValue.INSTANCE;
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
+                        return Unit.INSTANCE;
                     }
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(381444431);
+                    composerImpl.startReplaceGroup(381444431);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
-                    int keyHash = ComposeKit.compositeKeyHash(composer);
-                    LocalsMap locals = composerImpl.currentLocals();
+                    int keyHash = composer.getCompoundKeyHash();
+                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
                     MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
                     NodeFactory constructor = NodeOps.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
@@ -326,33 +332,33 @@ public final class PermissionGrantContent implements BinaryFunction {
                     Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, NodeOps.setLocals, locals);
                     HashSetter hashSetter = NodeOps.setKeyHash;
-                    if (composerImpl.inserting || !Equality.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeHelpers.applyKeyHash(keyHash, composerImpl, keyHash, hashSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
                     Updaters.set(composer, NodeOps.setModifier, modifier);
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
                     TextKit.text(ResourceStrings.string(composer, R.string.onboarding_permissions_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
-                    composerImpl.end(true);
-                    composerImpl.end(false);
+                    composerImpl.endNode();
+                    composerImpl.endReplaceGroup();
                 } else {
                     ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
-                    composerImpl.startGroup(382111427);
-                    composerImpl.startGroup(12328027);
+                    composerImpl.startReplaceGroup(382111427);
+                    composerImpl.startReplaceGroup(12328027);
                     PermissionHost permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
-                    if (changedInstance || rememberedValue == ComposerSentinels.EMPTY) {
+                    if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
                         // Always code 4 here, whatever the variant value was.
                         rememberedValue = new PermissionAction(permissionHost, 4);
-                        composerImpl.updateRemembered(rememberedValue);
+                        composerImpl.updateRememberedValue(rememberedValue);
                     }
-                    composerImpl.end(false);
-                    ComposeKit.button((NoArgFunction) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.permissions, composer, 805306368, 510);
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
+                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.permissions, composer, 805306368, 510);
+                    composerImpl.endReplaceGroup();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,20 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import com.selvitec.guard.R;
 
 import java.util.Iterator;
@@ -9,7 +24,7 @@ import java.util.List;
  * Item bodies chosen by variant; the same items list is read as services, chart data or permission
  * changes depending on the branch.
  */
-public final class PermissionListContent implements ComposableFunction {
+public final class PermissionListContent implements Function3 {
     public final int variant;
     public final List items;
 
@@ -27,10 +42,10 @@ public final class PermissionListContent implements ComposableFunction {
                 int changedFlags = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer may reuse the previous output.
-                if ((changedFlags & 17) != 16 || !((ComposerImpl) composer).isSkipping()) {
+                if ((changedFlags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     BatteryComposeKt.serviceList(items, composer, 0);
                 } else {
-                    ((ComposerImpl) composer).skipGroup();
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 1:
@@ -40,11 +55,11 @@ public final class PermissionListContent implements ComposableFunction {
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 // Example: flags 16 give 16 & 17 == 16, so the group may be skipped; flags 17 give
                 // 17 and always recompose.
-                if ((i & 17) != 16 || !((ComposerImpl) composer2).isSkipping()) {
-                    Modifier2 modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(ModifierCompanion.INSTANCE, 1f), 200);
+                if ((i & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                    Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(Modifier.Companion, 1f), 200);
                     BatteryComposeKt.usageChart(items, modifier, composer2, 48);
                 } else {
-                    ((ComposerImpl) composer2).skipGroup();
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
@@ -52,7 +67,7 @@ public final class PermissionListContent implements ComposableFunction {
                 Composer composer3 = (Composer) obj2;
                 int changedFlags3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ((changedFlags3 & 17) != 16 || !((ComposerImpl) composer3).isSkipping()) {
+                if ((changedFlags3 & 17) != 16 || !((ComposerImpl) composer3).getSkipping()) {
                     // The header comes from a string resource, while the count line below is built
                     // from a fixed English literal.
                     String header = StringResources.load(composer3, R.string.battery_services_header);
@@ -60,78 +75,78 @@ public final class PermissionListContent implements ComposableFunction {
                     CompositionLocalKey themeLocal = OptimizerThemeLocal.current;
                     TextStyle textStyle = ((OptimizerColors) composerImpl.consume(themeLocal)).headerStyle;
                     TextFunctions.text(header, null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
-                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(ModifierCompanion.INSTANCE, 4));
+                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(Modifier.Companion, 4));
                     // With three items this reads "3 services running"; there is no singular form.
                     String str = items.size() + " services running";
                     long secondaryColor = ((TypographyTokens) ((ComposerImpl) composer3).consume(TypographyLocal.current)).mutedColor;
                     TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer3).consume(themeLocal)).bodyStyle;
                     TextFunctions.text(str, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 } else {
-                    ((ComposerImpl) composer3).skipGroup();
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             default:
-                SharedInstance te = (SharedInstance) obj;
+                ColumnScope te = (ColumnScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int changedFlags4 = ((Number) obj3).intValue();
                 // This branch renders card content, so its first argument is the card's receiver
                 // rather than a lazy item scope.
                 Intrinsics.checkNotNullParameter(te, "$this$Card");
-                if ((changedFlags4 & 17) != 16 || !((ComposerImpl) composer4).isSkipping()) {
-                    ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
-                    BoxMeasurePolicy columnPolicy = BoxLayoutKt.columnPolicy(SpacingValues.columnArrangement, AlignmentValues.columnAlignment, composer4, 0);
-                    int keyHash = BatteryComposeKt.currentKeyHash(composer4);
+                if ((changedFlags4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
+                    ModifierCompanion modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.columnArrangement, AlignmentValues.columnAlignment, composer4, 0);
+                    int keyHash = composer4.getCompoundKeyHash();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer4;
-                    StatsMap locals = composerImpl2.currentLocals();
-                    Modifier2 columnModifier = ModifierMaterializer.materialize(composer4, paddedModifier);
+                    CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    NodeFactory nodeConstructor = BatteryScreenDefaults.typography;
+                    Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // On the first composition the layout node is created; on later ones the
                     // existing node is reused and updated in place.
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeConstructor);
                     } else {
-                        composerImpl2.reuseNode();
+                        composerImpl2.useNode();
                     }
-                    NodeSetter setMeasurePolicy = BatteryScreenDefaults.fontFamily;
-                    ComposeNodeUpdater.set(composer4, setMeasurePolicy, columnPolicy);
-                    ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-                    ComposeNodeUpdater.set(composer4, setLocals, locals);
-                    NodeSetter setKeyHash = BatteryScreenDefaults.iconStyle;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer4.apply(columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer4.apply(locals, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when inserting or when it changed, which avoids
                     // redundant node updates.
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash)) {
-                        ComposeNodeInserter.updateKeyHash(keyHash, composerImpl2, keyHash, setKeyHash);
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash)) {
+                        composerImpl2.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl2.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                    ComposeNodeUpdater.set(composer4, setModifier, columnModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer4.apply(columnModifier, setModifier);
                     // The row is nested inside the column and must be closed by the first
                     // endGroup(true) below before the column's remaining children are emitted.
                     MeasurePolicy rowPolicy = LayoutFactory.rowPolicy(SpacingValues.rowArrangement, AlignmentValues.rowAlignment, composer4, 48);
-                    int rowKeyHash = BatteryComposeKt.currentKeyHash(composer4);
-                    StatsMap rowLocals = composerImpl2.currentLocals();
-                    Modifier2 rowModifier = ModifierMaterializer.materialize(composer4, modifierCompanion);
+                    int rowKeyHash = composer4.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer4, modifierCompanion);
                     composerImpl2.startNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(nodeConstructor);
                     } else {
-                        composerImpl2.reuseNode();
+                        composerImpl2.useNode();
                     }
-                    ComposeNodeUpdater.set(composer4, setMeasurePolicy, rowPolicy);
-                    ComposeNodeUpdater.set(composer4, setLocals, rowLocals);
-                    if (composerImpl2.inserting || !Intrinsics.areEqual(composerImpl2.rememberedValue(), rowKeyHash)) {
-                        ComposeNodeInserter.updateKeyHash(rowKeyHash, composerImpl2, rowKeyHash, setKeyHash);
+                    composer4.apply(rowPolicy, setMeasurePolicy);
+                    composer4.apply(rowLocals, setLocals);
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), rowKeyHash)) {
+                        composerImpl2.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl2.apply(Integer.valueOf(rowKeyHash), setKeyHash);
                     }
-                    ComposeNodeUpdater.set(composer4, setModifier, rowModifier);
+                    composer4.apply(rowModifier, setModifier);
                     IconComposables.icon(ColorSchemeProvider.changesIcon(), "Changes", null, StatusColors.accent, composer4, 0xc30, 4);
                     // The same 8 spacing is used after the icon and between change rows.
                     float f = 8;
                     SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.n(modifierCompanion, f));
                     TextStyle textStyle3 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).titleStyle;
                     TextFunctions.text("Permission Changes Detected", null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                     SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, f));
                     // The count is interpolated into a fixed string, so a single change reads "1
                     // app(s)".
@@ -140,14 +155,14 @@ public final class PermissionListContent implements ComposableFunction {
                     TextFunctions.text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
                     SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, 12));
                     // Show at most five changes and summarise the rest.
-                    composerImpl2.startGroup(716274483);
+                    composerImpl2.startReplaceGroup(716274483);
                     Iterator it = ListChunker.take(items, 5).iterator();
                     while (it.hasNext()) {
                         StatusComposables.permissionChangeRow((PermissionChange) it.next(), composer4, 0);
                         SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, f));
                     }
-                    composerImpl2.endGroup(false);
-                    composerImpl2.startGroup(716278807);
+                    composerImpl2.endReplaceGroup();
+                    composerImpl2.startReplaceGroup(716278807);
                     // Example: eight items show five rows, then a label built from the remaining
                     // 3; five or fewer show no label.
                     if (items.size() > 5) {
@@ -155,12 +170,12 @@ public final class PermissionListContent implements ComposableFunction {
                         TextStyle textStyle4 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).captionStyle;
                         TextFunctions.text(moreLabel, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.current)).primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer4, 0, 0, 65530);
                     }
-                    composerImpl2.endGroup(false);
+                    composerImpl2.endReplaceGroup();
                     // Closes the column node; every startNode and startGroup above must be
                     // balanced or the composer state breaks.
-                    composerImpl2.endGroup(true);
+                    composerImpl2.endNode();
                 } else {
-                    ((ComposerImpl) composer4).skipGroup();
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
         }

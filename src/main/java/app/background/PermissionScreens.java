@@ -1,5 +1,22 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.net.VpnService;
 
@@ -10,7 +27,7 @@ import com.selvitec.guard.protection.GuardVpnService;
  * Composable content for the usage-access, network, VPN and about cards.
  * {@code variant} selects which piece of content {@link #invoke} renders.
  */
-public final class PermissionScreens implements ComposableFunction {
+public final class PermissionScreens implements Function3 {
     public final int variant;
     public final Context context;
 
@@ -25,64 +42,64 @@ public final class PermissionScreens implements ComposableFunction {
         switch (this.variant) {
             case 0:
                 Box2 badge = (Box2) obj;
-                UiComposer composer = (UiComposer) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(badge, "$this$Card");
+                Intrinsics.checkNotNullParameter(badge, "$this$Card");
                 // Skip recomposition when nothing changed
-                if ((intValue & 17) == 16 && ((UiComposerImpl) composer).skipping()) {
-                    ((UiComposerImpl) composer).skipToGroupEnd();
+                if ((intValue & 17) == 16 && ((ComposerImpl) composer).skipping()) {
+                    ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // The body is a column padded 16 on each side. It holds a row (24 warning
                     // icon, 8 gap, title), then a 4 gap, the body text, an 8 gap and the grant
                     // button.
                     ModifierRoot base = ModifierRoot.INSTANCE;
-                    Modifier2 padded = androidx.compose.foundation.layout.b.h(base, 16);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    ColumnPolicy columnPolicy = BoxLayoutKt.measurePolicy(SpacingValues.Top, AlignmentValues.start, composer, 0);
-                    int keyHash = BatteryComposeKt.currentKeyHash(composer);
-                    StatsMap locals = composerImpl.currentLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                    Modifier padded = androidx.compose.foundation.layout.b.h(base, 16);
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.start, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                     ComposeNodeCompanion.companion.getClass();
-                    NodeFactory factory = BatteryScreenDefaults.typography;
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting, on this slot's first
                     // composition. Later passes reuse the node already in the tree and only update
                     // it.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                    ComposeNodeSetterRef setContext = BatteryScreenDefaults.dimens;
-                    ComposeNodeUpdater.set(composer, setContext, locals);
-                    NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setPolicy);
+                    Function2 setContext = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(locals, setContext);
+                    Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only on insert or when it differs from the
                     // remembered value, so an unchanged key costs no update.
-                    if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        ComposeNodeInserter.insert(keyHash, composerImpl, keyHash, setKey);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKey);
                     }
-                    NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                    ComposeNodeUpdater.set(composer, setModifier, materialized);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(materialized, setModifier);
                     // This nested row is closed by the end(true) right after the title. The body
                     // text and button below therefore sit in the column, not the row.
                     RowPolicy rowPolicy = RowLayoutKt.measurePolicy(SpacingValues.Start, AlignmentValues.centerVertically, composer, 48);
-                    int keyHash2 = BatteryComposeKt.currentKeyHash(composer);
-                    StatsMap locals2 = composerImpl.currentLocalMap();
-                    Modifier2 materialized2 = ModifierMaterializer.materialize(composer, base);
+                    int keyHash2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, base);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(factory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
-                    ComposeNodeUpdater.set(composer, setContext, locals2);
-                    if (composerImpl.inserting || !Checks.areEqual(composerImpl.rememberedValue(), keyHash2)) {
-                        ComposeNodeInserter.insert(keyHash2, composerImpl, keyHash2, setKey);
+                    composer.apply(rowPolicy, setPolicy);
+                    composer.apply(locals2, setContext);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash2)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl.apply(Integer.valueOf(keyHash2), setKey);
                     }
-                    ComposeNodeUpdater.set(composer, setModifier, materialized2);
+                    composer.apply(materialized2, setModifier);
                     IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base, 24), TextColor.alert, composer, 3504, 0);
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(base, 8));
                     TextStyleSpec titleStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).titleStyle;
@@ -90,7 +107,7 @@ public final class PermissionScreens implements ComposableFunction {
                     // This closes the icon-and-title row. Each startReusableNode needs exactly one
                     // end(true); an extra or missing one shifts every later child into the wrong
                     // parent.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(base, 4));
                     TextStyleSpec bodyStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).bodyStyle;
                     TextFunctions.text("Grant Usage Access to see all running processes and accurate memory data.", null, ((AppColors) composerImpl.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
@@ -104,63 +121,63 @@ public final class PermissionScreens implements ComposableFunction {
                     // The action is rebuilt on first composition or when the context changes, so
                     // it never holds an older context. Otherwise the same instance is reused and
                     // the button sees no new action.
-                    if (changed || remembered == EmptyHolder.EMPTY) {
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
                         remembered = new AccessibilityStep(context, 1);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     // end(false) closes the replace group, not a layout node.
-                    composerImpl.end(false);
-                    BatteryComposeKt.button((Action) remembered, null, false, null, BatteryScreen2.buttonColors(TextColor.alert, composer), null, null, null, UsageDefaults.grantButton, composer, 805306368, 494);
+                    composerImpl.endReplaceGroup();
+                    BatteryComposeKt.button((Function0) remembered, null, false, null, BatteryScreen2.buttonColors(TextColor.alert, composer), null, null, null, UsageDefaults.grantButton, composer, 805306368, 494);
                     // This closes the outer column opened at the first startReusableNode.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
-                SharedInstance item = (SharedInstance) obj;
-                UiComposer composer2 = (UiComposer) obj2;
+                ColumnScope item = (ColumnScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(item, "$this$item");
-                if ((intValue2 & 17) == 16 && ((UiComposerImpl) composer2).skipping()) {
-                    ((UiComposerImpl) composer2).skipToGroupEnd();
+                Intrinsics.checkNotNullParameter(item, "$this$item");
+                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).skipping()) {
+                    ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // The card is tinted with the alert color at 15% alpha, and its content is
                     // variant 0 with the same context. The lambda key keeps that content in a
                     // stable slot across passes.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer2, 6), null, ComposableLambdas.lambda(-1027752591, new PermissionScreens(this.context, 0), composer2), composer2, 196614, 26);
+                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer2, 6), null, ComposableLambdaKt.rememberComposableLambda(-1027752591, true, new PermissionScreens(this.context, 0), composer2, 54), composer2, 196614, 26);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Box2 badge2 = (Box2) obj;
-                UiComposer composer3 = (UiComposer) obj2;
+                Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(badge2, "$this$Card");
-                if ((intValue3 & 17) == 16 && ((UiComposerImpl) composer3).skipping()) {
-                    ((UiComposerImpl) composer3).skipToGroupEnd();
+                Intrinsics.checkNotNullParameter(badge2, "$this$Card");
+                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).skipping()) {
+                    ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
                     ModifierRoot base2 = ModifierRoot.INSTANCE;
-                    Modifier2 padded2 = androidx.compose.foundation.layout.b.h(base2, 16);
-                    UiComposerImpl composerImpl2 = (UiComposerImpl) composer3;
+                    Modifier padded2 = androidx.compose.foundation.layout.b.h(base2, 16);
+                    ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     // Unlike variant 0, this column centers its children horizontally and has no
                     // inner row, so only one end(true) follows.
-                    ColumnPolicy columnPolicy2 = BoxLayoutKt.measurePolicy(SpacingValues.Top, AlignmentValues.centerHorizontally, composer3, 48);
-                    int keyHash3 = BatteryComposeKt.currentKeyHash(composer3);
-                    StatsMap locals3 = composerImpl2.currentLocalMap();
-                    Modifier2 materialized3 = ModifierMaterializer.materialize(composer3, padded2);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.centerHorizontally, composer3, 48);
+                    int keyHash3 = composer3.getCompoundKeyHash();
+                    CompositionLocalMap locals3 = composerImpl2.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, padded2);
                     ComposeNodeCompanion.companion.getClass();
-                    NodeFactory factory2 = BatteryScreenDefaults.typography;
+                    Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
-                    if (composerImpl2.inserting) {
+                    if (composerImpl2.getInserting()) {
                         composerImpl2.createNode(factory2);
                     } else {
                         composerImpl2.useNode();
                     }
-                    ComposeNodeUpdater.set(composer3, BatteryScreenDefaults.fontFamily, columnPolicy2);
-                    ComposeNodeUpdater.set(composer3, BatteryScreenDefaults.dimens, locals3);
-                    NodeSetter setKey2 = BatteryScreenDefaults.iconStyle;
-                    if (composerImpl2.inserting || !Checks.areEqual(composerImpl2.rememberedValue(), keyHash3)) {
-                        ComposeNodeInserter.insert(keyHash3, composerImpl2, keyHash3, setKey2);
+                    composer3.apply(columnPolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer3.apply(locals3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKey2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), keyHash3)) {
+                        composerImpl2.updateRememberedValue(Integer.valueOf(keyHash3)); composerImpl2.apply(Integer.valueOf(keyHash3), setKey2);
                     }
-                    ComposeNodeUpdater.set(composer3, BatteryScreenDefaults.colorScheme, materialized3);
+                    composer3.apply(materialized3, ComposeUiNode.Companion.getSetModifier());
                     // The icon is 48 here, against 24 in the variant 0 card.
                     IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base2, 48), TextColor.alert, composer3, 3504, 0);
                     SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(base2, 12));
@@ -174,42 +191,42 @@ public final class PermissionScreens implements ComposableFunction {
                     Context context2 = this.context;
                     boolean changed2 = composerImpl2.changed(context2);
                     Object remembered2 = composerImpl2.rememberedValue();
-                    if (changed2 || remembered2 == EmptyHolder.EMPTY) {
+                    if (changed2 || remembered2 == Composer.Companion.getEmpty()) {
                         remembered2 = new AccessibilityStep(context2, 2);
                         composerImpl2.updateRememberedValue(remembered2);
                     }
-                    composerImpl2.end(false);
+                    composerImpl2.endReplaceGroup();
                     // This button fills the full width (fraction 1.0); the variant 0 button does
                     // not.
-                    BatteryComposeKt.button((Action) remembered2, androidx.compose.foundation.layout.c.c(base2, 1.0f), false, null, null, null, null, null, FunctionBase.grantButton, composer3, 805306416, 508);
-                    composerImpl2.end(true);
+                    BatteryComposeKt.button((Function0) remembered2, androidx.compose.foundation.layout.c.c(base2, 1.0f), false, null, null, null, null, null, FunctionBase.grantButton, composer3, 805306416, 508);
+                    composerImpl2.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
-                SharedInstance item2 = (SharedInstance) obj;
-                UiComposer composer4 = (UiComposer) obj2;
+                ColumnScope item2 = (ColumnScope) obj;
+                Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(item2, "$this$item");
-                if ((intValue4 & 17) == 16 && ((UiComposerImpl) composer4).skipping()) {
-                    ((UiComposerImpl) composer4).skipToGroupEnd();
+                Intrinsics.checkNotNullParameter(item2, "$this$item");
+                if ((intValue4 & 17) == 16 && ((ComposerImpl) composer4).skipping()) {
+                    ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // This is the same wrapper as variant 1, placed around variant 2.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer4, 6), null, ComposableLambdas.lambda(-1963340453, new PermissionScreens(this.context, 2), composer4), composer4, 196614, 26);
+                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer4, 6), null, ComposableLambdaKt.rememberComposableLambda(-1963340453, true, new PermissionScreens(this.context, 2), composer4, 54), composer4, 196614, 26);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
-                SharedInstance item3 = (SharedInstance) obj;
-                UiComposer composer5 = (UiComposer) obj2;
+                ColumnScope item3 = (ColumnScope) obj;
+                Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(item3, "$this$item");
-                if ((intValue5 & 17) == 16 && ((UiComposerImpl) composer5).skipping()) {
-                    ((UiComposerImpl) composer5).skipToGroupEnd();
+                Intrinsics.checkNotNullParameter(item3, "$this$item");
+                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).skipping()) {
+                    ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
-                    UiComposerImpl composerImpl3 = (UiComposerImpl) composer5;
+                    ComposerImpl composerImpl3 = (ComposerImpl) composer5;
                     composerImpl3.startReplaceGroup(-694908818);
                     Context context3 = this.context;
                     Object remembered3 = composerImpl3.rememberedValue();
-                    EmptyMarker empty = EmptyHolder.EMPTY;
+                    Object empty = Composer.Companion.getEmpty();
                     // VPN state is computed only when the slot is empty, that is, on first
                     // composition. It is not keyed on the context, so later changes show only if
                     // something writes vpnState.
@@ -227,8 +244,8 @@ public final class PermissionScreens implements ComposableFunction {
                         remembered3 = MutableStateHelper.mutableStateOf(active);
                         composerImpl3.updateRememberedValue(remembered3);
                     }
-                    MutableValue vpnState = (MutableValue) remembered3;
-                    composerImpl3.end(false);
+                    MutableState vpnState = (MutableState) remembered3;
+                    composerImpl3.endReplaceGroup();
                     ColorResolver contract = new ColorResolver(2);
                     composerImpl3.startReplaceGroup(-694900584);
                     boolean changed3 = composerImpl3.changed(this.context);
@@ -242,69 +259,69 @@ public final class PermissionScreens implements ComposableFunction {
                         composerImpl3.updateRememberedValue(remembered4);
                     }
                     ResolverSecond callback = (ResolverSecond) remembered4;
-                    composerImpl3.end(false);
+                    composerImpl3.endReplaceGroup();
                     BoxState launcher = StatusColors.rememberLauncher(contract, callback, composerImpl3, 0);
                     // The card content receives the same launcher and vpnState as the callback, so
                     // they all share one state object.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) composerImpl3.consume(ColorLocal.KEY)).cardBackground, composerImpl3, 0), null, ComposableLambdas.lambda(600793972, new VpnCardContent(this.context, launcher, vpnState, 6), composerImpl3), composerImpl3, 196614, 26);
+                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) composerImpl3.consume(ColorLocal.KEY)).cardBackground, composerImpl3, 0), null, ComposableLambdaKt.rememberComposableLambda(600793972, true, new VpnCardContent(this.context, launcher, vpnState, 6), composerImpl3, 54), composerImpl3, 196614, 26);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             case 5:
                 Box2 badge3 = (Box2) obj;
-                UiComposer composer6 = (UiComposer) obj2;
+                Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(badge3, "$this$Card");
-                if ((intValue6 & 17) == 16 && ((UiComposerImpl) composer6).skipping()) {
-                    ((UiComposerImpl) composer6).skipToGroupEnd();
+                Intrinsics.checkNotNullParameter(badge3, "$this$Card");
+                if ((intValue6 & 17) == 16 && ((ComposerImpl) composer6).skipping()) {
+                    ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
                     ModifierRoot base3 = ModifierRoot.INSTANCE;
-                    Modifier2 padded3 = androidx.compose.foundation.layout.b.h(base3, 16);
-                    UiComposerImpl composerImpl4 = (UiComposerImpl) composer6;
+                    Modifier padded3 = androidx.compose.foundation.layout.b.h(base3, 16);
+                    ComposerImpl composerImpl4 = (ComposerImpl) composer6;
                     // The About body is a column padded 16. It holds a header row (24 info icon,
                     // 12 gap, title), four info rows split by dividers, then a row of two buttons.
-                    ColumnPolicy columnPolicy3 = BoxLayoutKt.measurePolicy(SpacingValues.Top, AlignmentValues.start, composer6, 0);
-                    int keyHash4 = BatteryComposeKt.currentKeyHash(composer6);
-                    StatsMap locals4 = composerImpl4.currentLocalMap();
-                    Modifier2 materialized4 = ModifierMaterializer.materialize(composer6, padded3);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.start, composer6, 0);
+                    int keyHash4 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap locals4 = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer6, padded3);
                     ComposeNodeCompanion.companion.getClass();
-                    NodeFactory factory3 = BatteryScreenDefaults.typography;
+                    Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(factory3);
                     } else {
                         composerImpl4.useNode();
                     }
-                    NodeSetter setPolicy2 = BatteryScreenDefaults.fontFamily;
-                    ComposeNodeUpdater.set(composer6, setPolicy2, columnPolicy3);
-                    ComposeNodeSetterRef setContext2 = BatteryScreenDefaults.dimens;
-                    ComposeNodeUpdater.set(composer6, setContext2, locals4);
-                    NodeSetter setKey3 = BatteryScreenDefaults.iconStyle;
-                    if (composerImpl4.inserting || !Checks.areEqual(composerImpl4.rememberedValue(), keyHash4)) {
-                        ComposeNodeInserter.insert(keyHash4, composerImpl4, keyHash4, setKey3);
+                    Function2 setPolicy2 = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer6.apply(columnPolicy3, setPolicy2);
+                    Function2 setContext2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer6.apply(locals4, setContext2);
+                    Function2 setKey3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), keyHash4)) {
+                        composerImpl4.updateRememberedValue(Integer.valueOf(keyHash4)); composerImpl4.apply(Integer.valueOf(keyHash4), setKey3);
                     }
-                    NodeSetter setModifier2 = BatteryScreenDefaults.colorScheme;
-                    ComposeNodeUpdater.set(composer6, setModifier2, materialized4);
+                    Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
+                    composer6.apply(materialized4, setModifier2);
                     RowPolicy rowPolicy2 = RowLayoutKt.measurePolicy(SpacingValues.Start, AlignmentValues.centerVertically, composer6, 48);
-                    int keyHash5 = BatteryComposeKt.currentKeyHash(composer6);
-                    StatsMap locals5 = composerImpl4.currentLocalMap();
-                    Modifier2 materialized5 = ModifierMaterializer.materialize(composer6, base3);
+                    int keyHash5 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap locals5 = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialized5 = ComposedModifierKt.materializeModifier(composer6, base3);
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(factory3);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeNodeUpdater.set(composer6, setPolicy2, rowPolicy2);
-                    ComposeNodeUpdater.set(composer6, setContext2, locals5);
-                    if (composerImpl4.inserting || !Checks.areEqual(composerImpl4.rememberedValue(), keyHash5)) {
-                        ComposeNodeInserter.insert(keyHash5, composerImpl4, keyHash5, setKey3);
+                    composer6.apply(rowPolicy2, setPolicy2);
+                    composer6.apply(locals5, setContext2);
+                    if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), keyHash5)) {
+                        composerImpl4.updateRememberedValue(Integer.valueOf(keyHash5)); composerImpl4.apply(Integer.valueOf(keyHash5), setKey3);
                     }
-                    ComposeNodeUpdater.set(composer6, setModifier2, materialized5);
+                    composer6.apply(materialized5, setModifier2);
                     IconFunctions.icon(TypographyTokens.infoIcon(), null, androidx.compose.foundation.layout.c.j(base3, 24), ((AppColors) composerImpl4.consume(ColorLocal.KEY)).primary, composer6, 432, 0);
                     SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.n(base3, 12));
                     TextFunctions.text(StringResources.get(composer6, R.string.settings_about), null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyProvider) composerImpl4.consume(TypographyLocal.KEY)).headlineStyle, composer6, 196608, 0, 65502);
                     // This closes only the header row; the column stays open for the info rows.
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
                     SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.d(base3, 12));
                     // Version and build are string literals here. Nothing reads them from the
                     // package, so they change only by editing this code.
@@ -316,24 +333,24 @@ public final class PermissionScreens implements ComposableFunction {
                     Checks.horizontalDivider(androidx.compose.foundation.layout.b.j(base3, 0.0f, 6, 1), 0.0f, ((AppColors) composerImpl4.consume(ColorLocal.KEY)).divider, composer6, 6, 2);
                     SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_license), "GPL-3.0", composer6, 48);
                     SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.d(base3, 12));
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.c.c(base3, 1.0f);
+                    Modifier fullWidth = androidx.compose.foundation.layout.c.c(base3, 1.0f);
                     // The button row fills the width and spaces its children 8 apart.
                     RowPolicy rowPolicy3 = RowLayoutKt.measurePolicy(SpacingValues.spacedBy(8), AlignmentValues.top, composer6, 6);
-                    int keyHash6 = BatteryComposeKt.currentKeyHash(composer6);
-                    StatsMap locals6 = composerImpl4.currentLocalMap();
-                    Modifier2 materialized6 = ModifierMaterializer.materialize(composer6, fullWidth);
+                    int keyHash6 = composer6.getCompoundKeyHash();
+                    CompositionLocalMap locals6 = composerImpl4.getCurrentCompositionLocalMap();
+                    Modifier materialized6 = ComposedModifierKt.materializeModifier(composer6, fullWidth);
                     composerImpl4.startReusableNode();
-                    if (composerImpl4.inserting) {
+                    if (composerImpl4.getInserting()) {
                         composerImpl4.createNode(factory3);
                     } else {
                         composerImpl4.useNode();
                     }
-                    ComposeNodeUpdater.set(composer6, setPolicy2, rowPolicy3);
-                    ComposeNodeUpdater.set(composer6, setContext2, locals6);
-                    if (composerImpl4.inserting || !Checks.areEqual(composerImpl4.rememberedValue(), keyHash6)) {
-                        ComposeNodeInserter.insert(keyHash6, composerImpl4, keyHash6, setKey3);
+                    composer6.apply(rowPolicy3, setPolicy2);
+                    composer6.apply(locals6, setContext2);
+                    if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), keyHash6)) {
+                        composerImpl4.updateRememberedValue(Integer.valueOf(keyHash6)); composerImpl4.apply(Integer.valueOf(keyHash6), setKey3);
                     }
-                    ComposeNodeUpdater.set(composer6, setModifier2, materialized6);
+                    composer6.apply(materialized6, setModifier2);
                     // Both buttons take weight 1.0 with fill, so they split the space left after
                     // the 8 gap evenly.
                     RowWeights spacer = RowWeights.INSTANCE;
@@ -341,13 +358,13 @@ public final class PermissionScreens implements ComposableFunction {
                     Context context5 = this.context;
                     boolean changed4 = composerImpl4.changed(context5);
                     Object remembered5 = composerImpl4.rememberedValue();
-                    EmptyMarker empty2 = EmptyHolder.EMPTY;
+                    Object empty2 = Composer.Companion.getEmpty();
                     if (changed4 || remembered5 == empty2) {
                         remembered5 = new AccessibilityStep(context5, 4);
                         composerImpl4.updateRememberedValue(remembered5);
                     }
-                    composerImpl4.end(false);
-                    BatteryComposeKt.button((Action) remembered5, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
+                    composerImpl4.endReplaceGroup();
+                    BatteryComposeKt.button((Function0) remembered5, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
                     // This second replace group has its own key, so each action keeps a separate
                     // slot. Both reuse the context read once above.
                     composerImpl4.startReplaceGroup(-1554974977);
@@ -357,32 +374,32 @@ public final class PermissionScreens implements ComposableFunction {
                         remembered6 = new AccessibilityStep(context5, 5);
                         composerImpl4.updateRememberedValue(remembered6);
                     }
-                    composerImpl4.end(false);
-                    BatteryComposeKt.button((Action) remembered6, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
+                    composerImpl4.endReplaceGroup();
+                    BatteryComposeKt.button((Function0) remembered6, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
                     // The first end(true) closes the button row and the second closes the outer
                     // column.
-                    composerImpl4.end(true);
-                    composerImpl4.end(true);
+                    composerImpl4.endNode();
+                    composerImpl4.endNode();
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             default:
-                SharedInstance item4 = (SharedInstance) obj;
-                UiComposer composer7 = (UiComposer) obj2;
+                ColumnScope item4 = (ColumnScope) obj;
+                Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
-                Checks.checkNotNullParameter(item4, "$this$item");
+                Intrinsics.checkNotNullParameter(item4, "$this$item");
                 // This is the same skip check as the other cases, written with an early return,
                 // and it behaves the same.
                 if ((intValue7 & 17) == 16) {
-                    UiComposerImpl composerImpl5 = (UiComposerImpl) composer7;
+                    ComposerImpl composerImpl5 = (ComposerImpl) composer7;
                     if (composerImpl5.skipping()) {
                         composerImpl5.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The card uses the theme card background and wraps variant 5 with the same
                 // context.
-                BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) ((UiComposerImpl) composer7).consume(ColorLocal.KEY)).cardBackground, composer7, 0), null, ComposableLambdas.lambda(-75257455, new PermissionScreens(this.context, 5), composer7), composer7, 196614, 26);
-                return UnitValue.INSTANCE;
+                BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) ((ComposerImpl) composer7).consume(ColorLocal.KEY)).cardBackground, composer7, 0), null, ComposableLambdaKt.rememberComposableLambda(-75257455, true, new PermissionScreens(this.context, 5), composer7, 54), composer7, 196614, 26);
+                return Unit.INSTANCE;
         }
     }
 

@@ -1,11 +1,15 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import app.background.I7;
-import app.background.Jf;
 import app.background.oe;
-import app.background.pK;
 
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
 
@@ -18,18 +22,18 @@ import java.util.List;
  */
 public final class PrivacyScreenContent implements Function1 {
     public final int mode;
-    public final pK riskLevel;
-    public final pK permissionGroups;
-    public final pK dangerousItems;
+    public final MutableState riskLevel;
+    public final MutableState permissionGroups;
+    public final MutableState dangerousItems;
     public final PrivacyViewModel viewModel;
-    public final pK otherItems;
+    public final MutableState otherItems;
     /**
-     * Holds a Context in mode 0 and a pK in mode 1. Invoke casts it to match the mode, so the two
+     * Holds a Context in mode 0 and a MutableState in mode 1. Invoke casts it to match the mode, so the two
      * must not be swapped.
      */
     public final Object extraItems;
 
-    public PrivacyScreenContent(pK stateFlow, PrivacyViewModel privacyViewModel, pK stateFlow2, pK stateFlow3, Context context, pK stateFlow4) {
+    public PrivacyScreenContent(MutableState stateFlow, PrivacyViewModel privacyViewModel, MutableState stateFlow2, MutableState stateFlow3, Context context, MutableState stateFlow4) {
         this.mode = 0;
         this.riskLevel = stateFlow;
         this.viewModel = privacyViewModel;
@@ -42,7 +46,7 @@ public final class PrivacyScreenContent implements Function1 {
     /**
      * In mode 1, riskLevel carries a String filter value that invoke compares against "dangerous".
      */
-    public PrivacyScreenContent(pK stateFlow, pK stateFlow2, pK stateFlow3, PrivacyViewModel privacyViewModel, pK stateFlow4, pK stateFlow5) {
+    public PrivacyScreenContent(MutableState stateFlow, MutableState stateFlow2, MutableState stateFlow3, PrivacyViewModel privacyViewModel, MutableState stateFlow4, MutableState stateFlow5) {
         this.mode = 1;
         this.riskLevel = stateFlow;
         this.permissionGroups = stateFlow2;
@@ -55,11 +59,11 @@ public final class PrivacyScreenContent implements Function1 {
     @Override
     public final Object invoke(Object receiver) {
         int currentMode = this.mode;
-        pK stateFlow = this.riskLevel;
+        MutableState stateFlow = this.riskLevel;
         Object extra = this.extraItems;
-        pK stateFlow2 = this.otherItems;
-        pK stateFlow3 = this.dangerousItems;
-        pK stateFlow4 = this.permissionGroups;
+        MutableState stateFlow2 = this.otherItems;
+        MutableState stateFlow3 = this.dangerousItems;
+        MutableState stateFlow4 = this.permissionGroups;
         // The cast comes before the null check, so a null receiver passes the cast and fails in
         // checkNotNullParameter instead.
         LazyListScope lazyListScope = (LazyListScope) receiver;
@@ -67,10 +71,10 @@ public final class PrivacyScreenContent implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 LazyListScope.e0(lazyListScope, ListItems.HEADER);
-                LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow, 16), true, -828526752));
-                LazyListScope.e0(lazyListScope, new Jf(new PrivacyScreenContent2(stateFlow, this.viewModel), true, -105236319));
+                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-828526752, true, new ContentLambda2(stateFlow, 16)));
+                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-105236319, true, new PrivacyScreenContent2(stateFlow, this.viewModel)));
                 if (!((List) stateFlow4.getValue()).isEmpty()) {
-                    LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow4, 17), true, -1147230588));
+                    LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-1147230588, true, new ContentLambda2(stateFlow4, 17)));
                 }
                 // Each optional section and its header are emitted only when the list is
                 // non-empty, so a header never appears without items.
@@ -80,7 +84,7 @@ public final class PrivacyScreenContent implements Function1 {
                     int size = dangerousList.size();
                     ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(11, dangerousList);
                     PermissionItemRenderer permissionItemRenderer = new PermissionItemRenderer(dangerousList, (Context) extra, 1);
-                    lazyListScope.items(size, null, chunkKeyFactory, new Jf(permissionItemRenderer, true, -632812321));
+                    lazyListScope.items(size, null, chunkKeyFactory, new ComposableLambdaImpl(-632812321, true, permissionItemRenderer));
                 }
                 if (!((List) stateFlow2.getValue()).isEmpty()) {
                     LazyListScope.e0(lazyListScope, ListItems.OTHER_HEADER);
@@ -88,14 +92,14 @@ public final class PrivacyScreenContent implements Function1 {
                     int size2 = otherList.size();
                     ChunkKeyFactory chunkKeyFactory2 = new ChunkKeyFactory(12, otherList);
                     ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(5, otherList);
-                    lazyListScope.items(size2, null, chunkKeyFactory2, new Jf(chunkItemRenderer, true, -632812321));
+                    lazyListScope.items(size2, null, chunkKeyFactory2, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer));
                 }
                 LazyListScope.e0(lazyListScope, ListItems.FOOTER);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 LazyListScope.e0(lazyListScope, ListItems.SCAN_HEADER);
-                LazyListScope.e0(lazyListScope, new Jf(new ContentLambda2(stateFlow, 20), true, 2102285723));
+                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(2102285723, true, new ContentLambda2(stateFlow, 20)));
                 LazyListScope.e0(lazyListScope, ListItems.SECTION_1);
                 LazyListScope.e0(lazyListScope, ListItems.SECTION_2);
                 LazyListScope.e0(lazyListScope, ListItems.SECTION_3);
@@ -133,9 +137,9 @@ public final class PrivacyScreenContent implements Function1 {
                 HistoryListContent historyListContent = new HistoryListContent(appList, stateFlow3, 0);
                 // Only the app list passes a per-item key lookup; the other sections pass null in
                 // that slot.
-                lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, new Jf(historyListContent, true, -632812321));
+                lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, new ComposableLambdaImpl(-632812321, true, historyListContent));
                 ActionRenderer actionRenderer = new ActionRenderer(this.viewModel, 1);
-                LazyListScope.e0(lazyListScope, new Jf(actionRenderer, true, 879747607));
+                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(879747607, true, actionRenderer));
                 LazyListScope.e0(lazyListScope, ListItems.SECTION_4);
                 List list2 = (List) stateFlow2.getValue();
                 // An empty other list still gets a placeholder row, unlike the extra section
@@ -147,18 +151,18 @@ public final class PrivacyScreenContent implements Function1 {
                     int size4 = otherList.size();
                     ChunkKeyFactory chunkKeyFactory4 = new ChunkKeyFactory(15, otherList);
                     ChunkItemRenderer chunkItemRenderer2 = new ChunkItemRenderer(7, otherList);
-                    lazyListScope.items(size4, null, chunkKeyFactory4, new Jf(chunkItemRenderer2, true, -632812321));
+                    lazyListScope.items(size4, null, chunkKeyFactory4, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer2));
                 }
-                // In mode 1 the extra field must be a pK whose value is a List, or this cast
+                // In mode 1 the extra field must be a MutableState whose value is a List, or this cast
                 // fails.
-                List list3 = (List) ((pK) extra).getValue();
+                List list3 = (List) ((MutableState) extra).getValue();
                 if (!list3.isEmpty()) {
                     LazyListScope.e0(lazyListScope, ListItems.EXTRA_HEADER);
                     List extraList = oe.L0(list3, 10);
                     int size5 = extraList.size();
                     ChunkKeyFactory chunkKeyFactory5 = new ChunkKeyFactory(13, extraList);
                     ChunkItemRenderer chunkItemRenderer3 = new ChunkItemRenderer(6, extraList);
-                    lazyListScope.items(size5, null, chunkKeyFactory5, new Jf(chunkItemRenderer3, true, -632812321));
+                    lazyListScope.items(size5, null, chunkKeyFactory5, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer3));
                 }
                 LazyListScope.e0(lazyListScope, ListItems.END);
                 return Unit.INSTANCE;

@@ -1,5 +1,19 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
@@ -11,7 +25,7 @@ import java.util.List;
  * instances with index 0 and 3 to supply their nested content, passing the same view model and
  * state along.
  */
-public final class PrivacyScreenContent2 implements ComposeContentFunction {
+public final class PrivacyScreenContent2 implements Function3 {
     public final int caseIndex;
     public final StateHolder listState;
     public final PrivacyViewModel viewModel;
@@ -38,8 +52,8 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float modifier3 = 1.0f;
-        ModifierCompanion modifierCompanion = ModifierCompanion.instance;
-        EmptySentinel emptySentinel = EmptyHolder.empty;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Object emptySentinel = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         PrivacyViewModel costFactory = this.viewModel;
         StateHolder listState = this.listState;
@@ -49,7 +63,7 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
         switch (this.caseIndex) {
             case 0:
                 {
-                    CardScope Card = (CardScope) obj;
+                    ColumnScope Card = (ColumnScope) obj;
                     Composer $composer = (Composer) obj2;
                     int $changed = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(Card, "$this$Card");
@@ -66,39 +80,39 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                     Modifier rowMod = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 16);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer, 48);
-                    int compositeKey = BatteryComposeKt.currentCompositeKey($composer);
+                    int compositeKey = $composer.getCompoundKeyHash();
                     SlotComposer composer = (SlotComposer) $composer;
-                    LocalValueMap dimens = composer.currentLocalMap();
-                    Modifier finalModifier = ModifierMaterializer.materialize($composer, rowMod);
+                    CompositionLocalMap dimens = composer.getCurrentCompositionLocalMap();
+                    Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, rowMod);
                     ComposeNodeCompanion.instance.getClass();
-                    ComposeNodeUpdate typography = BatteryScreenDefaults.typography;
+                    Function0 typography = ComposeUiNode.Companion.getConstructor();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused, so the setters below update it in place.
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(typography);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeFunction fontFamily = BatteryScreenDefaults.fontFamily;
-                    ComposeNodeSetter.set($composer, fontFamily, measurePolicy);
-                    LocalsNodeFunction dimensSetter = BatteryScreenDefaults.dimens;
-                    ComposeNodeSetter.set($composer, dimensSetter, dimens);
-                    ComposeNodeFunction iconStyle = BatteryScreenDefaults.iconStyle;
+                    Function2 fontFamily = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    $composer.apply(measurePolicy, fontFamily);
+                    Function2 dimensSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    $composer.apply(dimens, dimensSetter);
+                    Function2 iconStyle = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on first insertion or when it differs from
                     // the remembered one.
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
                         ComposeNode.applyCompositeKey(compositeKey, composer, compositeKey, iconStyle);
                     }
-                    ComposeNodeFunction colorScheme = BatteryScreenDefaults.colorScheme;
-                    ComposeNodeSetter.set($composer, colorScheme, finalModifier);
+                    Function2 colorScheme = ComposeUiNode.Companion.getSetModifier();
+                    $composer.apply(finalModifier, colorScheme);
                     ImageVector icon = SharedKt.clipboardIcon();
                     // The colour lookup gets its own group because the theme is read only when the
                     // state is inactive.
-                    composer.startGroup(996419056);
+                    composer.startReplaceGroup(996419056);
                     List items = PermissionTextHelper.items;
                     long narrowColor = ((UiState) listState.getValue()).active ? ComposeColor.activeColor : ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor;
-                    composer.endGroup(false);
+                    composer.endReplaceGroup();
                     TextLabel.render(icon, null, androidx.compose.foundation.layout.c.j(modifierCompanion, 24), narrowColor, $composer, 432, 0);
                     SpacerLayout.spacer($composer, androidx.compose.foundation.layout.c.n(modifierCompanion, 12));
                     // With the fixed weight of 1.0 this check never throws. A weight of zero or
@@ -111,22 +125,22 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                     // makes the column fill its share of the row.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0f, true);
-                    ColumnMeasurePolicy columnMeasure = ColumnLayout.columnMeasurePolicy(Arrangements.defaultVertical, Alignments.start, $composer, 0);
-                    int columnKey = BatteryComposeKt.currentCompositeKey($composer);
-                    LocalValueMap colorsLocal = composer.currentLocalMap();
-                    Modifier finalColumnMod = ModifierMaterializer.materialize($composer, element);
+                    MeasurePolicy columnMeasure = ColumnLayout.columnMeasurePolicy(Arrangements.defaultVertical, Alignments.start, $composer, 0);
+                    int columnKey = $composer.getCompoundKeyHash();
+                    CompositionLocalMap colorsLocal = composer.getCurrentCompositionLocalMap();
+                    Modifier finalColumnMod = ComposedModifierKt.materializeModifier($composer, element);
                     composer.startNode();
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(typography);
                     } else {
                         composer.useNode();
                     }
-                    ComposeNodeSetter.set($composer, fontFamily, columnMeasure);
-                    ComposeNodeSetter.set($composer, dimensSetter, colorsLocal);
-                    if (composer.inserting || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
+                    $composer.apply(columnMeasure, fontFamily);
+                    $composer.apply(colorsLocal, dimensSetter);
+                    if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
                         ComposeNode.applyCompositeKey(columnKey, composer, columnKey, iconStyle);
                     }
-                    ComposeNodeSetter.set($composer, colorScheme, finalColumnMod);
+                    $composer.apply(finalColumnMod, colorScheme);
                     CompositionLocalMapKey typography2 = TypographyLocal.local;
                     TextColor titleStyle = ((TypographyProvider) composer.consume(typography2)).titleStyle;
                     TextStyler.text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
@@ -136,9 +150,9 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                     TextStyler.text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
                     // This closes the column node, and the row node closes at the end of this
                     // branch. The two closes must stay in this order.
-                    composer.endGroup(true);
+                    composer.endNode();
                     boolean active = ((UiState) listState.getValue()).active;
-                    composer.startGroup(996448760);
+                    composer.startReplaceGroup(996448760);
                     // The switch callback is rebuilt only when the view model instance changes or
                     // nothing has been remembered yet. Otherwise the same callback is kept across
                     // recompositions.
@@ -148,10 +162,10 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                         it = new ViewModelCallback(costFactory, 1);
                         composer.updateRememberedValue(it);
                     }
-                    SingleArgCallback onCheckedChange = (SingleArgCallback) it;
-                    composer.endGroup(false);
+                    Function1 onCheckedChange = (Function1) it;
+                    composer.endReplaceGroup();
                     androidx.compose.material3.a.a(active, onCheckedChange, null, false, null, $composer, 0, 124);
-                    composer.endGroup(true);
+                    composer.endNode();
                     return unit;
                 }
             case 1:
@@ -191,25 +205,25 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                     Modifier rowMod2 = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
                     VerticalAlignment centerVertically = Alignments.centerVertically;
                     RowMeasurePolicy measurePolicy2 = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer3, 48);
-                    int compositeKey2 = BatteryComposeKt.currentCompositeKey($composer3);
+                    int compositeKey2 = $composer3.getCompoundKeyHash();
                     SlotComposer composer3 = (SlotComposer) $composer3;
-                    LocalValueMap colorsLocal2 = composer3.currentLocalMap();
-                    Modifier finalModifier2 = ModifierMaterializer.materialize($composer3, rowMod2);
+                    CompositionLocalMap colorsLocal2 = composer3.getCurrentCompositionLocalMap();
+                    Modifier finalModifier2 = ComposedModifierKt.materializeModifier($composer3, rowMod2);
                     ComposeNodeCompanion.instance.getClass();
-                    ComposeNodeUpdate typography3 = BatteryScreenDefaults.typography;
+                    Function0 typography3 = ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
-                    if (composer3.inserting) {
+                    if (composer3.getInserting()) {
                         composer3.createNode(typography3);
                     } else {
                         composer3.useNode();
                     }
-                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.fontFamily, measurePolicy2);
-                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.dimens, colorsLocal2);
-                    ComposeNodeFunction shape = BatteryScreenDefaults.iconStyle;
-                    if (composer3.inserting || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey2)) {
+                    $composer3.apply(measurePolicy2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    $composer3.apply(colorsLocal2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 shape = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey2)) {
                         ComposeNode.applyCompositeKey(compositeKey2, composer3, compositeKey2, shape);
                     }
-                    ComposeNodeSetter.set($composer3, BatteryScreenDefaults.colorScheme, finalModifier2);
+                    $composer3.apply(finalModifier2, ComposeUiNode.Companion.getSetModifier());
                     TextColor headingStyle = ((TypographyProvider) composer3.consume(TypographyLocal.local)).headingStyle;
                     TextWeight emphasis = TextWeight.emphasis;
                     if (!(1.0f > 0.0)) {
@@ -222,10 +236,10 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                             0L, 0L, emphasis, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer3, 196614, 0, 65500);
                     // This outer group wraps the optional button, so the slot layout keeps the
                     // same shape whether or not the list is empty.
-                    composer3.startGroup(1440841371);
+                    composer3.startReplaceGroup(1440841371);
                     // The button appears only when the event list is non-empty.
                     if (!((List) listState.getValue()).isEmpty()) {
-                        composer3.startGroup(1440843269);
+                        composer3.startReplaceGroup(1440843269);
                         boolean contentType = composer3.changed(costFactory);
                         Object rememberedValue = composer3.rememberedValue();
                         if (contentType || rememberedValue == emptySentinel) {
@@ -233,11 +247,11 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                             composer3.updateRememberedValue(rememberedValue);
                         }
                         ComposableFunction1 eventItem = (ComposableFunction1) rememberedValue;
-                        composer3.endGroup(false);
+                        composer3.endReplaceGroup();
                         Buttons.textButton(eventItem, null, false, null, PrivacyLambdas.buttonContent, $composer3, 196608);
                     }
-                    composer3.endGroup(false);
-                    composer3.endGroup(true);
+                    composer3.endReplaceGroup();
+                    composer3.endNode();
                     return unit;
                 }
             case 3:
@@ -259,7 +273,7 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                     // 3.
                     boolean selected24 = ((Number) listState.getValue()).intValue() == 24;
                     SlotComposer $composer5 = (SlotComposer) $composer4;
-                    $composer5.startGroup(1585983885);
+                    $composer5.startReplaceGroup(1585983885);
                     boolean changed24 = $composer5.changed(costFactory);
                     Object it4 = $composer5.rememberedValue();
                     if (changed24 || it4 == emptySentinel) {
@@ -267,10 +281,10 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                         $composer5.updateRememberedValue(it4);
                     }
                     ComposableFunction1 onSelect24 = (ComposableFunction1) it4;
-                    $composer5.endGroup(false);
+                    $composer5.endReplaceGroup();
                     Chips.filterChip(selected24, onSelect24, PrivacyLambdas.label24Hours, null, false, null, null, null, null, $composer5, 384);
                     boolean selected168 = ((Number) listState.getValue()).intValue() == 168;
-                    $composer5.startGroup(1585990542);
+                    $composer5.startReplaceGroup(1585990542);
                     boolean changed168 = $composer5.changed(costFactory);
                     Object it5 = $composer5.rememberedValue();
                     if (changed168 || it5 == emptySentinel) {
@@ -278,10 +292,10 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                         $composer5.updateRememberedValue(it5);
                     }
                     ComposableFunction1 onSelect168 = (ComposableFunction1) it5;
-                    $composer5.endGroup(false);
+                    $composer5.endReplaceGroup();
                     Chips.filterChip(selected168, onSelect168, PrivacyLambdas.label168Hours, null, false, null, null, null, null, $composer5, 384);
                     boolean selected720 = ((Number) listState.getValue()).intValue() == 720;
-                    $composer5.startGroup(1585997198);
+                    $composer5.startReplaceGroup(1585997198);
                     boolean changed720 = $composer5.changed(costFactory);
                     Object it6 = $composer5.rememberedValue();
                     if (changed720 || it6 == emptySentinel) {
@@ -289,7 +303,7 @@ public final class PrivacyScreenContent2 implements ComposeContentFunction {
                         $composer5.updateRememberedValue(it6);
                     }
                     ComposableFunction1 onSelect720 = (ComposableFunction1) it6;
-                    $composer5.endGroup(false);
+                    $composer5.endReplaceGroup();
                     Chips.filterChip(selected720, onSelect720, PrivacyLambdas.label720Hours, null, false, null, null, null, null, $composer5, 384);
                     return unit;
                 }

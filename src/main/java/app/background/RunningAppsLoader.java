@@ -1,5 +1,15 @@
 package app.background;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.app.ActivityManager;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
@@ -29,22 +39,22 @@ public final class RunningAppsLoader extends FunctionBase implements Function2 {
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuation) {
-        return ((RunningAppsLoader) this.create((CoroutineScope3) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.instance);
+        return ((RunningAppsLoader) this.create((CoroutineScope) coroutineScope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultHelper.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         List<MemoryItem> items = new ArrayList<>();
         PackageManager packageManager = this.manager.context.getPackageManager();
         Iterable<ActivityManager.RunningAppProcessInfo> running = this.manager.activityManager().getRunningAppProcesses();
         // A null process list returns an empty list before any memory query.
         if (running == null) {
-            return EmptyList.instance;
+            return EmptyList.INSTANCE;
         }
 
-        int capacity = CollectionUtils.sizeOrDefault(running, 10);
+        int capacity = CollectionsKt.collectionSizeOrDefault(running, 10);
         List<Integer> pids = new ArrayList<>(capacity);
         for (ActivityManager.RunningAppProcessInfo process : running) {
             pids.add(process.pid);
@@ -60,7 +70,7 @@ public final class RunningAppsLoader extends FunctionBase implements Function2 {
             int nextIndex = index + 1;
             ActivityManager.RunningAppProcessInfo process = iterator.next();
             String processName = process.processName;
-            NullChecks.checkExpression((Object) processName, "processName");
+            Intrinsics.checkNotNullExpressionValue((Object) processName, "processName");
             // The package is the text before the first ':'. For example, "pkg.name:remote" gives
             // "pkg.name".
             String mainPackage = (String) ListChunker.first(StringUtils.split(processName, new String[]{":"}));
@@ -91,7 +101,7 @@ public final class RunningAppsLoader extends FunctionBase implements Function2 {
                 Drawable icon;
                 try {
                     applicationInfo = packageManager.getApplicationInfo(mainPackage, 0);
-                    NullChecks.checkExpression((Object) applicationInfo, "getApplicationInfo(...)");
+                    Intrinsics.checkNotNullExpressionValue((Object) applicationInfo, "getApplicationInfo(...)");
                     label = packageManager.getApplicationLabel(applicationInfo).toString();
                     icon = null;
                 } catch (PackageManager.NameNotFoundException e) {
@@ -107,7 +117,7 @@ public final class RunningAppsLoader extends FunctionBase implements Function2 {
                 long totalPss = index < memoryInfos.length ? memoryInfos[index].getTotalPss() : 0L;
 
                 String fullProcessName = process.processName;
-                NullChecks.checkExpression((Object) fullProcessName, "processName");
+                Intrinsics.checkNotNullExpressionValue((Object) fullProcessName, "processName");
                 items.add(new MemoryItem(mainPackage, label, icon, fullProcessName, isForeground, processImportance, process.importance, totalPss));
             }
             // The index advances even for skipped packages, so it stays aligned with memoryInfos.

@@ -1,6 +1,9 @@
 package app.background;
 
-public final class ScanContinuation2 extends Receiver {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ScanContinuation2 extends ContinuationImpl {
     public ScanState L$0;
     public Object result;
     public int label;

@@ -1,13 +1,18 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 import com.selvitec.guard.R;
 
 /**
  * One class serves as nine two-argument callbacks, and index picks the branch in invoke. Indexes 0
- * to 7 take a composer and a changed-flags number and return UnitValue. Every other index takes a
+ * to 7 take a composer and a changed-flags number and return Unit. Every other index takes a
  * scope and a colour value instead.
  */
-public final class ScanScreenLambda implements TwoArgFunction {
+public final class ScanScreenLambda implements Function2 {
 
     /**
      * The constants cover indexes 0 to 8. ELAPSED, with index 8, falls through to the default
@@ -33,16 +38,16 @@ public final class ScanScreenLambda implements TwoArgFunction {
     public final Object invoke(Object first, Object second) {
         switch(index) {
             case 0: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 // Only the exact low-bit pattern 2 allows a skip. Any other value of n always
                 // redraws.
                 int n = ((Number) second).intValue();
                 // Skip when nothing changed and the composer allows it.
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Literal-text cases pass 6 in this position, while the resource-text cases (2 and
@@ -52,16 +57,16 @@ public final class ScanScreenLambda implements TwoArgFunction {
                         0L,null, null, 0L,
                         0, false, 0, 0,  null, composer,
                         6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 1: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 TextFunctions.Text(
@@ -69,16 +74,16 @@ public final class ScanScreenLambda implements TwoArgFunction {
                         0L,null, null, 0L,
                         0, false, 0, 0,  null, composer,
                         6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The title is read through the composer from R.string.scan_history_title rather
@@ -88,31 +93,31 @@ public final class ScanScreenLambda implements TwoArgFunction {
                         0L, null, 0L, null,null,
                         0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 3: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // "Back" is the icon's content description.
                 IconFunctions.Icon(Utils.backIcon(), "Back", null, 0L,
                         composer, 0x30, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 4: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 // The icon is built once and cached in the static
@@ -170,48 +175,48 @@ public final class ScanScreenLambda implements TwoArgFunction {
                 IconFunctions.Icon(
                         deleteSweep, StringResources.stringResource(composer, R.string.scan_history_clear), null, 0L,
                         composer, 0, 12);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 5: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 TextFunctions.Text("All Files Access Required", null, 0L, 0L,
                         null, 0L, null, null, 0L, 0, false,
                         0, 0, null, composer,
                         6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                final UiComposer composer = (UiComposer) first;
+                final Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 TextFunctions.Text(
                         "Deep Scan needs All Files Access to scan hidden files, downloads, and system storage.", null, 0L, 0L, null,
                         0L, null, null, 0L, 0, false, 0, 0, null, composer,
                         6, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 7: {
-                UiComposer composer = (UiComposer) first;
+                Composer composer = (Composer) first;
                 int n = ((Number) second).intValue();
                 if ((n & 3) == 2) {
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    if (composerImpl.isSkipping()) {
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
-                        return UnitValue.INSTANCE;
+                        return Unit.INSTANCE;
                     }
                 }
                 TextFunctions.Text(
@@ -219,7 +224,7 @@ public final class ScanScreenLambda implements TwoArgFunction {
                         0L, null, 0L, null, null,
                         0L, 0, false, 0,
                         0, null, composer, 0, 0, 131070);
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             // This branch covers index 8 and any other index. A colour value of exactly 16 returns
             // Boolean.FALSE. Anything else returns the result of toArgb, so callers receive two

@@ -1,10 +1,14 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 import android.os.Environment;
 
-import app.background.Jf;
-import app.background.pK;
 
 import java.util.Collection;
 import java.util.Iterator;
@@ -15,11 +19,11 @@ import java.util.Map;
  * One callback for several state writers. kind picks the branch, every branch writes into the same
  * state, and each branch returns Unit.
  */
-public final class ScoreStateSetter implements Callback {
+public final class ScoreStateSetter implements Function1 {
     public final int kind;
-    public final pK state$delegate;
+    public final MutableState state$delegate;
 
-    public ScoreStateSetter(pK mutableState, int i) {
+    public ScoreStateSetter(MutableState mutableState, int i) {
         this.kind = i;
         this.state$delegate = mutableState;
     }
@@ -27,7 +31,7 @@ public final class ScoreStateSetter implements Callback {
     @Override // app.background.Callback
     public final Object invoke(Object obj) {
         int i = this.kind;
-        pK mutableState = this.state$delegate;
+        MutableState mutableState = this.state$delegate;
         switch (i) {
             case 0:
                 ((Boolean) obj).getClass();
@@ -71,7 +75,7 @@ public final class ScoreStateSetter implements Callback {
                 List list = (List) mutableState.getValue();
                 // The row count is the list size read at this point. Each row gets the same list
                 // and state.
-                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), new Jf(new HistoryListContent(list, mutableState, 1), true, -1091073711));
+                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, mutableState, 1)));
                 LazyListScope.e0(lazyListScope, FooterHolder.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 behaves exactly like kind 0.

@@ -1,5 +1,20 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.b;
 import androidx.compose.foundation.layout.c;
 import com.selvitec.guard.R;
@@ -7,10 +22,10 @@ import com.selvitec.guard.R;
 /**
  * Shared, stateless content lambdas for the security screen. The constants differ only in `index`,
  * which picks one branch of invoke. Each constant must go to a slot whose receiver matches its
- * branch. The first argument is cast to LazyItemScope, RippleAlphaModifier or SharedInstance, and
+ * branch. The first argument is cast to LazyItemScope, RowScope or ColumnScope, and
  * a mismatch throws ClassCastException.
  */
-public final class SecurityItemRenderer implements ComposableFunction {
+public final class SecurityItemRenderer implements Function3 {
     /**
      * Constants that draw the same thing, such as the small and large spacers, are still separate
      * instances with their own index. Editing one branch changes only the constant that owns that
@@ -75,8 +90,8 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // Small spacers use 8 and large ones 16, always through c.d on
-                    // ModifierCompanion.INSTANCE.
-                    SpacerFunctions.Spacer(composer, c.d(ModifierCompanion.INSTANCE, 8));
+                    // Modifier.Companion.
+                    SpacerFunctions.Spacer(composer, c.d(Modifier.Companion, 8));
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -102,7 +117,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 2:
-                RippleAlphaModifier Button = (RippleAlphaModifier) obj;
+                RowScope Button = (RowScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button, "$this$Button");
@@ -120,13 +135,13 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
-                    SpacerFunctions.Spacer(composer4, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer4, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 4:
-                RippleAlphaModifier Button2 = (RippleAlphaModifier) obj;
+                RowScope Button2 = (RowScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button2, "$this$Button");
@@ -137,15 +152,15 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 5:
-                RippleAlphaModifier Button3 = (RippleAlphaModifier) obj;
+                RowScope Button3 = (RowScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button3, "$this$Button");
                 if ((intValue6 & 17) != 16 || !((ComposerImpl) composer6).getSkipping()) {
                     // An 18 icon, an 8 gap from c.n, then the label. Case 27 uses the same 18/8
                     // layout, so the two buttons stay aligned only if both change together.
-                    IconFunctions.Icon(StringResources.icon(), null, c.j(ModifierCompanion.INSTANCE, 18), 0, composer6, 432, 8);
-                    SpacerFunctions.Spacer(composer6, c.n(ModifierCompanion.INSTANCE, 8));
+                    IconFunctions.Icon(StringResources.icon(), null, c.j(Modifier.Companion, 18), 0, composer6, 432, 8);
+                    SpacerFunctions.Spacer(composer6, c.n(Modifier.Companion, 8));
                     TextFunctions.Text("Refresh Network Stats", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -199,7 +214,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ((intValue10 & 17) != 16 || !((ComposerImpl) composer10).getSkipping()) {
-                    SpacerFunctions.Spacer(composer10, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer10, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -219,7 +234,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 11:
-                RippleAlphaModifier Button4 = (RippleAlphaModifier) obj;
+                RowScope Button4 = (RowScope) obj;
                 Composer composer12 = (Composer) obj2;
                 int intValue12 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button4, "$this$Button");
@@ -235,13 +250,13 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ((intValue13 & 17) != 16 || !((ComposerImpl) composer13).getSkipping()) {
-                    SpacerFunctions.Spacer(composer13, c.d(ModifierCompanion.INSTANCE, 8));
+                    SpacerFunctions.Spacer(composer13, c.d(Modifier.Companion, 8));
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 13:
-                SharedInstance Card = (SharedInstance) obj;
+                ColumnScope Card = (ColumnScope) obj;
                 Composer composer14 = (Composer) obj2;
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Card, "$this$Card");
@@ -249,34 +264,34 @@ public final class SecurityItemRenderer implements ComposableFunction {
                     // Emits a column by hand, padded by 12 through b.h, with top/start
                     // arrangement. The node is opened, configured, filled and closed in this fixed
                     // order.
-                    ModifierCompanion companion = ModifierCompanion.INSTANCE;
+                    ModifierCompanion companion = Modifier.Companion;
                     Modifier padding = b.h(companion, 12);
                     MeasurePolicy measurePolicy = LayoutFactory.column(SpacingValues.TOP, AlignmentValues.START, composer14, 0);
-                    int currentCompositeKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer14);
+                    int currentCompositeKeyHash = composer14.getCompoundKeyHash();
                     ComposerImpl composerImpl5 = (ComposerImpl) composer14;
-                    StatsMap currentCompositionLocalMap = composerImpl5.getCompositionContext();
-                    Modifier materializeModifier = ModifierMaterializer.materialize(composer14, padding);
-                    NodeFactory factory = BatteryScreenDefaults.typography;
+                    CompositionLocalMap currentCompositionLocalMap = composerImpl5.getCurrentCompositionLocalMap();
+                    Modifier materializeModifier = ComposedModifierKt.materializeModifier(composer14, padding);
+                    Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // The node must be opened first. createNode is used only while inserting; on
                     // later passes the existing node is reused with useNode.
                     composerImpl5.startReusableNode();
-                    if (composerImpl5.inserting) {
+                    if (composerImpl5.getInserting()) {
                         composerImpl5.createNode(factory);
                     } else {
                         composerImpl5.useNode();
                     }
                     // Setters run after the node exists and before any child: measure policy, then
                     // composition locals, then the key hash, then the modifier.
-                    ComposeNodeUpdater.set(composer14, BatteryScreenDefaults.fontFamily, measurePolicy);
-                    ComposeNodeUpdater.set(composer14, BatteryScreenDefaults.dimens, currentCompositionLocalMap);
-                    NodeSetter nodeSetter = BatteryScreenDefaults.iconStyle;
+                    composer14.apply(measurePolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer14.apply(currentCompositionLocalMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key hash is written only on insertion or when it differs from
                     // the value stored in the next slot. This avoids rewriting it on every
                     // recomposition.
-                    if (composerImpl5.inserting || !Intrinsics.areEqual(composerImpl5.nextSlot(), currentCompositeKeyHash)) {
-                        ComposeNodeInserter.insert(currentCompositeKeyHash, composerImpl5, currentCompositeKeyHash, nodeSetter);
+                    if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.nextSlot(), currentCompositeKeyHash)) {
+                        composerImpl5.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composerImpl5.apply(Integer.valueOf(currentCompositeKeyHash), nodeSetter);
                     }
-                    ComposeNodeUpdater.set(composer14, BatteryScreenDefaults.colorScheme, materializeModifier);
+                    composer14.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon, spacer and text are emitted between startReusableNode and endNode,
                     // which makes them children of this column. Moving them after endNode would
                     // place them beside it.
@@ -300,7 +315,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ((intValue15 & 17) != 16 || !((ComposerImpl) composer15).getSkipping()) {
                     // 1.0f takes the full available width.
-                    Modifier fillMaxWidth = c.c(ModifierCompanion.INSTANCE, 1.0f);
+                    Modifier fillMaxWidth = c.c(Modifier.Companion, 1.0f);
                     // The background is StatusColors.NEUTRAL passed through ColorValues.copy with
                     // 0.1f and resolved against this composer. The body comes from
                     // ListItems.content.
@@ -315,7 +330,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ((intValue16 & 17) != 16 || !((ComposerImpl) composer16).getSkipping()) {
-                    SpacerFunctions.Spacer(composer16, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer16, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 }
@@ -326,7 +341,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if ((intValue17 & 17) != 16 || !((ComposerImpl) composer17).getSkipping()) {
-                    SpacerFunctions.Spacer(composer17, c.d(ModifierCompanion.INSTANCE, 8));
+                    SpacerFunctions.Spacer(composer17, c.d(Modifier.Companion, 8));
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
@@ -348,7 +363,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item14, "$this$item");
                 if ((intValue19 & 17) != 16 || !((ComposerImpl) composer19).getSkipping()) {
-                    SpacerFunctions.Spacer(composer19, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer19, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }
@@ -359,13 +374,13 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item15, "$this$item");
                 if ((intValue20 & 17) != 16 || !((ComposerImpl) composer20).getSkipping()) {
-                    SpacerFunctions.Spacer(composer20, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer20, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 20:
-                RippleAlphaModifier Button5 = (RippleAlphaModifier) obj;
+                RowScope Button5 = (RowScope) obj;
                 Composer composer21 = (Composer) obj2;
                 int intValue21 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button5, "$this$Button");
@@ -381,7 +396,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item16, "$this$item");
                 if ((intValue22 & 17) != 16 || !((ComposerImpl) composer22).getSkipping()) {
-                    SpacerFunctions.Spacer(composer22, c.d(ModifierCompanion.INSTANCE, 8));
+                    SpacerFunctions.Spacer(composer22, c.d(Modifier.Companion, 8));
                 } else {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 }
@@ -392,13 +407,13 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item17, "$this$item");
                 if ((intValue23 & 17) != 16 || !((ComposerImpl) composer23).getSkipping()) {
-                    SpacerFunctions.Spacer(composer23, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer23, c.d(Modifier.Companion, 16));
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 23:
-                RippleAlphaModifier Button6 = (RippleAlphaModifier) obj;
+                RowScope Button6 = (RowScope) obj;
                 Composer composer24 = (Composer) obj2;
                 int intValue24 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button6, "$this$Button");
@@ -409,7 +424,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 24:
-                RippleAlphaModifier TextButton = (RippleAlphaModifier) obj;
+                RowScope TextButton = (RowScope) obj;
                 Composer composer25 = (Composer) obj2;
                 int intValue25 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
@@ -425,7 +440,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue26 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item18, "$this$item");
                 if ((intValue26 & 17) != 16 || !((ComposerImpl) composer26).getSkipping()) {
-                    SpacerFunctions.Spacer(composer26, c.d(ModifierCompanion.INSTANCE, 16));
+                    SpacerFunctions.Spacer(composer26, c.d(Modifier.Companion, 16));
                     // Flags are 0 here, and in cases 26 and 27, where the text comes from
                     // StringResources.string. Literal labels pass 6 instead; those low bits
                     // describe the first argument, which here is a runtime lookup rather than a
@@ -449,13 +464,13 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 }
                 return Unit.INSTANCE;
             case 27:
-                RippleAlphaModifier OutlinedButton = (RippleAlphaModifier) obj;
+                RowScope OutlinedButton = (RowScope) obj;
                 Composer composer28 = (Composer) obj2;
                 int intValue28 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ((intValue28 & 17) != 16 || !((ComposerImpl) composer28).getSkipping()) {
-                    IconFunctions.Icon(IconsHolder.history(), null, c.j(ModifierCompanion.INSTANCE, 18), 0, composer28, 432, 8);
-                    SpacerFunctions.Spacer(composer28, c.n(ModifierCompanion.INSTANCE, 8));
+                    IconFunctions.Icon(IconsHolder.history(), null, c.j(Modifier.Companion, 18), 0, composer28, 432, 8);
+                    SpacerFunctions.Spacer(composer28, c.n(Modifier.Companion, 8));
                     TextFunctions.Text(StringResources.string(composer28, R.string.security_view_scan_history), null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer28).skipToGroupEnd();
@@ -469,9 +484,9 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 if ((intValue29 & 17) != 16 || !((ComposerImpl) composer29).getSkipping()) {
                     // 8 above the header and 4 between header and subtitle. The subtitle takes its
                     // colour from the palette and its style from bodyStyle.
-                    SpacerFunctions.Spacer(composer29, c.d(ModifierCompanion.INSTANCE, 8));
+                    SpacerFunctions.Spacer(composer29, c.d(Modifier.Companion, 8));
                     TextFunctions.Text("Deep File Scanner", null, 0, 0, ColorConstants.STANDARD, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).headerStyle, composer29, 196614, 0, 65502);
-                    SpacerFunctions.Spacer(composer29, c.d(ModifierCompanion.INSTANCE, 4));
+                    SpacerFunctions.Spacer(composer29, c.d(Modifier.Companion, 4));
                     String str2 = "Scan storage for malware, suspicious files, and corruption";
                     TextFunctions.Text(str2, null, ((ColorPalette) ((ComposerImpl) composer29).consume(ColorPaletteLocal.LOCAL)).subtitleTextColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).bodyStyle, composer29, 6, 0, 65530);
                 } else {
@@ -485,7 +500,7 @@ public final class SecurityItemRenderer implements ComposableFunction {
                 int intValue30 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item21, "$this$item");
                 if ((intValue30 & 17) != 16 || !((ComposerImpl) composer30).getSkipping()) {
-                    SpacerFunctions.Spacer(composer30, c.d(ModifierCompanion.INSTANCE, 8));
+                    SpacerFunctions.Spacer(composer30, c.d(Modifier.Companion, 8));
                 } else {
                     ((ComposerImpl) composer30).skipToGroupEnd();
                 }

@@ -1,11 +1,25 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.MH;
-import app.background.Qe;
 
 import com.selvitec.guard.R;
 
-public final class SecurityScoreCard implements ComposableFunction {
+public final class SecurityScoreCard implements Function3 {
     public final int kind;
     public final int score;
     public final long scoreColor;
@@ -21,7 +35,7 @@ public final class SecurityScoreCard implements ComposableFunction {
 
     @Override // app.background.ComposableFunction
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        SharedInstance scope = (SharedInstance) obj;
+        ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;
         int flags = ((Number) obj3).intValue();
         int score = this.score;
@@ -32,88 +46,88 @@ public final class SecurityScoreCard implements ComposableFunction {
                 // The body is skipped only when bit 16 is set, bit 1 is clear and the composer is
                 // skipping. For example, flags 16 can skip, but 17 or 0 always recompose.
                 if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion moduleInstance = ModifierCompanion.INSTANCE;
+                    ModifierCompanion moduleInstance = Modifier.Companion;
                     // The outer column fills the card width with 24 padding.
-                    Modifier2 paddedModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance, 1.0f), (float) 24);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance, 1.0f), (float) 24);
                     AlignmentRef centerHorizontally = AlignmentValues.center;
-                    Qe columnPolicy = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
-                    int i = BatteryComposeKt.currentCompositeKey(composer);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    int i = composer.getCompoundKeyHash();
                     ComposerImpl u = (ComposerImpl) composer;
-                    StatsMap localMap = u.getCurrentCompositionLocalMap();
-                    Modifier2 materialized = ModifierMaterializer.materialize(composer, paddedModifier);
+                    CompositionLocalMap localMap = u.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    NodeFactory constructor = BatteryScreenDefaults.typography;
+                    Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here is matched by a later p(true). While inserting,
                     // a new node is created; otherwise the existing node is reused.
                     u.startReusableNode();
-                    if (u.inserting) {
+                    if (u.getInserting()) {
                         u.createNode(constructor);
                     } else {
                         u.useNode();
                     }
-                    NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                    ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-                    ComposeNodeUpdater.set(composer, setLocals, localMap);
-                    NodeSetter setKeyHash = BatteryScreenDefaults.iconStyle;
+                    Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setPolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(localMap, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only on insert or when the remembered key
                     // differs, so unchanged keys cause no node write.
-                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i)) {
-                        ComposeNodeInserter.updateCompositeKey(i, u, i, setKeyHash);
+                    if (u.getInserting() || !Intrinsics.areEqual(u.rememberedValue(), i)) {
+                        u.updateRememberedValue(Integer.valueOf(i)); u.apply(Integer.valueOf(i), setKeyHash);
                     }
-                    NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                    ComposeNodeUpdater.set(composer, setModifier, materialized);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(materialized, setModifier);
                     // The box stacks the progress ring and the score column on top of each other.
                     MH boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.topStart, false);
-                    int i2 = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap localMap2 = u.getCurrentCompositionLocalMap();
-                    Modifier2 materialized2 = ModifierMaterializer.materialize(composer, moduleInstance);
+                    int i2 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap2 = u.getCurrentCompositionLocalMap();
+                    Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, moduleInstance);
                     u.startReusableNode();
-                    if (u.inserting) {
+                    if (u.getInserting()) {
                         u.createNode(constructor);
                     } else {
                         u.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, setPolicy, boxPolicy);
-                    ComposeNodeUpdater.set(composer, setLocals, localMap2);
-                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i2)) {
-                        ComposeNodeInserter.updateCompositeKey(i2, u, i2, setKeyHash);
+                    composer.apply(boxPolicy, setPolicy);
+                    composer.apply(localMap2, setLocals);
+                    if (u.getInserting() || !Intrinsics.areEqual(u.rememberedValue(), i2)) {
+                        u.updateRememberedValue(Integer.valueOf(i2)); u.apply(Integer.valueOf(i2), setKeyHash);
                     }
-                    ComposeNodeUpdater.set(composer, setModifier, materialized2);
+                    composer.apply(materialized2, setModifier);
                     // X and p(false) bracket the remembered block and must stay paired.
-                    u.X(-359738644);
+                    u.startReplaceGroup(-359738644);
                     boolean changed = u.changed(score);
                     Object remembered = u.rememberedValue();
                     // A new PercentProgress is built only when score changed or the slot is still
                     // empty. Otherwise the earlier one is reused.
-                    if (changed || remembered == ComposerEmptyHolder.empty) {
-                        Producer producer = new PercentProgress(score);
+                    if (changed || remembered == Composer.Companion.getEmpty()) {
+                        Function0 producer = new PercentProgress(score);
                         remembered = producer;
                         u.updateRememberedValue(remembered);
                     }
-                    Producer patch = (Producer) remembered;
-                    u.p(false);
-                    Modifier2 sizedModifier = androidx.compose.foundation.layout.c.j(moduleInstance, 120);
+                    Function0 patch = (Function0) remembered;
+                    u.endReplaceGroup();
+                    Modifier sizedModifier = androidx.compose.foundation.layout.c.j(moduleInstance, 120);
                     VersionedSnapshotListAdapter colorsLocal = TypographyLocal.local;
                     // The ring draws from the remembered producer in scoreColor over the theme's
                     // primary colour.
                     ProgressIndicators.segmentedIndicator(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
-                    Qe columnPolicy2 = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
-                    int i3 = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap localMap3 = u.getCurrentCompositionLocalMap();
-                    Modifier2 materialized3 = ModifierMaterializer.materialize(composer, moduleInstance);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    int i3 = composer.getCompoundKeyHash();
+                    CompositionLocalMap localMap3 = u.getCurrentCompositionLocalMap();
+                    Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, moduleInstance);
                     u.startReusableNode();
-                    if (u.inserting) {
+                    if (u.getInserting()) {
                         u.createNode(constructor);
                     } else {
                         u.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, setPolicy, columnPolicy2);
-                    ComposeNodeUpdater.set(composer, setLocals, localMap3);
-                    if (u.inserting || !Intrinsics.areEqual(u.rememberedValue(), i3)) {
-                        ComposeNodeInserter.updateCompositeKey(i3, u, i3, setKeyHash);
+                    composer.apply(columnPolicy2, setPolicy);
+                    composer.apply(localMap3, setLocals);
+                    if (u.getInserting() || !Intrinsics.areEqual(u.rememberedValue(), i3)) {
+                        u.updateRememberedValue(Integer.valueOf(i3)); u.apply(Integer.valueOf(i3), setKeyHash);
                     }
-                    ComposeNodeUpdater.set(composer, setModifier, materialized3);
+                    composer.apply(materialized3, setModifier);
                     // The score is shown as given, followed by "/100". A score of 73 reads "73"
                     // then "/100". Nothing clamps it to 0 to 100.
                     String title = String.valueOf(score);
@@ -125,13 +139,13 @@ public final class SecurityScoreCard implements ComposableFunction {
                     TextFunctions.text("/100", null, ((TypographyTokens) u.consume(colorsLocal)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds, composer, 6, 0, 65530);
                     // These two p(true) calls close the inner column and then the box, in reverse
                     // order of opening.
-                    u.p(true);
-                    u.p(true);
+                    u.endNode();
+                    u.endNode();
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(moduleInstance, 8));
                     TextFunctions.text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).labelColor, composer, 196614, 0, 65502);
                     // Closes the outer column opened first. Removing any close unbalances the
                     // groups.
-                    u.p(true);
+                    u.endNode();
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -140,31 +154,31 @@ public final class SecurityScoreCard implements ComposableFunction {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion moduleInstance2 = ModifierCompanion.INSTANCE;
+                    ModifierCompanion moduleInstance2 = Modifier.Companion;
                     // This card fills the width with 20 padding, not 24.
-                    Modifier2 paddedModifier2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance2, 1.0f), (float) 20);
+                    Modifier paddedModifier2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance2, 1.0f), (float) 20);
                     AlignmentRef centerHorizontally2 = AlignmentValues.center;
-                    Qe columnPolicy3 = BoxLayoutKt.measurePolicy(SpacingValues.top, centerHorizontally2, composer, 48);
-                    int i4 = BatteryComposeKt.currentCompositeKey(composer);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally2, composer, 48);
+                    int i4 = composer.getCompoundKeyHash();
                     ComposerImpl u2 = (ComposerImpl) composer;
-                    StatsMap localMap4 = u2.getCurrentCompositionLocalMap();
-                    Modifier2 materialized4 = ModifierMaterializer.materialize(composer, paddedModifier2);
+                    CompositionLocalMap localMap4 = u2.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, paddedModifier2);
                     ComposeNodeCompanion.INSTANCE.getClass();
-                    NodeFactory constructor2 = BatteryScreenDefaults.typography;
+                    Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     u2.startReusableNode();
-                    if (u2.inserting) {
+                    if (u2.getInserting()) {
                         u2.createNode(constructor2);
                     } else {
                         u2.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, columnPolicy3);
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, localMap4);
-                    NodeSetter setKeyHash2 = BatteryScreenDefaults.iconStyle;
+                    composer.apply(columnPolicy3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // Same rule as above: the key is written only on insert or when it changed.
-                    if (u2.inserting || !Intrinsics.areEqual(u2.rememberedValue(), i4)) {
-                        ComposeNodeInserter.updateCompositeKey(i4, u2, i4, setKeyHash2);
+                    if (u2.getInserting() || !Intrinsics.areEqual(u2.rememberedValue(), i4)) {
+                        u2.updateRememberedValue(Integer.valueOf(i4)); u2.apply(Integer.valueOf(i4), setKeyHash2);
                     }
-                    ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, materialized4);
+                    composer.apply(materialized4, ComposeUiNode.Companion.getSetModifier());
                     String title2 = StringResources.getString(composer, R.string.security_device_score);
                     VersionedSnapshotListAdapter typographyLocal2 = OptimizerThemeLocal.local;
                     TextStyle plainStyle2 = ((OptimizerColors) u2.consume(typographyLocal2)).labelColor;
@@ -181,26 +195,26 @@ public final class SecurityScoreCard implements ComposableFunction {
                     // some attention and a negative score shows issues detected. Each branch opens
                     // its own keyed group so the composer can tell the branches apart.
                     if (score >= 80) {
-                        u2.X(1848057685);
+                        u2.startReplaceGroup(1848057685);
                         title4 = StringResources.getString(composer, R.string.security_well_protected);
-                        u2.p(false);
+                        u2.endReplaceGroup();
                     } else if (score >= 60) {
-                        u2.X(1848060628);
+                        u2.startReplaceGroup(1848060628);
                         title4 = StringResources.getString(composer, R.string.security_mostly_secure);
-                        u2.p(false);
+                        u2.endReplaceGroup();
                     } else if (score >= 40) {
-                        u2.X(1848063541);
+                        u2.startReplaceGroup(1848063541);
                         title4 = StringResources.getString(composer, R.string.security_some_attention);
-                        u2.p(false);
+                        u2.endReplaceGroup();
                     } else {
-                        u2.X(1848066006);
+                        u2.startReplaceGroup(1848066006);
                         title4 = StringResources.getString(composer, R.string.security_issues_detected);
-                        u2.p(false);
+                        u2.endReplaceGroup();
                     }
                     TextStyle fillBounds3 = ((OptimizerColors) u2.consume(typographyLocal2)).warningColor;
                     TextFunctions.text(title4, null, ((TypographyTokens) u2.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds3, composer, 0, 0, 65530);
                     // Closes the single column opened for this card.
-                    u2.p(true);
+                    u2.endNode();
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }

@@ -1,5 +1,21 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.FillElement;
 
 import com.selvitec.guard.R;
@@ -14,7 +30,7 @@ import java.util.List;
  * ComposableLambda. Variant 1 expects four snapshot states holding lists. Any other value expects
  * four ArrayLists. A mismatch fails with ClassCastException on first composition.
  */
-public final class SecurityScreenLambda implements ComposableFunction {
+public final class SecurityScreenLambda implements Function3 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -40,18 +56,18 @@ public final class SecurityScreenLambda implements ComposableFunction {
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
-                ModifierCompanion companion = ModifierCompanion.instance;
+                ModifierCompanion companion = Modifier.Companion;
                 FillElement fillMaxWidth = androidx.compose.foundation.layout.c.c;
                 // The same 32 sets the padding here and the spacer under the icon, so changing it
                 // moves both.
                 float f = 32;
                 Modifier padded = androidx.compose.foundation.layout.b.j(fillMaxWidth, f, 0.0F, 2);
                 HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-                ColumnMeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54);
-                int compositeKey = ComposeHelpers.currentCompositeKeyHash(composer);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangements.center, centerHorizontally, composer, 54);
+                int compositeKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                CompositionLocalMap localMap = composerImpl.currentCompositionLocalMap();
-                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 NodeFactory nodeFactory = UiNodeSetters.constructor;
                 // This node start and the end(true) at the bottom must stay paired. Everything
@@ -59,20 +75,20 @@ public final class SecurityScreenLambda implements ComposableFunction {
                 composerImpl.startReusableNode();
                 // A node is created only on first insertion. On later passes the existing node is
                 // reused, and only the setters below update it.
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, UiNodeSetters.setMeasurePolicy, measurePolicy);
-                ComposeNodeUpdater.set(composer, UiNodeSetters.setCompositionLocals, localMap);
+                composer.apply(measurePolicy, UiNodeSetters.setMeasurePolicy);
+                composer.apply(localMap, UiNodeSetters.setCompositionLocals);
                 ComposeNodeFunction setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
                 // The key hash is written only when inserting or when the remembered value
                 // differs, so an unchanged key causes no node update.
-                if (composerImpl.inserting || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
-                    ComposeNodeInserter.updateCompositeKeyHash(compositeKey, composerImpl, compositeKey, setCompositeKeyHash);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKeyHash);
                 }
-                ComposeNodeUpdater.set(composer, UiNodeSetters.setModifier, materialized);
+                composer.apply(materialized, UiNodeSetters.setModifier);
                 Modifier iconSize = androidx.compose.foundation.layout.c.j(companion, 96);
                 CompositionLocal colorLocal = ColorLocal.local;
                 long primary = ((ColorScheme) composerImpl.consume(colorLocal)).primary;
@@ -94,8 +110,8 @@ public final class SecurityScreenLambda implements ComposableFunction {
                 // text. It receives 0 as its flags.
                 Integer num = 0;
                 ((ComposableLambda) this.fourthCapture).invoke(composer, num);
-                composerImpl.end(true);
-                return Unit.instance;
+                composerImpl.endNode();
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Tabbed results list. It skips only when the flags mark its input unchanged and
@@ -114,28 +130,28 @@ public final class SecurityScreenLambda implements ComposableFunction {
                     // choice survives recomposition but not removal from composition.
                     composerImpl.startReplaceGroup(-1854918929);
                     Object remembered = composerImpl.rememberedValue();
-                    if (remembered == EmptyHolder.empty) {
+                    if (remembered == Composer.Companion.getEmpty()) {
                         remembered = new TabState(0);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     TabState tabState = (TabState) remembered;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     String[] labels = new String[4];
-                    ObservableState threats = (SnapshotState) this.firstCapture;
+                    ObservableState threats = (MutableState) this.firstCapture;
                     // Each list is read here for its label count. This makes the item follow all
                     // four states, so every count stays current even while another tab is shown.
                     labels[0] = StringFormat.format("Threats (", ((List) threats.getValue()).size(), ")");
-                    ObservableState spaceHogs = (SnapshotState) this.secondCapture;
+                    ObservableState spaceHogs = (MutableState) this.secondCapture;
                     labels[1] = StringFormat.format("Space Hogs (", ((List) spaceHogs.getValue()).size(), ")");
-                    ObservableState oldFiles = (SnapshotState) this.thirdCapture;
+                    ObservableState oldFiles = (MutableState) this.thirdCapture;
                     labels[2] = StringFormat.format("Old Files (", ((List) oldFiles.getValue()).size(), ")");
-                    ObservableState leftovers = (SnapshotState) this.fourthCapture;
+                    ObservableState leftovers = (MutableState) this.fourthCapture;
                     labels[3] = StringFormat.format("App Leftovers (", ((List) leftovers.getValue()).size(), ")");
                     List tabLabels = PermissionLists.listOf(labels);
                     // The tab row gets the four labels and the shared tab state. Its label content
                     // lambda is remembered under a fixed key.
-                    TabRowFunctions.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, 0, null, null, ComposableLambdaKt.rememberComposableLambda(-303717923, new TabLabelContent(tabLabels, 8, tabState), composerImpl), composerImpl, 12607488, 110);
-                    ModifierCompanion companion = ModifierCompanion.instance;
+                    TabRowFunctions.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, 0, null, null, ComposableLambdaKt.rememberComposableLambda(-303717923, true, new TabLabelContent(tabLabels, 8, tabState), composerImpl, 54), composerImpl, 12607488, 110);
+                    ModifierCompanion companion = Modifier.Companion;
                     SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 8));
                     // Each tab body sits in its own replace group with a distinct key. Switching
                     // tabs therefore replaces the content instead of reusing the previous tab's
@@ -148,7 +164,7 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                 // a group, which keeps the slot structure balanced.
                                 if (g != 3) {
                                     composerImpl.startReplaceGroup(-1664653260);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-1665204471);
                                     // An empty list shows a message in the safe color instead of
@@ -157,7 +173,7 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                         composerImpl.startReplaceGroup(-1665116741);
                                         TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
                                         TextFunctions.text("No leftover app data found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-1664925502);
                                         // Every leftover entry is listed, each followed by a 4
@@ -167,9 +183,9 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                             OnboardingScreens.ReportCard((LeftoverEntry) it.next(), composerImpl, 0);
                                             SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
                                         }
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                     }
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                             } else {
                                 composerImpl.startReplaceGroup(-1665775057);
@@ -177,7 +193,7 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                     composerImpl.startReplaceGroup(-1665692163);
                                     TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
                                     TextFunctions.text("No old large files found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-1665502815);
                                     // Old files and space hogs pass through ListChunker.take with
@@ -188,9 +204,9 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                         OnboardingScreens.ScanItemCard((FileEntry) it.next(), composerImpl, 0);
                                         SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
                                     }
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(-1666361794);
@@ -198,7 +214,7 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                 composerImpl.startReplaceGroup(-1666266469);
                                 TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
                                 TextFunctions.text("No files over 100 MB found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1666075137);
                                 Iterator it2 = ListChunker.take((List) spaceHogs.getValue(), 20).iterator();
@@ -206,9 +222,9 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                     OnboardingScreens.ScanItemCard((FileEntry) it2.next(), composerImpl, 0);
                                     SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
                                 }
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                     } else {
                         composerImpl.startReplaceGroup(-1666921189);
@@ -216,7 +232,7 @@ public final class SecurityScreenLambda implements ComposableFunction {
                             composerImpl.startReplaceGroup(-1666841147);
                             TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
                             TextFunctions.text("No threats found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1666659518);
                             Iterator it3 = ((List) threats.getValue()).iterator();
@@ -225,12 +241,12 @@ public final class SecurityScreenLambda implements ComposableFunction {
                                 OnboardingScreens.ScoreIndicator((ThreatEntry) it3.next(), composerImpl, 0);
                                 SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
                             }
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                     }
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
             default: {
                 // Default variant: a row of three equal-weight chips, 8 apart and top aligned.
@@ -242,28 +258,28 @@ public final class SecurityScreenLambda implements ComposableFunction {
                 if ((intValue2 & 17) == 16 && (skippingComposer2 = (ComposerImpl) composer3).getSkipping()) {
                     skippingComposer2.skipToGroupEnd();
                 } else {
-                    ModifierCompanion companion = ModifierCompanion.instance;
+                    ModifierCompanion companion = Modifier.Companion;
                     Modifier fillMaxWidth2 = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                     RowMeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangements.spacedBy(8), AlignmentValues.top, composer3, 6);
-                    int currentCompositeKey = ComposeHelpers.currentCompositeKeyHash(composer3);
+                    int currentCompositeKey = composer3.getCompoundKeyHash();
                     ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                    CompositionLocalMap localMap = composerImpl3.currentCompositionLocalMap();
-                    Modifier materialize = ModifierMaterializer.materialize(composer3, fillMaxWidth2);
+                    CompositionLocalMap localMap = composerImpl3.getCurrentCompositionLocalMap();
+                    Modifier materialize = ComposedModifierKt.materializeModifier(composer3, fillMaxWidth2);
                     ComposeUiNode.Companion.getClass();
                     NodeFactory nodeFactory = UiNodeSetters.constructor;
                     composerImpl3.startReusableNode();
-                    if (composerImpl3.inserting) {
+                    if (composerImpl3.getInserting()) {
                         composerImpl3.createNode(nodeFactory);
                     } else {
                         composerImpl3.useNode();
                     }
-                    ComposeNodeUpdater.set(composer3, UiNodeSetters.setMeasurePolicy, measurePolicy);
-                    ComposeNodeUpdater.set(composer3, UiNodeSetters.setCompositionLocals, localMap);
+                    composer3.apply(measurePolicy, UiNodeSetters.setMeasurePolicy);
+                    composer3.apply(localMap, UiNodeSetters.setCompositionLocals);
                     ComposeNodeFunction composeNodeFunction = UiNodeSetters.setCompositeKeyHash;
-                    if (composerImpl3.inserting || !Intrinsics.areEqual(composerImpl3.rememberedValue(), currentCompositeKey)) {
-                        ComposeNodeInserter.updateCompositeKeyHash(currentCompositeKey, composerImpl3, currentCompositeKey, composeNodeFunction);
+                    if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), currentCompositeKey)) {
+                        composerImpl3.updateRememberedValue(Integer.valueOf(currentCompositeKey)); composerImpl3.apply(Integer.valueOf(currentCompositeKey), composeNodeFunction);
                     }
-                    ComposeNodeUpdater.set(composer3, UiNodeSetters.setModifier, materialize);
+                    composer3.apply(materialize, UiNodeSetters.setModifier);
                     RowScopeInstance rowScope = RowScopeInstance.instance;
                     // The safe count adds the first two lists; for sizes 5 and 2 the chip shows 7.
                     // The attention and risky chips each show the size of one list.
@@ -271,9 +287,9 @@ public final class SecurityScreenLambda implements ComposableFunction {
                     OnboardingScreens.InfoChip(rowScope.weight(companion, 1.0F, true), ((ArrayList) this.thirdCapture).size(), HomeScreen.stringResource(composer3, R.string.security_attention), StatusColors.attention, composer3, 3072);
                     OnboardingScreens.InfoChip(rowScope.weight(companion, 1.0F, true), ((ArrayList) this.fourthCapture).size(), HomeScreen.stringResource(composer3, R.string.security_risky), StatusColors.risky, composer3, 3072);
                     // Closes the row node opened by startReusableNode above.
-                    composerImpl3.end(true);
+                    composerImpl3.endNode();
                 }
-                return Unit.instance;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,9 @@
 package app.background;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.Iterator;
@@ -21,7 +25,7 @@ public final class SensitiveDataDetector {
 
     public boolean enabled;
     public final Context context;
-    public final k90 lazyState;
+    public final Lazy lazyState;
     public final A7 recentEvents;
     public final SensitiveDataCallback callback;
 
@@ -35,9 +39,9 @@ public final class SensitiveDataDetector {
     }
 
     public SensitiveDataDetector(Context context) {
-        QA.y(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.context = context;
-        this.lazyState = rl.z(new L6(6, this));
+        this.lazyState = LazyKt.lazy(new L6(6, this));
         this.recentEvents = new A7(50);
         this.callback = new SensitiveDataCallback(this);
     }

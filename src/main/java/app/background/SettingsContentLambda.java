@@ -1,5 +1,19 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.selvitec.guard.R;
@@ -12,7 +26,7 @@ import java.util.ArrayList;
  * and default each wrap the body of case 0, 3, 5 or 7 in a full-width card, and case 2 emits
  * dropdown menu items.
  */
-public final class SettingsContentLambda implements ComposableFunction {
+public final class SettingsContentLambda implements Function3 {
     /**
      * The constructor never checks this index. 0 to 7 select their own case, and any other value,
      * negative ones included, runs the default wrapper.
@@ -24,9 +38,9 @@ public final class SettingsContentLambda implements ComposableFunction {
      * and 7 read it as a Boolean. The wrapper cases pass it on unchanged, so the caller must
      * supply a state of the type the target case expects.
      */
-    public final MutableStateRef state;
+    public final MutableState state;
 
-    public SettingsContentLambda(SettingsViewModel settingsViewModel, MutableStateRef stateRef, int i) {
+    public SettingsContentLambda(SettingsViewModel settingsViewModel, MutableState stateRef, int i) {
         this.switchIndex = i;
         this.viewModel = settingsViewModel;
         this.state = stateRef;
@@ -38,43 +52,43 @@ public final class SettingsContentLambda implements ComposableFunction {
         // that slot must be built.
         EmptySlotMarker emptySlot = SlotMarkers.EMPTY;
         EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
-        UnitValue unit = UnitValue.INSTANCE;
-        MutableStateRef state = this.state;
+        Unit unit = Unit.INSTANCE;
+        MutableState state = this.state;
         SettingsViewModel viewModel = this.viewModel;
         switch (this.switchIndex) {
             case 0:
                 {
                     ReadableState themeState = state;
-                    CardScope cardScope = (CardScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     // The body is skipped only when bit 0x10 of the change flags is set, bit 0x01
                     // is clear, and the composer reports the group as skippable. The early return
                     // keeps what was composed before.
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // The card content gets 16 of padding on every side before the column measures
                     // its children.
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
                     // This column node is opened here and closed by the last end(true) at the
                     // bottom of this case.
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     // The node steps must keep this order: start the node, create it or reuse it,
                     // then set the measure policy, locals, key hash and modifier. Every start here
                     // needs a matching end(true) later.
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -86,7 +100,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
                     // The key hash is written only when the node is new or the stored value
                     // differs, so an unchanged recomposition does no redundant write.
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     NodeUpdater setModifier = NodeOps.SET_MODIFIER;
@@ -95,18 +109,18 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // This row holds the icon, spacer and title, centred vertically. It is closed
                     // by the end(true) right after the title.
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int rowKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     Updaters.set(composer, setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, setLocals, rowLocalMap);
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, rowModifier);
@@ -143,23 +157,23 @@ public final class SettingsContentLambda implements ComposableFunction {
                     TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
                     TextComposables.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                     // Closes only the icon-and-title row; the outer column stays open.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
                     // The choice cards are laid out left to right with 8 between neighbours.
                     RowPolicy choicesPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.TOP, composer, 6);
-                    int choicesKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    LocalValueMap choicesLocalMap = composerImpl.currentLocalMap();
-                    UiModifier choicesModifier = ModifierMaterializer.materialize(composer, fillWidth);
+                    int choicesKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap choicesLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier choicesModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     Updaters.set(composer, setMeasurePolicy, choicesPolicy);
                     Updaters.set(composer, setLocals, choicesLocalMap);
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), choicesKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), choicesKeyHash)) {
                         SharedHelpers.applyKeyHash(choicesKeyHash, composerImpl, choicesKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, choicesModifier);
@@ -180,26 +194,26 @@ public final class SettingsContentLambda implements ComposableFunction {
                                         // Any ordinal past 3 throws NoBranchMatchedException, so a
                                         // new ThemeMode entry needs its own branch here.
                                         composerImpl.startReplaceGroup(-474992610);
-                                        composerImpl.end(false);
+                                        composerImpl.endReplaceGroup();
                                         throw new NoBranchMatchedException();
                                     }
                                     composerImpl.startReplaceGroup(-474981573);
                                     label = ResourceHelpers.stringResource(composer, R.string.settings_theme_system);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-474984741);
                                     label = ResourceHelpers.stringResource(composer, R.string.settings_theme_amoled);
-                                    composerImpl.end(false);
+                                    composerImpl.endReplaceGroup();
                                 }
                             } else {
                                 composerImpl.startReplaceGroup(-474987878);
                                 label = ResourceHelpers.stringResource(composer, R.string.settings_theme_light);
-                                composerImpl.end(false);
+                                composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(-474990951);
                             label = ResourceHelpers.stringResource(composer, R.string.settings_theme_dark);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
                         boolean selected;
                         // The entries are compared by identity; a state holding null leaves every
@@ -220,7 +234,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             composerImpl.updateRememberedValue(onClickValue);
                         }
                         ClickHandler onClick = (ClickHandler) onClickValue;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         // A literal weight of 1 always passes this check and the clamp below.
                         if (!(1.0F > 0.0)) {
                             String message = SharedHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
@@ -237,52 +251,52 @@ public final class SettingsContentLambda implements ComposableFunction {
                         if (selected) {
                             composerImpl.startReplaceGroup(-474964993);
                             containerColor = ColorSupport.withAlpha(0.2F, ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary);
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-474962252);
                             containerColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surface;
-                            composerImpl.end(false);
+                            composerImpl.endReplaceGroup();
                         }
-                        BatteryComposeKt.clickableCard(onClick, element, false, null, CardColorDefaults.cardColors(containerColor, composer, 0), null, ComposableLambdas.rememberLambda(2140562430, new SelectableLabel(selected, label, 3), composer),
+                        BatteryComposeKt.clickableCard(onClick, element, false, null, CardColorDefaults.cardColors(containerColor, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(2140562430, true, new SelectableLabel(selected, label, 3), composer, 54),
                                 composer, 100663296);
                     }
                     // Closes the loop group first, then the choices row, then the outer column.
                     // This reverse order matches how they were opened.
-                    composerImpl.end(false);
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endReplaceGroup();
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     return unit;
                 }
             case 1:
                 {
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // The wrapper card fills the width and uses surfaceVariant as its colour. Its
                     // content is case 0 with the same view model and state.
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
                     CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(295890585, new SettingsContentLambda(viewModel, state, 0), composer),
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(295890585, true, new SettingsContentLambda(viewModel, state, 0), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
             case 2:
                 {
-                    CardScope menuScope = (CardScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope menuScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(menuScope, "$this$ExposedDropdownMenu");
+                    Intrinsics.checkNotNullParameter(menuScope, "$this$ExposedDropdownMenu");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
@@ -297,8 +311,8 @@ public final class SettingsContentLambda implements ComposableFunction {
                         }
                     }
                     for (ModeOption option : (ArrayList<ModeOption>) list) {
-                        ComposableLambdaRef label = ComposableLambdas.rememberLambda(736551490, new OptionLabel(6, option), composer);
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+                        ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(736551490, true, new OptionLabel(6, option), composer, 54);
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
                         composerImpl.startReplaceGroup(-1897660636);
                         // The select handler is cached per option and rebuilt only when the view
                         // model instance or the option changes.
@@ -311,7 +325,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                             composerImpl.updateRememberedValue(onClickValue);
                         }
                         ClickHandler onClick = (ClickHandler) onClickValue;
-                        composerImpl.end(false);
+                        composerImpl.endReplaceGroup();
                         MenuComposables.menuItem(label, onClick, null, false, null, null, composerImpl, 6);
                     }
                     return unit;
@@ -319,27 +333,27 @@ public final class SettingsContentLambda implements ComposableFunction {
             case 3:
                 {
                     ReadableState installScanState = state;
-                    CardScope cardScope = (CardScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Same padded column as case 0, but it holds only a single toggle row.
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -347,7 +361,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
                     Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
                     NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
@@ -367,55 +381,55 @@ public final class SettingsContentLambda implements ComposableFunction {
                         composerImpl.updateRememberedValue(onToggleValue);
                     }
                     ValueHandler onToggle = (ValueHandler) onToggleValue;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
                     // Closes the column opened at the top of this case.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             case 4:
                 {
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Full-width wrapper card whose content is case 3.
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
                     CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-380160842, new SettingsContentLambda(viewModel, state, 3), composer),
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-380160842, true, new SettingsContentLambda(viewModel, state, 3), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
             case 5:
                 {
                     ReadableState notificationsState = state;
-                    CardScope cardScope = (CardScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
-                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -423,7 +437,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
                     Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
                     NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
@@ -443,56 +457,56 @@ public final class SettingsContentLambda implements ComposableFunction {
                         composerImpl.updateRememberedValue(onToggleValue);
                     }
                     ValueHandler onToggle = (ValueHandler) onToggleValue;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
                     // Closes the column opened at the top of this case.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             case 6:
                 {
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Full-width wrapper card whose content is case 5.
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
                     CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-2037167083, new SettingsContentLambda(viewModel, state, 5), composer),
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-2037167083, true, new SettingsContentLambda(viewModel, state, 5), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
             case 7:
                 {
-                    CardScope cardScope = (CardScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(cardScope, "$this$Card");
+                    Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    UiModifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
                     VerticalArrangement top = Arrangements.TOP;
                     HorizontalAlignment start = Alignments.START;
-                    ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                    int keyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                    LocalValueMap localMap = composerImpl.currentLocalMap();
-                    UiModifier columnModifier = ModifierMaterializer.materialize(composer, paddedModifier);
+                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    int keyHash = composer.getCompoundKeyHash();
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
+                    CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
                     NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
@@ -502,7 +516,7 @@ public final class SettingsContentLambda implements ComposableFunction {
                     LocalsUpdater setLocals = NodeOps.SET_LOCALS;
                     Updaters.set(composer, setLocals, localMap);
                     NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
                     }
                     NodeUpdater setModifier = NodeOps.SET_MODIFIER;
@@ -511,18 +525,18 @@ public final class SettingsContentLambda implements ComposableFunction {
                     // vertically.
                     VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
                     RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
-                    int rowKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    LocalValueMap rowLocalMap = composerImpl.currentLocalMap();
-                    UiModifier rowModifier = ModifierMaterializer.materialize(composer, emptyModifier);
+                    int rowKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     Updaters.set(composer, setMeasurePolicy, rowPolicy);
                     Updaters.set(composer, setLocals, rowLocalMap);
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
                         SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, rowModifier);
@@ -574,19 +588,19 @@ public final class SettingsContentLambda implements ComposableFunction {
                             : 1.0F, true);
                     // Weight 1 with fill lets the text column take whatever width the 24 icon and
                     // 12 spacer leave. In a row 300 wide, that is 300 - 24 - 12 = 264.
-                    ColumnPolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
-                    int textKeyHash = BatteryComposeKt.currentCompositeKeyHash(composer);
-                    LocalValueMap textLocalMap = composerImpl.currentLocalMap();
-                    UiModifier textModifier = ModifierMaterializer.materialize(composer, element);
+                    MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    int textKeyHash = composer.getCompoundKeyHash();
+                    CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textModifier = ComposedModifierKt.materializeModifier(composer, element);
                     composerImpl.startReusableNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     Updaters.set(composer, setMeasurePolicy, textColumnPolicy);
                     Updaters.set(composer, setLocals, textLocalMap);
-                    if (composerImpl.inserting || !IntrinsicChecks.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
                         SharedHelpers.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
                     }
                     Updaters.set(composer, setModifier, textModifier);
@@ -599,8 +613,8 @@ public final class SettingsContentLambda implements ComposableFunction {
                             null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // The first end closes the text column and the second closes the row, leaving
                     // the outer column open for the button.
-                    composerImpl.end(true);
-                    composerImpl.end(true);
+                    composerImpl.endNode();
+                    composerImpl.endNode();
                     // The gap under the row has the same 12 as the gap beside the icon, but used
                     // as a height.
                     SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
@@ -614,31 +628,31 @@ public final class SettingsContentLambda implements ComposableFunction {
                         composerImpl.updateRememberedValue(onClickValue);
                     }
                     ClickHandler onClick = (ClickHandler) onClickValue;
-                    composerImpl.end(false);
+                    composerImpl.endReplaceGroup();
                     // The button stays disabled while the state reports true.
                     BatteryComposeKt.button(onClick, androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), !(Boolean) state.getValue(), null, null,
-                            null, null, null, ComposableLambdas.rememberLambda(931146797, new StateContent(state, 24), composer), composer, 805306416, 504);
+                            null, null, null, ComposableLambdaKt.rememberComposableLambda(931146797, true, new StateContent(state, 24), composer, 54), composer, 805306416, 504);
                     // Closes the outer column opened at the top of this case.
-                    composerImpl.end(true);
+                    composerImpl.endNode();
                     return unit;
                 }
             // Catches every index not listed above. It wraps case 7 in a full-width card.
             default:
                 {
                     ItemScope itemScope = (ItemScope) scopeArg;
-                    UiComposer composer = (UiComposer) composerArg;
+                    Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
-                    IntrinsicChecks.checkNotNullParameter(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((changedFlags & 0x11) == 16) {
-                        UiComposerImpl composerImpl = (UiComposerImpl) composer;
-                        if (composerImpl.isSkipping()) {
+                        ComposerImpl composerImpl = (ComposerImpl) composer;
+                        if (composerImpl.getSkipping()) {
                             composerImpl.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    UiModifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
                     CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((UiComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdas.rememberLambda(-1056212269, new SettingsContentLambda(viewModel, state, 7), composer),
+                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1056212269, true, new SettingsContentLambda(viewModel, state, 7), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }

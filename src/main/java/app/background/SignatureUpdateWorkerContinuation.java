@@ -1,17 +1,20 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import com.selvitec.guard.worker.SignatureUpdateWorker;
 
 /**
  * Continuation object that carries the resumed value and state back into
  * SignatureUpdateWorker.performUpdate.
  */
-public final class SignatureUpdateWorkerContinuation extends Receiver {
+public final class SignatureUpdateWorkerContinuation extends ContinuationImpl {
     public Object result;
     public int state;
     public final SignatureUpdateWorker worker;
 
-    public SignatureUpdateWorkerContinuation(SignatureUpdateWorker signatureUpdateWorker, Receiver receiver) {
+    public SignatureUpdateWorkerContinuation(SignatureUpdateWorker signatureUpdateWorker, ContinuationImpl receiver) {
         super(receiver);
         this.worker = signatureUpdateWorker;
     }

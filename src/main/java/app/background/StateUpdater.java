@@ -1,5 +1,9 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,7 +11,7 @@ import java.util.List;
  * Runs one of many small state actions picked by variant. Every case except 6 writes into the held
  * flow and returns Unit.
  */
-public final class StateUpdater implements Producer {
+public final class StateUpdater implements Function0 {
    public final int variant;
    public final MutableStateFlow state;
 

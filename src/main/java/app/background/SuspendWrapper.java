@@ -1,11 +1,13 @@
 package app.background;
 
-public final class SuspendWrapper extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendWrapper extends ContinuationImpl {
     public Object result;
     public int label;
     public final MemoryMonitor owner;
 
-    public SuspendWrapper(MemoryMonitor owner, Receiver completion) {
+    public SuspendWrapper(MemoryMonitor owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,7 +1,8 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.CD;
-import app.background.QA;
 
 public final class SuspiciousNetworkApp {
     public final String packageName;
@@ -10,9 +11,9 @@ public final class SuspiciousNetworkApp {
     public final long dataUsed;
 
     public SuspiciousNetworkApp(String packageName, String appName, String reason, long dataUsed) {
-        QA.y(packageName, "packageName");
-        QA.y(appName, "appName");
-        QA.y(reason, "reason");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(reason, "reason");
         this.packageName = packageName;
         this.appName = appName;
         this.reason = reason;
@@ -33,9 +34,9 @@ public final class SuspiciousNetworkApp {
         SuspiciousNetworkApp otherApp = (SuspiciousNetworkApp) other;
         String otherPkg = otherApp.packageName;
         String thisPkg = this.packageName;
-        return QA.n(thisPkg, otherPkg)
-                && QA.n(this.appName, otherApp.appName)
-                && QA.n(this.reason, otherApp.reason)
+        return Intrinsics.areEqual(thisPkg, otherPkg)
+                && Intrinsics.areEqual(this.appName, otherApp.appName)
+                && Intrinsics.areEqual(this.reason, otherApp.reason)
                 && this.dataUsed == otherApp.dataUsed;
     }
 

@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class TextActionRunner implements Function2 {
     public final int kind;
     public final String text;
@@ -20,12 +25,12 @@ public final class TextActionRunner implements Function2 {
             case 0: {
                 // Kind 0 renders MutedLabel. Every other kind renders SpacerFunctions.label, and
                 // each branch has its own flag value.
-                int flags = OptimizerScreens.interleaveBits(1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                 OptimizerScreens.MutedLabel(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
-                int flags = OptimizerScreens.interleaveBits(55);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(55);
                 SpacerFunctions.label(this.text, composer, flags);
                 return Unit.INSTANCE;
             }

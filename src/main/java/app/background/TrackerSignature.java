@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A known tracker's signature.
  */
@@ -30,7 +32,7 @@ public final class TrackerSignature {
         if (this == o) return true;
         // Equal only when all five fields match. Category is compared by reference.
         if (!(o instanceof TrackerSignature that)) return false;
-        return QA.n(name, that.name) && QA.n(company, that.company) && category == that.category && QA.n(codeSignature, that.codeSignature) && QA.n(networkDomain, that.networkDomain);
+        return Intrinsics.areEqual(name, that.name) && Intrinsics.areEqual(company, that.company) && category == that.category && Intrinsics.areEqual(codeSignature, that.codeSignature) && Intrinsics.areEqual(networkDomain, that.networkDomain);
     }
 
     @Override

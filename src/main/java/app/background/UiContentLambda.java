@@ -1,5 +1,22 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -54,46 +71,46 @@ public final class UiContentLambda implements Function3 {
      * column with the item name and a detail line. The scope must be non-null.
      */
     private final Object renderFileCard(Object scopeArg, Object composerArg, Object changedArg) {
-        SharedInstance scope = (SharedInstance) scopeArg;
+        ColumnScope scope = (ColumnScope) scopeArg;
         Composer composer = (Composer) composerArg;
         int changedFlags = ((Number) changedArg).intValue();
-        RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+        Intrinsics.checkNotNullParameter(scope, "$this$Card");
         // Skips the body only when the changed bits under mask 0x11 equal 16 and the composer
         // allows skipping. Otherwise the whole card is emitted again. skipToGroupEnd keeps the
         // slot table aligned with the previous composition.
-        if ((changedFlags & 0x11) == 16 && ((Composer2) composer).getSkipping()) {
-            ((Composer2) composer).skipToGroupEnd();
+        if ((changedFlags & 0x11) == 16 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
-            Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
+            ModifierCompanion companion = Modifier.Companion;
+            Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
             VerticalAlign rowAlignment = AlignmentValues.centerVertically;
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
-            int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-            Composer2 impl = (Composer2) composer;
-            StatsMap locals = impl.currentCompositionLocalScope();
-            Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+            int compositeKey = composer.getCompoundKeyHash();
+            Composer impl = (Composer) composer;
+            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeNodeCompanion.factory.getClass();
-            NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A node is created only while the composer is inserting. On recomposition the
             // existing node is reused, and the setters below update it in place.
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-            ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
-            ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-            ComposeNodeUpdater.set(composer, setLocals, locals);
-            NodeSetter setKey = BatteryScreenDefaults.iconStyle;
+            Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            composer.apply(rowPolicy, setPolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            composer.apply(locals, setLocals);
+            Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The composite key hash is written on first insertion, and again only when the
             // remembered value differs from the current key.
-            if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
-                RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
+                impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
             }
-            NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-            ComposeNodeUpdater.set(composer, setModifier, materialized);
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            composer.apply(materialized, setModifier);
             ImageVector storageIcon = OnboardingScreens.getStorageIcon();
             long accent = StatusColors.accent;
             IconFunctions.Icon(storageIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), accent, composer, 3504, 0);
@@ -107,22 +124,22 @@ public final class UiContentLambda implements Function3 {
             // fill = true lets the column take all width left after the icon and the 8 spacer. A
             // weight above Float.MAX_VALUE is clamped to it.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
-            int columnKey = BatteryComposeKt.currentCompositeKey(composer);
-            StatsMap columnLocals = impl.currentCompositionLocalScope();
-            Modifier2 columnModifier = ModifierMaterializer.materialize(composer, element);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+            int columnKey = composer.getCompoundKeyHash();
+            CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(nodeFactory);
             } else {
                 impl.useNode();
             }
-            ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-            ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-            if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), columnKey)) {
-                RuntimeHelpers.setCompositeKeyHash(columnKey, impl, columnKey, setKey);
+            composer.apply(columnPolicy, setPolicy);
+            composer.apply(columnLocals, setLocals);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKey)) {
+                impl.updateRememberedValue(Integer.valueOf(columnKey)); impl.apply(Integer.valueOf(columnKey), setKey);
             }
-            ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+            composer.apply(columnModifier, setModifier);
             ScanItem item = (ScanItem) this.target;
             String name = item.name;
             ThemeLocal themeLocal = OptimizerThemeLocal.local;
@@ -137,8 +154,8 @@ public final class UiContentLambda implements Function3 {
             TextFunctions.Text(details, null, ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             // Closes the column started above. The next line closes the outer row. Every
             // startReusableNode needs exactly one endGroup(true), in reverse order.
-            impl.endGroup(true);
-            impl.endGroup(true);
+            impl.endNode();
+            impl.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -149,19 +166,19 @@ public final class UiContentLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = Modifier.Companion;
         // The empty sentinel marks "nothing remembered yet" in the slot table. Each remembered
         // handler below is built when it sees this sentinel.
-        EmptySentinel empty = EmptyHolder.empty;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0: {
-                SharedInstance scope = (SharedInstance) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -169,47 +186,47 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Metric card: a column padded by 12 holding a row (level icon, 8 spacer, title),
                 // then a 4 spacer, subtitle, value and optional footnote button.
-                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
-                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
-                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-                Composer2 impl = (Composer2) composer;
-                StatsMap locals = impl.currentCompositionLocalScope();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int compositeKey = composer.getCompoundKeyHash();
+                Composer impl = (Composer) composer;
+                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
-                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-                ComposeNodeUpdater.set(composer, setLocals, locals);
-                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(columnPolicy, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(locals, setLocals);
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
                 }
-                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materialized, setModifier);
                 VerticalAlign rowAlignment = AlignmentValues.centerVertically;
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
-                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap rowLocals = impl.currentCompositionLocalScope();
-                Modifier2 rowModifier = ModifierMaterializer.materialize(composer, companion);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), rowKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(rowKey, impl, rowKey, setKey);
+                composer.apply(rowPolicy, setPolicy);
+                composer.apply(rowLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(rowKey)); impl.apply(Integer.valueOf(rowKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
+                composer.apply(rowModifier, setModifier);
                 MetricItem metric = (MetricItem) this.target;
                 MetricLevel level = metric.level;
                 // Ordinal 0 maps to the info icon, 1 to warning and 2 to error. Any other ordinal
@@ -253,7 +270,7 @@ public final class UiContentLambda implements Function3 {
                 TextFunctions.Text(metric.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502);
                 // Closes the icon/title row. The subtitle, value and footnote below are stacked in
                 // the outer column.
-                impl.endGroup(true);
+                impl.endNode();
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 4));
                 TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 TextFunctions.Text(metric.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65534);
@@ -279,8 +296,8 @@ public final class UiContentLambda implements Function3 {
                         impl.updateRememberedValue(onClick);
                     }
                     ClickHandler clickHandler = (ClickHandler) onClick;
-                    impl.endGroup(false);
-                    Modifier2 fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                    impl.endReplaceGroup();
+                    Modifier fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                     ButtonConfig buttonConfig = CardDefaults.config;
                     // The button spans the full width, and its label is the footnote text.
                     BatteryComposeKt.Button(clickHandler, fullWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null,
@@ -288,18 +305,18 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Closes the footnote replace group. It closes whether or not footnote was null,
                 // because the group was opened unconditionally.
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 // Closes the outer padded column of the metric card.
-                impl.endGroup(true);
+                impl.endNode();
                 return unit;
             }
             case 1: {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -309,7 +326,7 @@ public final class UiContentLambda implements Function3 {
                 // parentheses. For a list of 3 items it ends in " (3)".
                 String header = StringResources.stringResource(composer, R.string.battery_services_system) + " (" + ((ArrayList) this.target).size() + ")";
                 ThemeLocal themeLocal = OptimizerThemeLocal.local;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
                 ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
                 long onSurface = ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface;
@@ -323,7 +340,7 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(onClick);
                 }
                 ClickHandler clickHandler = (ClickHandler) onClick;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 TextFunctions.Text(header, androidx.compose.foundation.a.d(companion, false, null, clickHandler, 7), onSurface, 0L, clip, 0L, null, null, 0L,
                         0, false, 0, 0, bodyStyle, impl, 196608, 0, 65496);
                 return unit;
@@ -332,9 +349,9 @@ public final class UiContentLambda implements Function3 {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -342,7 +359,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 // The state value is unboxed to a primitive, so it must be a non-null Boolean.
                 boolean checked = (Boolean) ((StateHolder) this.source).getValue();
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 impl.startReplaceGroup(-834402136);
                 HomeViewModel model = (HomeViewModel) this.target;
                 boolean modelChanged = impl.changedInstance(model);
@@ -353,7 +370,7 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(onToggle);
                 }
                 ClickHandler toggleHandler = (ClickHandler) onToggle;
-                impl.endGroup(false);
+                impl.endReplaceGroup();
                 ColorResolver.HomeSwitch(checked, toggleHandler, impl, 0);
                 return unit;
             }
@@ -361,9 +378,9 @@ public final class UiContentLambda implements Function3 {
                 LazyItemScope itemScope = (LazyItemScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -378,16 +395,16 @@ public final class UiContentLambda implements Function3 {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(rowScope, "$this$NavigationBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$NavigationBar");
                 // The scope's state is in bits 1-3. When the caller leaves them at 0, the composer
                 // is asked and the answer is written back as 4 (changed) or 2 (same).
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((Composer2) composer).changed(rowScope) ? 4 : 2;
+                    changedFlags |= ((Composer) composer).changed(rowScope) ? 4 : 2;
                 }
                 // With the caller's bit 16 set, an unchanged scope gives 16 | 2 = 18 and may skip.
                 // A changed scope gives 16 | 4 = 20, so the bar is rebuilt.
                 if ((changedFlags & 0x13) == 18) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -415,7 +432,7 @@ public final class UiContentLambda implements Function3 {
                             }
                         }
                     }
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-600786241);
                     boolean selectedChanged = impl.changedFlag(selected);
                     NavState navState = (NavState) this.source;
@@ -428,7 +445,7 @@ public final class UiContentLambda implements Function3 {
                         impl.updateRememberedValue(onClick);
                     }
                     ClickHandler clickHandler = (ClickHandler) onClick;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     ComposableLambda icon = ComposableLambdaHelper.rememberComposableLambda(-1028151438, new NavItemIcon(selected, route), impl);
                     ComposableLambda label = ComposableLambdaHelper.rememberComposableLambda(856648757, new NavItemLabel(3, route), impl);
                     ThemeLocal colorsLocal = TypographyLocal.local;
@@ -486,12 +503,12 @@ public final class UiContentLambda implements Function3 {
                 OptimizerTab tab = (OptimizerTab) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(tab, "tab");
+                Intrinsics.checkNotNullParameter(tab, "tab");
                 if ((changedFlags & 6) == 0) {
-                    changedFlags |= ((Composer2) composer).changed(tab) ? 4 : 2;
+                    changedFlags |= ((Composer) composer).changed(tab) ? 4 : 2;
                 }
                 if ((changedFlags & 0x13) == 18) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -499,56 +516,56 @@ public final class UiContentLambda implements Function3 {
                 }
                 Context context = (Context) this.source;
                 OptimizerViewModel model = (OptimizerViewModel) this.target;
-                Composer2 impl = (Composer2) composer;
+                Composer impl = (Composer) composer;
                 // Each tab ordinal from 0 to 5 has its own replace-group key. Switching tabs
                 // therefore replaces the content instead of reusing the previous tab's slots.
                 switch (tab.ordinal()) {
                     case 0:
                         impl.startReplaceGroup(1233634401);
                         OptimizerScreens.firstTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     case 1:
                         impl.startReplaceGroup(1233637054);
                         OptimizerScreens.secondTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     case 2:
                         impl.startReplaceGroup(1233639746);
                         OptimizerScreens.thirdTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     case 3:
                         impl.startReplaceGroup(1233642595);
                         OptimizerScreens.fourthTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     case 4:
                         impl.startReplaceGroup(1233645442);
                         OptimizerScreens.fifthTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     case 5:
                         impl.startReplaceGroup(1233648258);
                         OptimizerScreens.sixthTabContent(model, context, impl, 0);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         break;
                     default:
                         // An unknown ordinal still opens and closes a group before throwing. This
                         // keeps group starts and ends balanced.
                         impl.startReplaceGroup(1233633055);
-                        impl.endGroup(false);
+                        impl.endReplaceGroup();
                         throw new InvalidTabException();
                 }
                 return unit;
             }
             case 6: {
-                SharedInstance scope = (SharedInstance) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -556,42 +573,42 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Storage card: a column padded by 16 with the breakdown title, a 12 spacer, then
                 // the breakdown for the summary in target.
-                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 16);
-                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
-                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-                Composer2 impl = (Composer2) composer;
-                StatsMap locals = impl.currentCompositionLocalScope();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int compositeKey = composer.getCompoundKeyHash();
+                Composer impl = (Composer) composer;
+                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
-                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.fontFamily, columnPolicy);
-                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.dimens, locals);
-                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, BatteryScreenDefaults.colorScheme, materialized);
+                composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                 String title = StringResources.stringResource(composer, R.string.optimizer_storage_breakdown);
                 TextStyle labelStyle = ((OptimizerColors) impl.consume(OptimizerThemeLocal.local)).labelStyle;
                 TextFunctions.Text(title, null, 0L, 0L, ColorConstants.OVERFLOW_CLIP, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 12));
                 OptimizerScreens.StorageBreakdown((StorageSummary) this.target, (Context) this.source, composer, 0);
-                impl.endGroup(true);
+                impl.endNode();
                 return unit;
             }
             case 7: {
-                SharedInstance scope = (SharedInstance) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -602,12 +619,12 @@ public final class UiContentLambda implements Function3 {
                 return unit;
             }
             case 8: {
-                SharedInstance scope = (SharedInstance) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+                Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -623,31 +640,31 @@ public final class UiContentLambda implements Function3 {
                 float spacing = 16;
                 // Usage sheet: a column padded by 16 with the title, the value, and a 16 spacer.
                 // Then comes a stats row, another 16 spacer, a full-width button and an 8 spacer.
-                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, spacing);
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, spacing);
                 ColumnArrangement top = ArrangementValues.verticalTop;
-                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(top, AlignmentValues.start, composer, 0);
-                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-                Composer2 impl = (Composer2) composer;
-                StatsMap locals = impl.currentCompositionLocalScope();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, AlignmentValues.start, composer, 0);
+                int compositeKey = composer.getCompoundKeyHash();
+                Composer impl = (Composer) composer;
+                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
-                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-                ComposeNodeUpdater.set(composer, setLocals, locals);
-                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(columnPolicy, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(locals, setLocals);
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
                 }
-                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materialized, setModifier);
                 TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
                 ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
                 TextFunctions.Text(usage.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
@@ -655,97 +672,97 @@ public final class UiContentLambda implements Function3 {
                 long onSurface = RuntimeChecks.colors(composer).onSurface;
                 TextFunctions.Text(usage.value, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
-                Modifier2 fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                Modifier fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                 // A full-width row spaced between its children places Total, Uploaded and
                 // Downloaded at the start, middle and end.
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.spaceBetween, AlignmentValues.top, composer, 6);
-                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap rowLocals = impl.currentCompositionLocalScope();
-                Modifier2 rowModifier = ModifierMaterializer.materialize(composer, fullWidth);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), rowKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(rowKey, impl, rowKey, setKey);
+                composer.apply(rowPolicy, setPolicy);
+                composer.apply(rowLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), rowKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(rowKey)); impl.apply(Integer.valueOf(rowKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, rowModifier);
+                composer.apply(rowModifier, setModifier);
                 HorizontalAlign centered = AlignmentValues.centerHorizontally;
-                ColumnLayoutPolicy totalPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
-                int totalKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap totalLocals = impl.currentCompositionLocalScope();
-                Modifier2 totalModifier = ModifierMaterializer.materialize(composer, companion);
+                MeasurePolicy totalPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
+                int totalKey = composer.getCompoundKeyHash();
+                CompositionLocalMap totalLocals = impl.currentCompositionLocalScope();
+                Modifier totalModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, totalPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, totalLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), totalKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(totalKey, impl, totalKey, setKey);
+                composer.apply(totalPolicy, setPolicy);
+                composer.apply(totalLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), totalKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(totalKey)); impl.apply(Integer.valueOf(totalKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, totalModifier);
+                composer.apply(totalModifier, setModifier);
                 TextStyle totalLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 TextFunctions.Text("Total", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, totalLabelStyle, composer, 6, 0, 65530);
                 TextFunctions.Text(ColorSchemeProvider.format(total), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer, 196608, 0,
                         65502);
                 // Each of the three stat columns is closed right after its two texts. The row
                 // itself closes after the third column.
-                impl.endGroup(true);
-                ColumnLayoutPolicy uploadedPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
-                int uploadedKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap uploadedLocals = impl.currentCompositionLocalScope();
-                Modifier2 uploadedModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.endNode();
+                MeasurePolicy uploadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
+                int uploadedKey = composer.getCompoundKeyHash();
+                CompositionLocalMap uploadedLocals = impl.currentCompositionLocalScope();
+                Modifier uploadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, uploadedPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, uploadedLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), uploadedKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(uploadedKey, impl, uploadedKey, setKey);
+                composer.apply(uploadedPolicy, setPolicy);
+                composer.apply(uploadedLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), uploadedKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(uploadedKey)); impl.apply(Integer.valueOf(uploadedKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, uploadedModifier);
+                composer.apply(uploadedModifier, setModifier);
                 TextStyle uploadedLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 TextFunctions.Text("Uploaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, uploadedLabelStyle, composer, 6, 0,
                         65530);
                 // The arrows mark the direction, up for uploaded and down for downloaded.
                 TextFunctions.Text("\u2191 " + ColorSchemeProvider.format(uploaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
                         196608, 0, 65502);
-                impl.endGroup(true);
-                ColumnLayoutPolicy downloadedPolicy = BoxLayoutKt.columnPolicy(top, centered, composer, 48);
-                int downloadedKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap downloadedLocals = impl.currentCompositionLocalScope();
-                Modifier2 downloadedModifier = ModifierMaterializer.materialize(composer, companion);
+                impl.endNode();
+                MeasurePolicy downloadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
+                int downloadedKey = composer.getCompoundKeyHash();
+                CompositionLocalMap downloadedLocals = impl.currentCompositionLocalScope();
+                Modifier downloadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, downloadedPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, downloadedLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), downloadedKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(downloadedKey, impl, downloadedKey, setKey);
+                composer.apply(downloadedPolicy, setPolicy);
+                composer.apply(downloadedLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), downloadedKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(downloadedKey)); impl.apply(Integer.valueOf(downloadedKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, downloadedModifier);
+                composer.apply(downloadedModifier, setModifier);
                 TextStyle downloadedLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 TextFunctions.Text("Downloaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, downloadedLabelStyle, composer, 6, 0,
                         65530);
                 TextFunctions.Text("\u2193 " + ColorSchemeProvider.format(downloaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
                         196608, 0, 65502);
-                impl.endGroup(true);
+                impl.endNode();
                 // Closes the stats row. The spacer and button below belong to the outer padded
                 // column, which closes at the end of this branch.
-                impl.endGroup(true);
+                impl.endNode();
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
                 impl.startReplaceGroup(878565853);
                 // The usage is compared with changed(), not changedInstance(). An equal but
@@ -759,21 +776,21 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(onClick);
                 }
                 ClickHandler clickHandler = (ClickHandler) onClick;
-                impl.endGroup(false);
-                Modifier2 buttonWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                impl.endReplaceGroup();
+                Modifier buttonWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                 ButtonConfig buttonConfig = CardDefaults.config;
                 BatteryComposeKt.Button(clickHandler, buttonWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null, EmptyContentItemKt.buttonContent, composer, 805306416, 492);
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 8));
-                impl.endGroup(true);
+                impl.endNode();
                 return unit;
             }
             case 9: {
                 RowScope rowScope = (RowScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(rowScope, "$this$TopAppBar");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$TopAppBar");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -782,7 +799,7 @@ public final class UiContentLambda implements Function3 {
                 // The clear action is emitted only while the history list is non-empty. For an
                 // empty list this branch adds nothing.
                 if (!((List) ((StateHolder) this.source).getValue()).isEmpty()) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-1827633416);
                     ScanHistoryViewModel model = (ScanHistoryViewModel) this.target;
                     boolean modelChanged = impl.changedInstance(model);
@@ -793,7 +810,7 @@ public final class UiContentLambda implements Function3 {
                         impl.updateRememberedValue(onClear);
                     }
                     ClickHandler clearHandler = (ClickHandler) onClear;
-                    impl.endGroup(false);
+                    impl.endReplaceGroup();
                     AppBarFunctions.TopAppBar(clearHandler, null, false, null, AppBarDefaults.colors, impl, 196608);
                 }
                 return unit;
@@ -801,12 +818,12 @@ public final class UiContentLambda implements Function3 {
             case 10:
                 return renderFileCard(scopeArg, composerArg, changedArg);
             default: {
-                SharedInstance scope = (SharedInstance) scopeArg;
+                ColumnScope scope = (ColumnScope) scopeArg;
                 Composer composer = (Composer) composerArg;
                 int changedFlags = ((Number) changedArg).intValue();
-                RuntimeChecks.checkNotNullParameter(scope, "$this$Card");
+                Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changedFlags & 0x11) == 16) {
-                    Composer2 impl = (Composer2) composer;
+                    Composer impl = (Composer) composer;
                     if (impl.getSkipping()) {
                         impl.skipToGroupEnd();
                         return unit;
@@ -814,31 +831,31 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Default file row: a row padded by 12 with the folder icon, an 8 spacer, a
                 // weighted column (label, short size) and a trailing delete icon.
-                Modifier2 padded = androidx.compose.foundation.layout.b.h(companion, 12);
+                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
                 VerticalAlign rowAlignment = AlignmentValues.centerVertically;
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
-                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
-                Composer2 impl = (Composer2) composer;
-                StatsMap locals = impl.currentCompositionLocalScope();
-                Modifier2 materialized = ModifierMaterializer.materialize(composer, padded);
+                int compositeKey = composer.getCompoundKeyHash();
+                Composer impl = (Composer) composer;
+                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
-                NodeFactory nodeFactory = BatteryScreenDefaults.typography;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                NodeSetter setPolicy = BatteryScreenDefaults.fontFamily;
-                ComposeNodeUpdater.set(composer, setPolicy, rowPolicy);
-                ComposeNodeSetterRef setLocals = BatteryScreenDefaults.dimens;
-                ComposeNodeUpdater.set(composer, setLocals, locals);
-                NodeSetter setKey = BatteryScreenDefaults.iconStyle;
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), compositeKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(compositeKey, impl, compositeKey, setKey);
+                Function2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(rowPolicy, setPolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(locals, setLocals);
+                Function2 setKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), compositeKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
                 }
-                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materialized, setModifier);
                 // The folder icon is built once and cached.
                 ImageVector folderIcon = ComposableLambdaHelper.cachedFolderOpenIcon;
                 // The path is built only when the shared field is still null. Afterwards every row
@@ -883,22 +900,22 @@ public final class UiContentLambda implements Function3 {
                 }
                 float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                 LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                ColumnLayoutPolicy columnPolicy = BoxLayoutKt.columnPolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap columnLocals = impl.currentCompositionLocalScope();
-                Modifier2 columnModifier = ModifierMaterializer.materialize(composer, element);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+                Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(nodeFactory);
                 } else {
                     impl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, setPolicy, columnPolicy);
-                ComposeNodeUpdater.set(composer, setLocals, columnLocals);
-                if (impl.inserting || !RuntimeChecks.areEqual(impl.rememberedValue(), columnKey)) {
-                    RuntimeHelpers.setCompositeKeyHash(columnKey, impl, columnKey, setKey);
+                composer.apply(columnPolicy, setPolicy);
+                composer.apply(columnLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), columnKey)) {
+                    impl.updateRememberedValue(Integer.valueOf(columnKey)); impl.apply(Integer.valueOf(columnKey), setKey);
                 }
-                ComposeNodeUpdater.set(composer, setModifier, columnModifier);
+                composer.apply(columnModifier, setModifier);
                 FileScanItem file = (FileScanItem) this.target;
                 String label = file.label;
                 ThemeLocal themeLocal = OptimizerThemeLocal.local;
@@ -906,20 +923,20 @@ public final class UiContentLambda implements Function3 {
                 TextFunctions.Text(label, null, 0L, 0L, ColorConstants.OVERFLOW_ELLIPSIS, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                 String size = Formatter.formatShortFileSize((Context) this.source, file.sizeBytes);
                 // Throws if the formatter returned null, before the text is shown.
-                RuntimeChecks.checkNotNullExpressionValue(size, "formatShortFileSize(...)");
+                Intrinsics.checkNotNullExpressionValue(size, "formatShortFileSize(...)");
                 TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 TextFunctions.Text(size, null, ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0,
                         65530);
                 // Only the text column closes here. The delete icon below is still a child of the
                 // outer row, so it sits at the right end after the weighted column.
-                impl.endGroup(true);
+                impl.endNode();
                 ImageVector deleteIcon = IconsHolder.getDeleteIcon();
                 long muted = StatusColors.muted;
                 // Unlike the leading folder icon, the trailing delete icon carries a content
                 // description for accessibility.
                 IconFunctions.Icon(deleteIcon, "Delete", androidx.compose.foundation.layout.c.j(companion, iconSize), muted, composer, 3504, 0);
                 // Closes the outer row started at the top of this branch.
-                impl.endGroup(true);
+                impl.endNode();
                 return unit;
             }
         }

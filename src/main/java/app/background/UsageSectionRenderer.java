@@ -1,5 +1,22 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 
 import java.util.List;
@@ -8,12 +25,12 @@ import java.util.List;
  * Renders the data usage section. selector picks the body invoke runs: 0 draws a CardData tile, 1
  * draws the card's column, and any other value wraps a selector 1 renderer in a BatteryBox.
  */
-public final class UsageSectionRenderer implements ComposableFunction {
+public final class UsageSectionRenderer implements Function3 {
     public final int selector;
-    public final ValueHolder usageState;
+    public final MutableState usageState;
     public final Context context;
 
-    public UsageSectionRenderer(int i, Context context, ValueHolder usageState) {
+    public UsageSectionRenderer(int i, Context context, MutableState usageState) {
         this.selector = i;
         this.usageState = usageState;
         this.context = context;
@@ -26,21 +43,21 @@ public final class UsageSectionRenderer implements ComposableFunction {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
-        ValueHolder usageState = this.usageState;
+        MutableState usageState = this.usageState;
         Context context = this.context;
-        ModifierCompanion companion = ModifierCompanion.INSTANCE;
+        ModifierCompanion companion = Modifier.Companion;
         switch (this.selector) {
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.y(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body is skipped only when bit 4 of the flags is set, bit 0 is clear, and
-                // composerImpl.z() returns true. Any other flag combination always runs it.
+                // composerImpl.getSkipping() returns true. Any other flag combination always runs it.
                 if ((intValue & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.Q();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
@@ -48,7 +65,7 @@ public final class UsageSectionRenderer implements ComposableFunction {
                 // each renderer needs a holder of the matching type. A null value draws nothing.
                 CardData tileUi = (CardData) usageState.getValue();
                 if (tileUi != null) {
-                    BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).j(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdas.rememberLambda(-1073250852, new UiContentLambda(tileUi, 6, context), composer), composer, 196614, 26);
+                    BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1073250852, true, new UiContentLambda(tileUi, 6, context), composer, 54), composer, 196614, 26);
                 }
                 return unit;
             }
@@ -56,45 +73,45 @@ public final class UsageSectionRenderer implements ComposableFunction {
                 ColumnScope columnScope = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.y(columnScope, "$this$Card");
+                Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((intValue & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.Q();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
                 VerticalArrangement columnArrangement = SpacingValues.columnArrangement;
-                ColumnPolicy columnPolicy = BoxLayoutKt.measurePolicy(columnArrangement, AlignmentValues.contentAlignment, composer, 0);
-                int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, AlignmentValues.contentAlignment, composer, 0);
+                int compositeKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                StatsMap locals = composerImpl.l();
-                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
+                CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 UiNodeFactory.INSTANCE.getClass();
-                NodeConstructor constructor = BatteryScreenDefaults.typography;
+                Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each layout node follows the same order: b0, then k(constructor) when S is set
                 // or l0 otherwise, then measure policy, locals, composite key and modifier. Each
                 // node is closed by a later p(true), so dropping or reordering a call unbalances
                 // the tree.
-                composerImpl.b0();
-                if (composerImpl.S) {
-                    composerImpl.k(constructor);
+                composerImpl.startReusableNode();
+                if (composerImpl.getInserting()) {
+                    composerImpl.createNode(constructor);
                 } else {
-                    composerImpl.l0();
+                    composerImpl.useNode();
                 }
-                NodeSetter setMeasurePolicy = BatteryScreenDefaults.fontFamily;
-                ComposeNodeUpdater.set(composer, setMeasurePolicy, columnPolicy);
-                LocalsSetter setLocals = BatteryScreenDefaults.dimens;
-                ComposeNodeUpdater.set(composer, setLocals, locals);
-                NodeSetter setCompositeKey = BatteryScreenDefaults.iconStyle;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                composer.apply(columnPolicy, setMeasurePolicy);
+                Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                composer.apply(locals, setLocals);
+                Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite key is written only on the S path or when the stored value differs
                 // from it.
-                if (composerImpl.S || !Intrinsics.n(composerImpl.K(), compositeKey)) {
-                    ComposeNodeInserter.applyCompositeKey(compositeKey, composerImpl, compositeKey, setCompositeKey);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKey);
                 }
-                NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-                ComposeNodeUpdater.set(composer, setModifier, materialized);
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                composer.apply(materialized, setModifier);
                 TextStyle textStyle = Intrinsics.L(composer).titleStyle;
                 ColorConstants weight = ColorConstants.emphasized;
                 TextFunctions.text("Total Data Usage", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
@@ -104,7 +121,7 @@ public final class UsageSectionRenderer implements ComposableFunction {
                 NetworkUsage usage = (NetworkUsage) usageState.getValue();
                 // Each group opened by X is closed by a p(false): this one after the usage branch,
                 // the inner ones inside each sub-branch. Both branches must stay balanced.
-                composerImpl.X(362265339);
+                composerImpl.startReplaceGroup(362265339);
                 Unit rendered;
                 // A null usage value leaves rendered null, and that is the only path that draws
                 // the Grant Usage Access prompt below.
@@ -116,47 +133,47 @@ public final class UsageSectionRenderer implements ComposableFunction {
                     // When both counters are zero, the empty-period message is shown. If either is
                     // non-zero, both columns are drawn, including a zero one.
                     if (uploaded == 0L && downloaded == 0L) {
-                        composerImpl.X(-457581936);
+                        composerImpl.startReplaceGroup(-457581936);
                         TextStyle textStyle2 = Intrinsics.L(composer).bodyStyle;
                         long mutedColor = Intrinsics.H(composer).mutedTextColor;
                         TextFunctions.text("No network activity recorded in this period", androidx.compose.foundation.layout.c.c(companion, 1.0f), mutedColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     } else {
-                        composerImpl.X(-457072389);
+                        composerImpl.startReplaceGroup(-457072389);
                         Modifier rowModifier = androidx.compose.foundation.layout.c.c(companion, 1.0f);
                         RowPolicy rowPolicy = LayoutFactory.measurePolicy(SpacingValues.rowArrangement, AlignmentValues.rowAlignment, composer, 6);
-                        int rowKey = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap rowLocals = composerImpl.l();
-                        Modifier rowMaterialized = ModifierMaterializer.materialize(composer, rowModifier);
-                        composerImpl.b0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        int rowKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.l0();
+                            composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composer, setMeasurePolicy, rowPolicy);
-                        ComposeNodeUpdater.set(composer, setLocals, rowLocals);
-                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), rowKey)) {
-                            ComposeNodeInserter.applyCompositeKey(rowKey, composerImpl, rowKey, setCompositeKey);
+                        composer.apply(rowPolicy, setMeasurePolicy);
+                        composer.apply(rowLocals, setLocals);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), setCompositeKey);
                         }
-                        ComposeNodeUpdater.set(composer, setModifier, rowMaterialized);
+                        composer.apply(rowMaterialized, setModifier);
                         HorizontalAlignment itemAlignment = AlignmentValues.itemAlignment;
-                        ColumnPolicy uploadPolicy = BoxLayoutKt.measurePolicy(columnArrangement, itemAlignment, composer, 48);
-                        int uploadKey = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap uploadLocals = composerImpl.l();
-                        Modifier uploadMaterialized = ModifierMaterializer.materialize(composer, companion);
-                        composerImpl.b0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        MeasurePolicy uploadPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, itemAlignment, composer, 48);
+                        int uploadKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap uploadLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier uploadMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.l0();
+                            composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composer, setMeasurePolicy, uploadPolicy);
-                        ComposeNodeUpdater.set(composer, setLocals, uploadLocals);
-                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), uploadKey)) {
-                            ComposeNodeInserter.applyCompositeKey(uploadKey, composerImpl, uploadKey, setCompositeKey);
+                        composer.apply(uploadPolicy, setMeasurePolicy);
+                        composer.apply(uploadLocals, setLocals);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), uploadKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(uploadKey)); composerImpl.apply(Integer.valueOf(uploadKey), setCompositeKey);
                         }
-                        ComposeNodeUpdater.set(composer, setModifier, uploadMaterialized);
+                        composer.apply(uploadMaterialized, setModifier);
                         // Builds the outlined cloud-upload icon once and caches it.
                         ImageVector imageVector = ModifierMaterializer.outlinedCloudUpload;
                         if (imageVector == null) {
@@ -205,82 +222,82 @@ public final class UsageSectionRenderer implements ComposableFunction {
                         TextFunctions.text("Uploaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
                         // Closes the upload column node. The download column is its sibling inside
                         // the same row.
-                        composerImpl.p(true);
-                        ColumnPolicy downloadPolicy = BoxLayoutKt.measurePolicy(columnArrangement, itemAlignment, composer, 48);
-                        int downloadKey = BatteryComposeKt.currentCompositeKey(composer);
-                        StatsMap downloadLocals = composerImpl.l();
-                        Modifier downloadMaterialized = ModifierMaterializer.materialize(composer, companion);
-                        composerImpl.b0();
-                        if (composerImpl.S) {
-                            composerImpl.k(constructor);
+                        composerImpl.endNode();
+                        MeasurePolicy downloadPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, itemAlignment, composer, 48);
+                        int downloadKey = composer.getCompoundKeyHash();
+                        CompositionLocalMap downloadLocals = composerImpl.getCurrentCompositionLocalMap();
+                        Modifier downloadMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
+                        composerImpl.startReusableNode();
+                        if (composerImpl.getInserting()) {
+                            composerImpl.createNode(constructor);
                         } else {
-                            composerImpl.l0();
+                            composerImpl.useNode();
                         }
-                        ComposeNodeUpdater.set(composer, setMeasurePolicy, downloadPolicy);
-                        ComposeNodeUpdater.set(composer, setLocals, downloadLocals);
-                        if (composerImpl.S || !Intrinsics.n(composerImpl.K(), downloadKey)) {
-                            ComposeNodeInserter.applyCompositeKey(downloadKey, composerImpl, downloadKey, setCompositeKey);
+                        composer.apply(downloadPolicy, setMeasurePolicy);
+                        composer.apply(downloadLocals, setLocals);
+                        if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), downloadKey)) {
+                            composerImpl.updateRememberedValue(Integer.valueOf(downloadKey)); composerImpl.apply(Integer.valueOf(downloadKey), setCompositeKey);
                         }
-                        ComposeNodeUpdater.set(composer, setModifier, downloadMaterialized);
+                        composer.apply(downloadMaterialized, setModifier);
                         ImageVector imageVector2 = AppIcons.cloudDownload();
                         long downloadColor = StatusColors.downloadColor;
                         IconFunctions.icon(imageVector2, null, androidx.compose.foundation.layout.c.j(companion, iconSize), downloadColor, composer, 3504, 0);
                         TextFunctions.text(ColorSchemeProvider.formatBytes(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
                         TextStyle textStyle4 = Intrinsics.L(composer).labelStyle;
                         TextFunctions.text("Downloaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         // The first call closes the download column, and the second closes the row
                         // holding both columns.
-                        composerImpl.p(true);
+                        composerImpl.endNode();
                         SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
                         String appsText = ComposeNodeInserter.appendAndBuild(new StringBuilder(), usage.appCount, " apps used network");
                         TextStyle textStyle5 = Intrinsics.L(composer).captionStyle;
                         long captionColor = Intrinsics.H(composer).mutedTextColor;
                         TextFunctions.text(appsText, androidx.compose.foundation.layout.c.c(companion, 1.0f), captionColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
-                        composerImpl.p(false);
+                        composerImpl.endReplaceGroup();
                     }
                     // Both non-null sub-branches set rendered to unit, so zero traffic shows the
                     // message, not the access prompt.
                     rendered = unit;
                 }
-                composerImpl.p(false);
-                composerImpl.X(362265864);
+                composerImpl.endReplaceGroup();
+                composerImpl.startReplaceGroup(362265864);
                 if (rendered == null) {
                     StatusComposables.iconMessage(AppIcons.cloudDownload(), "Grant Usage Access to see network stats", composer, 48);
                     SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
-                    composerImpl.X(1786444559);
-                    // A new ContextAction is made only when composerImpl.h(context) is true or the
-                    // slot still holds EmptyHolder.empty. Otherwise the stored action is reused
+                    composerImpl.startReplaceGroup(1786444559);
+                    // A new ContextAction is made only when composerImpl.changed(context) is true or the
+                    // slot still holds Composer.Companion.getEmpty(). Otherwise the stored action is reused
                     // across recompositions.
-                    boolean contextChanged = composerImpl.h(context);
-                    Object remembered = composerImpl.K();
-                    if (contextChanged || remembered == EmptyHolder.empty) {
+                    boolean contextChanged = composerImpl.changed(context);
+                    Object remembered = composerImpl.rememberedValue();
+                    if (contextChanged || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ContextAction(context, 3);
-                        composerImpl.i0(remembered);
+                        composerImpl.updateRememberedValue(remembered);
                     }
-                    Action onClick = (Action) remembered;
-                    composerImpl.p(false);
+                    Function0 onClick = (Function0) remembered;
+                    composerImpl.endReplaceGroup();
                     BatteryComposeKt.BatteryCard(onClick, androidx.compose.foundation.layout.c.c(companion, 1.0f), false, null, null, null, null, null, UsageLambdas.buttonContent, composer, 805306416, 508);
                 }
-                composerImpl.p(false);
-                composerImpl.p(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
                 return unit;
             }
             default: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                Intrinsics.y(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    if (composerImpl.z()) {
-                        composerImpl.Q();
+                    if (composerImpl.getSkipping()) {
+                        composerImpl.skipToGroupEnd();
                         return unit;
                     }
                 }
                 // Passes the same context and usageState to a selector 1 renderer as card content,
                 // so this holder must carry NetworkUsage, not CardData.
-                BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).j(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdas.rememberLambda(-2077642338, new UsageSectionRenderer(1, context, usageState), composer), composer, 196614, 26);
+                BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-2077642338, true, new UsageSectionRenderer(1, context, usageState), composer, 54), composer, 196614, 26);
                 return unit;
             }
         }

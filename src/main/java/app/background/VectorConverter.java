@@ -1,12 +1,17 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+
 import java.util.List;
 
 /**
  * Conversions between values and animation vectors, plus a few small lambdas,
  * selected by {@link #variant}.
  */
-public final class VectorConverter extends jC implements kv {
+public final class VectorConverter extends Lambda implements Function1 {
 
     /**
      * Constants come in pairs. The even variant converts to a vector and the following odd variant
@@ -37,7 +42,7 @@ public final class VectorConverter extends jC implements kv {
     /**
      * The owner is ignored, and the variant is always 17.
      */
-    public VectorConverter(sX owner) {
+    public VectorConverter(Ref.ObjectRef owner) {
         super(1);
         this.variant = 17;
     }
@@ -149,7 +154,7 @@ public final class VectorConverter extends jC implements kv {
                 VM key = rl.d;
                 List names = VB.I("Shield");
                 receiver.a.put(key, names);
-                return Le0.a;
+                return Unit.INSTANCE;
             }
             // Any other variant requires a Number, otherwise ClassCastException, and returns null.
             default: {

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+
 import android.content.Context;
 import android.content.Intent;
 import android.widget.Toast;
@@ -14,9 +16,9 @@ import kotlin.jvm.internal.Intrinsics;
 public final class VpnPermissionCallback implements Function1 {
     public final int mode;
     public final Context context;
-    public final ValueHolder state;
+    public final MutableState state;
 
-    public VpnPermissionCallback(int mode, Context context, ValueHolder state) {
+    public VpnPermissionCallback(int mode, Context context, MutableState state) {
         this.mode = mode;
         this.context = context;
         this.state = state;
@@ -25,7 +27,7 @@ public final class VpnPermissionCallback implements Function1 {
     @Override
     public final Object invoke(Object arg) {
         Unit unit = Unit.INSTANCE;
-        ValueHolder state = this.state;
+        MutableState state = this.state;
         Context context = this.context;
         int mode = this.mode;
         ActivityOutcome outcome = (ActivityOutcome)arg;

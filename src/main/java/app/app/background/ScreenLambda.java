@@ -1,5 +1,23 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.content.Context;
 import android.text.format.Formatter;
 
@@ -19,7 +37,7 @@ import java.util.Locale;
  * runs, and each body casts the three Object fields to its own types. A constructor's argument
  * order must therefore match the casts in the branch it selects.
  */
-public final class ScreenLambda implements ComposableFunction {
+public final class ScreenLambda implements Function3 {
     public final int kind;
     public final Object holder;
     public final Object data;
@@ -37,9 +55,9 @@ public final class ScreenLambda implements ComposableFunction {
     }
 
     /**
-     * The second argument goes to holder and the third, a MutableValueState, to stateHolder.
+     * The second argument goes to holder and the third, a MutableState, to stateHolder.
      */
-    public ScreenLambda(Object data, Object holder, MutableValueState stateHolder, int kind) {
+    public ScreenLambda(Object data, Object holder, MutableState stateHolder, int kind) {
         this.kind = kind;
         this.data = data;
         this.holder = holder;
@@ -61,10 +79,10 @@ public final class ScreenLambda implements ComposableFunction {
     private final Object renderAppList(Object scopeParam, Object composerParam, Object changedParam) {
         // data must be the PrivacyViewModel and holder the Context passed to each row's click
         // action. The category is read again on every composition, so changing it swaps the list.
-        SharedInstance scope = (SharedInstance) scopeParam;
+        ColumnScope scope = (ColumnScope) scopeParam;
         Composer composer = (Composer) composerParam;
         int changed = ((Number) changedParam).intValue();
-        RuntimeHelpers.checkNotNullParameter(scope, "$this$ModalBottomSheet");
+        Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
         ComposerImpl composerObj;
         // The body is bypassed only when the changed mask, masked with 17, equals 16 and the
         // composer is also skipping. Any other mask recomposes, and a skip keeps the previous
@@ -74,12 +92,12 @@ public final class ScreenLambda implements ComposableFunction {
         } else {
             // stateHolder must hold a String key or null; a value of any other type fails this
             // cast.
-            String screen = (String) ((MutableValueState) this.stateHolder).getValue();
+            String screen = (String) ((MutableState) this.stateHolder).getValue();
             String displayedTitle;
             List displayedItems;
             if (screen != null) {
                 PrivacyViewModel viewModel = (PrivacyViewModel) this.data;
-                ArrayList<AppRow> rows;
+                ArrayList<Pair> rows;
                 // Matches on the string's hash first and then confirms with equals, because two
                 // different keys can share a hash. A hash match alone never selects a list.
                 switch (screen.hashCode()) {
@@ -89,103 +107,103 @@ public final class ScreenLambda implements ComposableFunction {
                             // The list is presized to the source's element count when the source
                             // is a Collection, and to 10 otherwise. It still grows past that if
                             // needed.
-                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(highRiskApps, 10));
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highRiskApps, 10));
                             displayedItems = rows;
                             for (HighRiskApp app : (Iterable<HighRiskApp>) highRiskApps) {
                                 String appName = app.name;
-                                rows.add(new AppRow(appName, app.packageName));
+                                rows.add(new Pair(appName, app.packageName));
                             }
                             displayedTitle = "High Risk Apps";
                         } else {
-                            displayedItems = EmptyList.instance;
+                            displayedItems = EmptyList.INSTANCE;
                             displayedTitle = "";
                         }
                         break;
                     case -1367751899:
                         if (screen.equals("camera")) {
                             Iterable cameraApps = viewModel.getAppsWithPermission("android.permission.CAMERA");
-                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(cameraApps, 10));
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(cameraApps, 10));
                             displayedItems = rows;
                             for (InstalledApp app : (Iterable<InstalledApp>) cameraApps) {
-                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                                rows.add(new Pair(app.getName(), app.getPackageName()));
                             }
                             displayedTitle = "Apps with Camera Access";
                         } else {
-                            displayedItems = EmptyList.instance;
+                            displayedItems = EmptyList.INSTANCE;
                             displayedTitle = "";
                         }
                         break;
                     case -1099993060:
                         if (screen.equals("sideloaded")) {
                             Iterable sideloadedApps = viewModel.getSideloadedApps();
-                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sideloadedApps, 10));
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sideloadedApps, 10));
                             displayedItems = rows;
                             for (InstalledApp app : (Iterable<InstalledApp>) sideloadedApps) {
-                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                                rows.add(new Pair(app.getName(), app.getPackageName()));
                             }
                             displayedTitle = "Sideloaded Apps";
                         } else {
-                            displayedItems = EmptyList.instance;
+                            displayedItems = EmptyList.INSTANCE;
                             displayedTitle = "";
                         }
                         break;
                     case 1901043637:
                         if (screen.equals("location")) {
                             Iterable locationApps = viewModel.getAppsWithPermission("android.permission.ACCESS_FINE_LOCATION");
-                            rows = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(locationApps, 10));
+                            rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(locationApps, 10));
                             displayedItems = rows;
                             for (InstalledApp app : (Iterable<InstalledApp>) locationApps) {
-                                rows.add(new AppRow(app.getName(), app.getPackageName()));
+                                rows.add(new Pair(app.getName(), app.getPackageName()));
                             }
                             displayedTitle = "Apps with Location Access";
                         } else {
-                            displayedItems = EmptyList.instance;
+                            displayedItems = EmptyList.INSTANCE;
                             displayedTitle = "";
                         }
                         break;
                     // Any key other than the four known ones falls back to an empty list and an
                     // empty title. That renders the "No apps found" line under a blank heading.
                     default:
-                        displayedItems = EmptyList.instance;
+                        displayedItems = EmptyList.INSTANCE;
                         displayedTitle = "";
                         break;
                 }
             } else {
                 // A null selection is treated the same as an unknown key: empty list and empty
                 // title.
-                displayedItems = EmptyList.instance;
+                displayedItems = EmptyList.INSTANCE;
                 displayedTitle = "";
             }
-            ModifierCompanion modifier = ModifierCompanion.INSTANCE;
+            ModifierCompanion modifier = Modifier.Companion;
             float outerPadding = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifier, outerPadding);
             AlignmentCompanionRef alignment = SpacingValues.alignment;
             HorizontalBias centerHorizontally = AlignmentValues.centerHorizontal;
-            ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(alignment, centerHorizontally, composer, 0);
-            int compositeKey = BatteryComposeKt.currentCompositeKey(composer);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(alignment, centerHorizontally, composer, 0);
+            int compositeKey = composer.getCompoundKeyHash();
             ComposerImpl composerImpl = (ComposerImpl) composer;
-            StatsMap localMap = composerImpl.getCompositionLocalScope();
-            Modifier materialized = ModifierMaterializer.materialize(composer, paddedModifier);
-            ComposeNodeCompanion.constructor.getClass();
+            CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getConstructor().getClass();
             NodeFactory nodeFactory = NodeSetters.constructor;
             // A node is created on first insertion and reused on recomposition. Every startNode is
             // closed later by endGroup(true), so adding or removing a node means moving its
             // matching end call too.
             composerImpl.startNode();
-            if (composerImpl.inserting) {
+            if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            ComposeNodeUpdater.set(composer, NodeSetters.setMeasurePolicy, columnPolicy);
-            ComposeNodeUpdater.set(composer, NodeSetters.setLocalMap, localMap);
+            composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
+            composer.apply(localMap, NodeSetters.setLocalMap);
             NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
             // The key hash is written only on insertion or when the stored slot no longer matches,
             // so it is not rewritten on every pass.
-            if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), compositeKey)) {
-                ComposeNodeInserter.setKey(compositeKey, composerImpl, compositeKey, keyHashSetter);
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), keyHashSetter);
             }
-            ComposeNodeUpdater.set(composer, NodeSetters.setModifier, materialized);
+            composer.apply(materialized, NodeSetters.setModifier);
             LocalKey typographyKey = TypographyLocal.key;
             TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
             TextFunctions.Text(displayedTitle, null, 0L, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
@@ -198,10 +216,10 @@ public final class ScreenLambda implements ComposableFunction {
                 composerImpl.startReplaceableGroup(-160397461);
                 TextStyle bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
                 TextFunctions.Text("No apps found", null, ((ColorSet) composerImpl.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceableGroup(-160091429);
-                for (AppRow app : (List<AppRow>) displayedItems) {
+                for (Pair app : (List<Pair>) displayedItems) {
                     String appName = (String) app.name;
                     String appPkg = (String) app.packageName;
                     Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
@@ -213,36 +231,36 @@ public final class ScreenLambda implements ComposableFunction {
                     Context context = (Context) this.holder;
                     boolean invalid = changedPkg | composerImpl.changedInstance(context);
                     Object remembered = composerImpl.nextSlot();
-                    if (invalid || remembered == EmptyHolder.empty) {
+                    if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionTask(context, 23, appPkg);
                         composerImpl.updateRememberedValue(remembered);
                     }
                     ClickAction onClick = (ClickAction) remembered;
-                    composerImpl.endGroup(false);
+                    composerImpl.endReplaceGroup();
                     Modifier clickableMod = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.d(fillWidth, false, null, onClick, 7), 0.0F, 8, 1);
                     VerticalBias centerVertically = AlignmentValues.centerVertically;
                     RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer, 48);
-                    int rowKey = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap rowLocals = composerImpl.getCompositionLocalScope();
-                    Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickableMod);
-                    ComposeNodeCompanion.constructor.getClass();
+                    int rowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableMod);
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     NodeFactory rowFactory = NodeSetters.constructor;
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
                         composerImpl.useNode();
                     }
                     NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
-                    ComposeNodeUpdater.set(composer, measureSetter, rowPolicy);
+                    composer.apply(rowPolicy, measureSetter);
                     LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
-                    ComposeNodeUpdater.set(composer, localMapSetter, rowLocals);
+                    composer.apply(rowLocals, localMapSetter);
                     NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
-                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), rowKey)) {
-                        ComposeNodeInserter.setKey(rowKey, composerImpl, rowKey, rowKeySetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), rowKey)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), rowKeySetter);
                     }
                     NodeSetter modifierSetter = NodeSetters.setModifier;
-                    ComposeNodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                    composer.apply(rowMaterialized, modifierSetter);
                     ImageVector shieldIcon = AnimationHelper.getShieldIcon();
                     LocalKey colorsKey = ColorsLocal.key;
                     long primary = ((ColorSet) composerImpl.consume(colorsKey)).primary;
@@ -256,43 +274,43 @@ public final class ScreenLambda implements ComposableFunction {
                     // icon and spacer, which keeps the info icon at the end of the row.
                     LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
-                    ColumnPolicy textColumnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, centerHorizontally, composer, 0);
-                    int textColumnKey = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap textColumnLocals = composerImpl.getCompositionLocalScope();
-                    Modifier textColumnMaterialized = ModifierMaterializer.materialize(composer, weight);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, centerHorizontally, composer, 0);
+                    int textColumnKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, measureSetter, textColumnPolicy);
-                    ComposeNodeUpdater.set(composer, localMapSetter, textColumnLocals);
-                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), textColumnKey)) {
-                        ComposeNodeInserter.setKey(textColumnKey, composerImpl, textColumnKey, rowKeySetter);
+                    composer.apply(textColumnPolicy, measureSetter);
+                    composer.apply(textColumnLocals, localMapSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), textColumnKey)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(textColumnKey)); composerImpl.apply(Integer.valueOf(textColumnKey), rowKeySetter);
                     }
-                    ComposeNodeUpdater.set(composer, modifierSetter, textColumnMaterialized);
+                    composer.apply(textColumnMaterialized, modifierSetter);
                     LocalKey key = TypographyLocal.key;
                     TextStyle nameStyle = ((TypographySet) composerImpl.consume(key)).bodyStyle;
                     TextFunctions.Text(appName, null, 0L, 0L, WeightValues.semiBold, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502);
                     TextStyle packageStyle = ((TypographySet) composerImpl.consume(key)).captionStyle;
                     TextFunctions.Text(appPkg, null, ((ColorSet) composerImpl.consume(colorsKey)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, packageStyle, composer, 0, 0, 65530);
                     // Closes the text column that holds the name and package.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                     ImageVector infoIcon = CoroutineLauncher.infoIcon();
                     long infoColor = ((ColorSet) composerImpl.consume(colorsKey)).onSurface;
                     IconFunctions.Icon(infoIcon, "App info", androidx.compose.foundation.layout.c.j(modifier, 18), infoColor, composer, 432, 0);
                     // Closes the clickable row for this app; one row is opened and closed per list
                     // entry.
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
             }
             // A bottom space equal to the outer padding keeps the last row clear of the sheet's
             // edge.
             SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifier, outerPadding));
             // Closes the outer column opened before the title.
-            composerImpl.endGroup(true);
+            composerImpl.endNode();
         }
         return Unit.INSTANCE;
     }
@@ -301,24 +319,24 @@ public final class ScreenLambda implements ComposableFunction {
      * Dispatches on kind. Kind 0 is the optimizer item card, 1 the cache size card, 2 the process
      * memory card, 3 the optimizer screen body, 4 the privacy app sheet and 5 the scan button. Any
      * other value, including values above 5, runs the web protection card. Kinds 0, 1, 2, 4 and
-     * the default cast the scope to SharedInstance, kind 3 to PaddingValues and kind 5 to
+     * the default cast the scope to ColumnScope, kind 3 to PaddingValues and kind 5 to
      * LazyItemScope. A mismatched scope fails at that first cast.
      */
     @Override
     public final Object invoke(Object scopeParam, Object composerParam, Object changedParam) {
-        ComposerEmpty composerEmpty = EmptyHolder.empty;
+        Object composerEmpty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object holder = this.holder;
         Object data = this.data;
         Object stateHolder = this.stateHolder;
-        ModifierCompanion modifierCompanion = ModifierCompanion.INSTANCE;
+        ModifierCompanion modifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                SharedInstance sharedInstance = (SharedInstance) scopeParam;
+                ColumnScope sharedInstance = (ColumnScope) scopeParam;
                 Composer composer = (Composer) composerParam;
                 int intValue = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(sharedInstance, "$this$Card");
-                if ((intValue & 17) == 16 && ((ComposerImpl) composer).isSkipping()) {
+                Intrinsics.checkNotNullParameter(sharedInstance, "$this$Card");
+                if ((intValue & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return unit;
                 }
@@ -326,62 +344,62 @@ public final class ScreenLambda implements ComposableFunction {
                 Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
                 AlignmentCompanionRef columnArrangement = SpacingValues.alignment;
                 HorizontalBias horizontalBias = AlignmentValues.centerHorizontal;
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
+                int columnKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
-                StatsMap localMap = composerImpl.getCompositionLocalScope();
-                Modifier materialized = ModifierMaterializer.materialize(composer, padded);
-                ComposeNodeCompanion.constructor.getClass();
+                CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 NodeFactory nodeFactory = NodeSetters.constructor;
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
                 NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
-                ComposeNodeUpdater.set(composer, measureSetter, columnPolicy);
+                composer.apply(columnPolicy, measureSetter);
                 LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
-                ComposeNodeUpdater.set(composer, localMapSetter, localMap);
+                composer.apply(localMap, localMapSetter);
                 NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), columnKey)) {
-                    ComposeNodeInserter.setKey(columnKey, composerImpl, columnKey, keyHashSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
                 NodeSetter modifierSetter = NodeSetters.setModifier;
-                ComposeNodeUpdater.set(composer, modifierSetter, materialized);
+                composer.apply(materialized, modifierSetter);
                 Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
                 // The toggle is created only when the slot is empty and has no keys. It keeps the
                 // state object captured on first composition, even if a later composition passes a
                 // different one.
                 composerImpl.startReplaceableGroup(-401677281);
                 Object remembered = composerImpl.nextSlot();
-                MutableValueState expandedState = (MutableValueState) stateHolder;
+                MutableState expandedState = (MutableState) stateHolder;
                 if (remembered == composerEmpty) {
                     remembered = new StateUpdater(expandedState, 10);
                     composerImpl.updateRememberedValue(remembered);
                 }
                 ClickAction toggle = (ClickAction) remembered;
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 ValueState expanded = expandedState;
                 Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, toggle, 7);
                 VerticalBias centerVertically = AlignmentValues.centerVertically;
                 HorizontalArrangementRef startArrangement = SpacingValues.startArrangement;
                 RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
-                int rowKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap rowLocals = composerImpl.getCompositionLocalScope();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer, clickable);
+                int rowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, measureSetter, rowPolicy);
-                ComposeNodeUpdater.set(composer, localMapSetter, rowLocals);
-                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), rowKey)) {
-                    ComposeNodeInserter.setKey(rowKey, composerImpl, rowKey, keyHashSetter);
+                composer.apply(rowPolicy, measureSetter);
+                composer.apply(rowLocals, localMapSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), rowKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer, modifierSetter, rowMaterialized);
+                composer.apply(rowMaterialized, modifierSetter);
                 Modifier badgeSize = androidx.compose.foundation.layout.c.j(modifierCompanion, 40);
                 float smallSpacing = 8;
                 Modifier badgeClip = UiSupport.clip(badgeSize, ShapeFactory.roundedCorners(smallSpacing));
@@ -390,29 +408,29 @@ public final class ScreenLambda implements ComposableFunction {
                 RectShape rectangle = ComposeLambdas.shape;
                 Modifier badge = androidx.compose.foundation.a.a(badgeClip, badgeColor, rectangle);
                 MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
-                int boxKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap boxLocals = composerImpl.getCompositionLocalScope();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(composer, badge);
+                int boxKey = composer.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, badge);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, measureSetter, boxPolicy);
-                ComposeNodeUpdater.set(composer, localMapSetter, boxLocals);
-                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), boxKey)) {
-                    ComposeNodeInserter.setKey(boxKey, composerImpl, boxKey, keyHashSetter);
+                composer.apply(boxPolicy, measureSetter);
+                composer.apply(boxLocals, localMapSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(boxKey)); composerImpl.apply(Integer.valueOf(boxKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer, modifierSetter, boxMaterialized);
+                composer.apply(boxMaterialized, modifierSetter);
                 OptimizerItem item = (OptimizerItem) data;
                 // Locale.ROOT keeps the badge letter independent of the device locale. Under a
                 // Turkish locale, for example, 'i' would otherwise upper-case to a dotted capital.
                 String initial = StringUtils.take(1, item.name).toUpperCase(Locale.ROOT);
-                RuntimeHelpers.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                 TextStyle titleStyle = RuntimeHelpers.currentTypography(composer).titleStyle;
                 TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
                 if (!(1.0F > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
@@ -422,22 +440,22 @@ public final class ScreenLambda implements ComposableFunction {
                 // icon stays pinned at the end.
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                         : 1.0F, true);
-                ColumnPolicy detailsPolicy = ColumnLayouts.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
-                int detailsKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap detailsLocals = composerImpl.getCompositionLocalScope();
-                Modifier detailsMaterialized = ModifierMaterializer.materialize(composer, weight);
+                MeasurePolicy detailsPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
+                int detailsKey = composer.getCompoundKeyHash();
+                CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, measureSetter, detailsPolicy);
-                ComposeNodeUpdater.set(composer, localMapSetter, detailsLocals);
-                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), detailsKey)) {
-                    ComposeNodeInserter.setKey(detailsKey, composerImpl, detailsKey, keyHashSetter);
+                composer.apply(detailsPolicy, measureSetter);
+                composer.apply(detailsLocals, localMapSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), detailsKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(detailsKey)); composerImpl.apply(Integer.valueOf(detailsKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer, modifierSetter, detailsMaterialized);
+                composer.apply(detailsMaterialized, modifierSetter);
                 TextStyle bodyStyle = RuntimeHelpers.currentTypography(composer).bodyStyle;
                 WeightValues medium = WeightValues.medium;
                 boolean disabled = item.disabled;
@@ -447,21 +465,21 @@ public final class ScreenLambda implements ComposableFunction {
                 TextFunctions.Text(item.name, null, 0L, 0L, medium, 0L, decoration, null, 0L, 2, false, 1, 0, bodyStyle, composer, 196608, 3120, 55006);
                 VerticalBias topVertically = AlignmentValues.topVertically;
                 RowPolicy labelRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
-                int labelRowKey = BatteryComposeKt.currentCompositeKey(composer);
-                StatsMap labelRowLocals = composerImpl.getCompositionLocalScope();
-                Modifier labelRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                int labelRowKey = composer.getCompoundKeyHash();
+                CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                Modifier labelRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                 composerImpl.startNode();
-                if (composerImpl.inserting) {
+                if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                ComposeNodeUpdater.set(composer, measureSetter, labelRowPolicy);
-                ComposeNodeUpdater.set(composer, localMapSetter, labelRowLocals);
-                if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), labelRowKey)) {
-                    ComposeNodeInserter.setKey(labelRowKey, composerImpl, labelRowKey, keyHashSetter);
+                composer.apply(labelRowPolicy, measureSetter);
+                composer.apply(labelRowLocals, localMapSetter);
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), labelRowKey)) {
+                    composerImpl.updateRememberedValue(Integer.valueOf(labelRowKey)); composerImpl.apply(Integer.valueOf(labelRowKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer, modifierSetter, labelRowMaterialized);
+                composer.apply(labelRowMaterialized, modifierSetter);
                 OptimizerScreens.SafetyLabel(item.safety, composer, 0);
                 // The optional tag has its own replaceable group, so later slots line up whether
                 // or not the tag is shown.
@@ -479,15 +497,15 @@ public final class ScreenLambda implements ComposableFunction {
                 }
                 // Closes, in order, the tag group, the label row and the details column. The
                 // closes must mirror the order of the opens.
-                composerImpl.endGroup(false);
-                composerImpl.endGroup(true);
-                composerImpl.endGroup(true);
+                composerImpl.endReplaceGroup();
+                composerImpl.endNode();
+                composerImpl.endNode();
                 // The icon and its content description both follow the same expanded value, so the
                 // announced action matches what a tap will do.
                 IconFunctions.Icon(((Boolean) expanded.getValue()).booleanValue() ? UiSupport.expandLessIcon() : CardFactory.expandMoreIcon(),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, composer, 0, 12);
                 // Closes the clickable header row that holds the badge, details and expand icon.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 // The expanded details are wrapped in a replaceable group, so collapsing removes
                 // them without shifting the slots after them.
                 composerImpl.startReplaceableGroup(-401602014);
@@ -502,38 +520,38 @@ public final class ScreenLambda implements ComposableFunction {
                     TextFunctions.Text(item.summary, null, color3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                     SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
                     RowPolicy actionRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
-                    int actionRowKey = BatteryComposeKt.currentCompositeKey(composer);
-                    StatsMap actionRowLocals = composerImpl.getCompositionLocalScope();
-                    Modifier actionRowMaterialized = ModifierMaterializer.materialize(composer, modifierCompanion);
+                    int actionRowKey = composer.getCompoundKeyHash();
+                    CompositionLocalMap actionRowLocals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier actionRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
                     composerImpl.startNode();
-                    if (composerImpl.inserting) {
+                    if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    ComposeNodeUpdater.set(composer, measureSetter, actionRowPolicy);
-                    ComposeNodeUpdater.set(composer, localMapSetter, actionRowLocals);
-                    if (composerImpl.inserting || !RuntimeHelpers.areEqual(composerImpl.nextSlot(), actionRowKey)) {
-                        ComposeNodeInserter.setKey(actionRowKey, composerImpl, actionRowKey, keyHashSetter);
+                    composer.apply(actionRowPolicy, measureSetter);
+                    composer.apply(actionRowLocals, localMapSetter);
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), actionRowKey)) {
+                        composerImpl.updateRememberedValue(Integer.valueOf(actionRowKey)); composerImpl.apply(Integer.valueOf(actionRowKey), keyHashSetter);
                     }
-                    ComposeNodeUpdater.set(composer, modifierSetter, actionRowMaterialized);
+                    composer.apply(actionRowMaterialized, modifierSetter);
                     ContentLambda actionContent = ButtonContents.itemActionContent;
                     // holder must be the item's ClickAction for kind 0; it becomes the button's
                     // click.
                     BatteryComposeKt.BatteryPanel((ClickAction) holder, null, false, null, null, null, null, actionContent, composer, 805306368, 510);
-                    composerImpl.endGroup(true);
+                    composerImpl.endNode();
                 }
-                composerImpl.endGroup(false);
+                composerImpl.endReplaceGroup();
                 // Closes the outer card column.
-                composerImpl.endGroup(true);
+                composerImpl.endNode();
                 return unit;
             }
             case 1: {
-                SharedInstance sharedInstance2 = (SharedInstance) scopeParam;
+                ColumnScope sharedInstance2 = (ColumnScope) scopeParam;
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(sharedInstance2, "$this$Card");
-                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).isSkipping()) {
+                Intrinsics.checkNotNullParameter(sharedInstance2, "$this$Card");
+                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     return unit;
                 }
@@ -541,54 +559,54 @@ public final class ScreenLambda implements ComposableFunction {
                 Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
                 VerticalBias centerVertically = AlignmentValues.centerVertically;
                 RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer2, 48);
-                int rowKey = BatteryComposeKt.currentCompositeKey(composer2);
+                int rowKey = composer2.getCompoundKeyHash();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
-                StatsMap rowLocals = composerImpl2.getCompositionLocalScope();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer2, padded);
-                ComposeNodeCompanion.constructor.getClass();
+                CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, padded);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 NodeFactory nodeFactory2 = NodeSetters.constructor;
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
                     composerImpl2.useNode();
                 }
                 NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
-                ComposeNodeUpdater.set(composer2, measureSetter, rowPolicy);
+                composer2.apply(rowPolicy, measureSetter);
                 LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
-                ComposeNodeUpdater.set(composer2, localMapSetter, rowLocals);
+                composer2.apply(rowLocals, localMapSetter);
                 NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), rowKey)) {
-                    ComposeNodeInserter.setKey(rowKey, composerImpl2, rowKey, keyHashSetter);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), rowKey)) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl2.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
                 NodeSetter modifierSetter = NodeSetters.setModifier;
-                ComposeNodeUpdater.set(composer2, modifierSetter, rowMaterialized);
+                composer2.apply(rowMaterialized, modifierSetter);
                 Modifier badgeClip = UiSupport.clip(androidx.compose.foundation.layout.c.j(modifierCompanion, 40), ShapeFactory.roundedCorners(8));
                 long accent = StatusColors.background;
                 Modifier badge = androidx.compose.foundation.a.a(badgeClip, ColorValues.withAlpha(0.2F, accent), ComposeLambdas.shape);
                 MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
-                int boxKey = BatteryComposeKt.currentCompositeKey(composer2);
-                StatsMap boxLocals = composerImpl2.getCompositionLocalScope();
-                Modifier boxMaterialized = ModifierMaterializer.materialize(composer2, badge);
+                int boxKey = composer2.getCompoundKeyHash();
+                CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, badge);
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
                     composerImpl2.useNode();
                 }
-                ComposeNodeUpdater.set(composer2, measureSetter, boxPolicy);
-                ComposeNodeUpdater.set(composer2, localMapSetter, boxLocals);
-                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), boxKey)) {
-                    ComposeNodeInserter.setKey(boxKey, composerImpl2, boxKey, keyHashSetter);
+                composer2.apply(boxPolicy, measureSetter);
+                composer2.apply(boxLocals, localMapSetter);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), boxKey)) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(boxKey)); composerImpl2.apply(Integer.valueOf(boxKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer2, modifierSetter, boxMaterialized);
+                composer2.apply(boxMaterialized, modifierSetter);
                 AppSizeInfo entry = (AppSizeInfo) data;
                 String initial = StringUtils.take(1, entry.name).toUpperCase(Locale.ROOT);
-                RuntimeHelpers.checkNotNullExpressionValue(initial, "toUpperCase(...)");
+                Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                 LocalKey typographyKey = TypographyLocal.key;
                 TextStyle titleStyle = ((TypographySet) composerImpl2.consume(typographyKey)).titleStyle;
                 TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 65498);
-                composerImpl2.endGroup(true);
+                composerImpl2.endNode();
                 SpacerFunctions.Spacer(composer2, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
                 if (!(1.0F > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
@@ -596,93 +614,93 @@ public final class ScreenLambda implements ComposableFunction {
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                         : 1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer2, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer2);
-                StatsMap columnLocals = composerImpl2.getCompositionLocalScope();
-                Modifier columnMaterialized = ModifierMaterializer.materialize(composer2, weight);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer2, 0);
+                int columnKey = composer2.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
                 composerImpl2.startNode();
-                if (composerImpl2.inserting) {
+                if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
                     composerImpl2.useNode();
                 }
-                ComposeNodeUpdater.set(composer2, measureSetter, columnPolicy);
-                ComposeNodeUpdater.set(composer2, localMapSetter, columnLocals);
-                if (composerImpl2.inserting || !RuntimeHelpers.areEqual(composerImpl2.nextSlot(), columnKey)) {
-                    ComposeNodeInserter.setKey(columnKey, composerImpl2, columnKey, keyHashSetter);
+                composer2.apply(columnPolicy, measureSetter);
+                composer2.apply(columnLocals, localMapSetter);
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), columnKey)) {
+                    composerImpl2.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl2.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer2, modifierSetter, columnMaterialized);
+                composer2.apply(columnMaterialized, modifierSetter);
                 TextStyle bodyStyle = ((TypographySet) composerImpl2.consume(typographyKey)).bodyStyle;
                 WeightValues medium = WeightValues.medium;
                 TextFunctions.Text(entry.name, null, 0L, 0L, medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer2, 196608, 3120, 55262);
                 // Uses the Context from stateHolder. On current Android versions the platform
                 // formatter counts in powers of 1000, so 1_500_000 bytes shows as 1.5 MB.
                 String formatFileSize = Formatter.formatFileSize((Context) stateHolder, entry.sizeBytes);
-                RuntimeHelpers.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+                Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
                 TextStyle labelStyle = ((TypographySet) composerImpl2.consume(typographyKey)).labelStyle;
                 TextFunctions.Text(formatFileSize, null, ((ColorSet) composerImpl2.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
-                composerImpl2.endGroup(true);
+                composerImpl2.endNode();
                 ContentLambda cardContent = ButtonContents.cacheActionContent;
                 CardFactory.card((ClickAction) holder, null, false, null, cardContent, composer2, 196608);
-                composerImpl2.endGroup(true);
+                composerImpl2.endNode();
                 return unit;
             }
             case 2: {
-                SharedInstance sharedInstance3 = (SharedInstance) scopeParam;
+                ColumnScope sharedInstance3 = (ColumnScope) scopeParam;
                 Composer composer3 = (Composer) composerParam;
                 int intValue3 = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(sharedInstance3, "$this$Card");
-                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).isSkipping()) {
+                Intrinsics.checkNotNullParameter(sharedInstance3, "$this$Card");
+                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return unit;
                 }
                 Modifier padded = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F), 12);
                 VerticalBias centerVertically = AlignmentValues.centerVertically;
                 RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer3, 48);
-                int rowKey = BatteryComposeKt.currentCompositeKey(composer3);
+                int rowKey = composer3.getCompoundKeyHash();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
-                StatsMap rowLocals = composerImpl3.getCompositionLocalScope();
-                Modifier rowMaterialized = ModifierMaterializer.materialize(composer3, padded);
-                ComposeNodeCompanion.constructor.getClass();
+                CompositionLocalMap rowLocals = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, padded);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 NodeFactory nodeFactory3 = NodeSetters.constructor;
                 composerImpl3.startNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
                     composerImpl3.useNode();
                 }
                 NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
-                ComposeNodeUpdater.set(composer3, measureSetter, rowPolicy);
+                composer3.apply(rowPolicy, measureSetter);
                 LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
-                ComposeNodeUpdater.set(composer3, localMapSetter, rowLocals);
+                composer3.apply(rowLocals, localMapSetter);
                 NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl3.inserting || !RuntimeHelpers.areEqual(composerImpl3.nextSlot(), rowKey)) {
-                    ComposeNodeInserter.setKey(rowKey, composerImpl3, rowKey, keyHashSetter);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.nextSlot(), rowKey)) {
+                    composerImpl3.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl3.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
                 NodeSetter modifierSetter = NodeSetters.setModifier;
-                ComposeNodeUpdater.set(composer3, modifierSetter, rowMaterialized);
+                composer3.apply(rowMaterialized, modifierSetter);
                 if (!(1.0F > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                         : 1.0F, true);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer3, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer3);
-                StatsMap columnLocals = composerImpl3.getCompositionLocalScope();
-                Modifier columnMaterialized = ModifierMaterializer.materialize(composer3, weight);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer3, 0);
+                int columnKey = composer3.getCompoundKeyHash();
+                CompositionLocalMap columnLocals = composerImpl3.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer3, weight);
                 composerImpl3.startNode();
-                if (composerImpl3.inserting) {
+                if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
                     composerImpl3.useNode();
                 }
-                ComposeNodeUpdater.set(composer3, measureSetter, columnPolicy);
-                ComposeNodeUpdater.set(composer3, localMapSetter, columnLocals);
-                if (composerImpl3.inserting || !RuntimeHelpers.areEqual(composerImpl3.nextSlot(), columnKey)) {
-                    ComposeNodeInserter.setKey(columnKey, composerImpl3, columnKey, keyHashSetter);
+                composer3.apply(columnPolicy, measureSetter);
+                composer3.apply(columnLocals, localMapSetter);
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.nextSlot(), columnKey)) {
+                    composerImpl3.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl3.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer3, modifierSetter, columnMaterialized);
+                composer3.apply(columnMaterialized, modifierSetter);
                 // For this kind, stateHolder is the memory item, holder the Context used for
                 // formatting, and data the OptimizerViewModel.
                 MemoryItem item = (MemoryItem) stateHolder;
@@ -696,7 +714,7 @@ public final class ScreenLambda implements ComposableFunction {
                 String ramText = Formatter.formatFileSize((Context) holder, ramBytes) + " RAM";
                 TextStyle labelStyle = ((TypographySet) composerImpl3.consume(typographyKey)).labelStyle;
                 TextFunctions.Text(ramText, null, ((ColorSet) composerImpl3.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 65530);
-                composerImpl3.endGroup(true);
+                composerImpl3.endNode();
                 composerImpl3.startReplaceableGroup(-705100558);
                 OptimizerViewModel viewModel = (OptimizerViewModel) data;
                 // changedInstance compares by identity, so a new but equal view model or item
@@ -708,16 +726,16 @@ public final class ScreenLambda implements ComposableFunction {
                     composerImpl3.updateRememberedValue(remembered);
                 }
                 ClickAction onClick = (ClickAction) remembered;
-                composerImpl3.endGroup(false);
+                composerImpl3.endReplaceGroup();
                 BatteryComposeKt.BatteryPanel(onClick, null, false, null, null, null, null, ButtonContents.processActionContent, composer3, 805306368, 510);
-                composerImpl3.endGroup(true);
+                composerImpl3.endNode();
                 return unit;
             }
             case 3: {
                 PaddingValues innerPadding = (PaddingValues) scopeParam;
                 Composer composer4 = (Composer) composerParam;
                 int intValue4 = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(innerPadding, "innerPadding");
+                Intrinsics.checkNotNullParameter(innerPadding, "innerPadding");
                 // When the caller left the padding bits unset, innerPadding is compared here: 4
                 // marks it as changed and 2 as unchanged.
                 if ((intValue4 & 6) == 0) {
@@ -725,31 +743,31 @@ public final class ScreenLambda implements ComposableFunction {
                 }
                 // Skipping requires both the base bit and the padding bits to read as unchanged,
                 // which is why the mask is 19 and the expected value 18.
-                if ((intValue4 & 19) == 18 && ((ComposerImpl) composer4).isSkipping()) {
+                if ((intValue4 & 19) == 18 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                     return unit;
                 }
                 Modifier padded = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c, innerPadding);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer4, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer4);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer4, 0);
+                int columnKey = composer4.getCompoundKeyHash();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
-                StatsMap columnLocals = composerImpl4.getCompositionLocalScope();
-                Modifier columnMaterialized = ModifierMaterializer.materialize(composer4, padded);
-                ComposeNodeCompanion.constructor.getClass();
+                CompositionLocalMap columnLocals = composerImpl4.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer4, padded);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 NodeFactory nodeFactory4 = NodeSetters.constructor;
                 composerImpl4.startNode();
-                if (composerImpl4.inserting) {
+                if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(nodeFactory4);
                 } else {
                     composerImpl4.useNode();
                 }
-                ComposeNodeUpdater.set(composer4, NodeSetters.setMeasurePolicy, columnPolicy);
-                ComposeNodeUpdater.set(composer4, NodeSetters.setLocalMap, columnLocals);
+                composer4.apply(columnPolicy, NodeSetters.setMeasurePolicy);
+                composer4.apply(columnLocals, NodeSetters.setLocalMap);
                 NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl4.inserting || !RuntimeHelpers.areEqual(composerImpl4.nextSlot(), columnKey)) {
-                    ComposeNodeInserter.setKey(columnKey, composerImpl4, columnKey, keyHashSetter);
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.nextSlot(), columnKey)) {
+                    composerImpl4.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl4.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer4, NodeSetters.setModifier, columnMaterialized);
+                composer4.apply(columnMaterialized, NodeSetters.setModifier);
                 String title = StringResources.stringResource(composer4, R.string.optimizer_title);
                 TextStyle headlineStyle = ((TypographySet) composerImpl4.consume(TypographyLocal.key)).headlineStyle;
                 long titleColor = ((ColorSet) composerImpl4.consume(ColorsLocal.key)).muted;
@@ -760,7 +778,7 @@ public final class ScreenLambda implements ComposableFunction {
                 Context appCtx = (Context) holder;
                 OptimizerScreens.OverviewScreen(viewModel, appCtx, composer4, 0);
                 SpacerFunctions.Spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, 8));
-                ValueState selectedTab = (MutableValueState) stateHolder;
+                ValueState selectedTab = (MutableState) stateHolder;
                 // The tab bar and the animated content read the same state value, so they show the
                 // same tab in one pass.
                 OptimizerScreens.OptimizerTabs(viewModel, (OptimizerTab) selectedTab.getValue(), composer4, 0);
@@ -768,7 +786,7 @@ public final class ScreenLambda implements ComposableFunction {
                 // instead of creating a new lambda each pass.
                 TabContent.animated((OptimizerTab) selectedTab.getValue(), null, null, "optimizer_tab",
                         ComposeLambdas.rememberLambda(1969605638, new UiContentLambda(viewModel, 5, appCtx), composer4), composer4, 27648, 6);
-                composerImpl4.endGroup(true);
+                composerImpl4.endNode();
                 return unit;
             }
             case 4:
@@ -777,12 +795,12 @@ public final class ScreenLambda implements ComposableFunction {
                 LazyItemScope lazyItemScope = (LazyItemScope) scopeParam;
                 Composer composerLeaf = (Composer) composerParam;
                 int changedLeaf = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((changedLeaf & 17) == 16 && ((ComposerImpl) composerLeaf).isSkipping()) {
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
+                if ((changedLeaf & 17) == 16 && ((ComposerImpl) composerLeaf).getSkipping()) {
                     ((ComposerImpl) composerLeaf).skipToGroupEnd();
                     return unit;
                 }
-                ValueState scanState = (MutableValueState) stateHolder;
+                ValueState scanState = (MutableState) stateHolder;
                 // The button is disabled only while the scan state is SCANNING; every other state
                 // allows a new scan.
                 boolean scanning = ((ScanState) scanState.getValue()) == ScanState.SCANNING;
@@ -799,42 +817,42 @@ public final class ScreenLambda implements ComposableFunction {
                     composerImplLeaf.updateRememberedValue(remembered);
                 }
                 ClickAction onClick = (ClickAction) remembered;
-                composerImplLeaf.endGroup(false);
+                composerImplLeaf.endReplaceGroup();
                 BatteryComposeKt.BatteryCard(onClick, fillWidth, enabled, null, null, null, null, null,
-                        ComposeLambdas.rememberLambda(1206923400, new ExpandToggleLambda(1, (MutableValueState) holder, scanState, scanning), composerImplLeaf),
+                        ComposeLambdas.rememberLambda(1206923400, new ExpandToggleLambda(1, (MutableState) holder, scanState, scanning), composerImplLeaf),
                         composerImplLeaf, 805306416, 504);
                 return unit;
             }
             default: {
-                SharedInstance sharedInstance4 = (SharedInstance) scopeParam;
+                ColumnScope sharedInstance4 = (ColumnScope) scopeParam;
                 Composer composer5 = (Composer) composerParam;
                 int intValue5 = ((Number) changedParam).intValue();
-                RuntimeHelpers.checkNotNullParameter(sharedInstance4, "$this$Card");
-                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).isSkipping()) {
+                Intrinsics.checkNotNullParameter(sharedInstance4, "$this$Card");
+                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                     return unit;
                 }
                 Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
-                ColumnPolicy columnPolicy = ColumnLayouts.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer5, 0);
-                int columnKey = BatteryComposeKt.currentCompositeKey(composer5);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer5, 0);
+                int columnKey = composer5.getCompoundKeyHash();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
-                StatsMap columnLocals = composerImpl5.getCompositionLocalScope();
-                Modifier columnMaterialized = ModifierMaterializer.materialize(composer5, padded);
-                ComposeNodeCompanion.constructor.getClass();
+                CompositionLocalMap columnLocals = composerImpl5.getCurrentCompositionLocalMap();
+                Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer5, padded);
+                ComposeUiNode.Companion.getConstructor().getClass();
                 NodeFactory nodeFactory5 = NodeSetters.constructor;
                 composerImpl5.startNode();
-                if (composerImpl5.inserting) {
+                if (composerImpl5.getInserting()) {
                     composerImpl5.createNode(nodeFactory5);
                 } else {
                     composerImpl5.useNode();
                 }
-                ComposeNodeUpdater.set(composer5, NodeSetters.setMeasurePolicy, columnPolicy);
-                ComposeNodeUpdater.set(composer5, NodeSetters.setLocalMap, columnLocals);
+                composer5.apply(columnPolicy, NodeSetters.setMeasurePolicy);
+                composer5.apply(columnLocals, NodeSetters.setLocalMap);
                 NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl5.inserting || !RuntimeHelpers.areEqual(composerImpl5.nextSlot(), columnKey)) {
-                    ComposeNodeInserter.setKey(columnKey, composerImpl5, columnKey, keyHashSetter);
+                if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.nextSlot(), columnKey)) {
+                    composerImpl5.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl5.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                ComposeNodeUpdater.set(composer5, NodeSetters.setModifier, columnMaterialized);
+                composer5.apply(columnMaterialized, NodeSetters.setModifier);
                 // The icon is built once and cached.
                 ImageVector vpnLockIcon = VpnIcons.vpnLock;
                 if (vpnLockIcon == null) {
@@ -899,7 +917,7 @@ public final class ScreenLambda implements ComposableFunction {
                     vpnLockIcon = builder.build();
                     VpnIcons.vpnLock = vpnLockIcon;
                 }
-                ValueState enabledState = (MutableValueState) stateHolder;
+                ValueState enabledState = (MutableState) stateHolder;
                 boolean isEnabled = (Boolean) enabledState.getValue();
                 composerImpl5.startReplaceableGroup(1626930429);
                 Context appCtx2 = (Context) data;
@@ -914,8 +932,8 @@ public final class ScreenLambda implements ComposableFunction {
                     remembered = new VpnToggleLambda(appCtx2, controller, enabledState, 6);
                     composerImpl5.updateRememberedValue(remembered);
                 }
-                Callback onToggle = (Callback) remembered;
-                composerImpl5.endGroup(false);
+                Function1 onToggle = (Function1) remembered;
+                composerImpl5.endReplaceGroup();
                 SpacerFunctions.ToggleRow(vpnLockIcon, "Web Protection", "Block malicious domains via local VPN DNS filter", isEnabled, onToggle,
                         composer5, 432);
                 SpacerFunctions.Spacer(composer5, androidx.compose.foundation.layout.c.d(modifierCompanion, 4));
@@ -923,7 +941,7 @@ public final class ScreenLambda implements ComposableFunction {
                 TextFunctions.Text("Routes DNS through a local VPN to block known malicious domains. No data leaves your device.",
                         null, ((ColorSet) composerImpl5.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer5, 6, 0,
                         65530);
-                composerImpl5.endGroup(true);
+                composerImpl5.endNode();
                 return unit;
             }
         }

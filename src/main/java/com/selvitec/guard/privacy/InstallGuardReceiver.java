@@ -1,5 +1,7 @@
 package com.selvitec.guard.privacy;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -52,7 +54,7 @@ public final class InstallGuardReceiver extends BroadcastReceiver {
     // the task.
     final PendingResult pendingResult = goAsync();
     PackageRemovedTask task = new PackageRemovedTask(intent, this, packageName, pendingResult, null);
-    CoroutineLauncher.launch(scope, null, null, task, 3);
+    BuildersKt.launch$default(scope, null, null, task, 3, null);
   }
 
   public volatile boolean injected = false;

@@ -1,5 +1,7 @@
 package com.selvitec.guard.protection;
 
+import kotlinx.coroutines.BuildersKt;
+
 import android.app.Notification;
 import android.app.Service;
 import android.content.Intent;
@@ -86,7 +88,7 @@ public final class ProtectionService extends Service implements GeneratedCompone
     // match them.
     filter.addDataScheme("package");
     registerReceiver(packageReceiver, filter);
-    CoroutineLauncher.launch(scope, null, null, new MonitorTask(this, null), 3);
+    BuildersKt.launch$default(scope, null, null, new MonitorTask(this, null), 3, null);
     // After being killed, the service is recreated and onStartCommand runs again, possibly with a
     // null intent.
     return START_STICKY;
