@@ -10,6 +10,12 @@ import android.os.Environment
 import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.OnboardingViewModel
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.Flow
+import androidx.compose.runtime.internal.ComposableLambda
 
 const val ZERO_FLAG = 0
 var cachedIconB: VectorIcon? = null
@@ -33,15 +39,15 @@ fun defaultStore(): ObserverVector {
     return observers
 }
 
-fun createState(calculation: Func0): DerivedValue {
+fun createState(calculation: Function0<Any?>): DerivedValue {
     return DerivedValue(calculation, null)
 }
 
-fun createStateWithPolicy(calculation: Func0, policy: MutationPolicy?): DerivedValue {
+fun createStateWithPolicy(calculation: Function0<Any?>, policy: MutationPolicy?): DerivedValue {
     return DerivedValue(calculation, policy)
 }
 
-fun updateStore(store: PreferenceStore, transform: Func2, continuation: ContinuationRef): Any? {
+fun updateStore(store: PreferenceStore, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
     return store.updateData(UpdateTransform(transform, null), continuation)
 }
 
@@ -204,7 +210,7 @@ fun findFirstResult(node: SemanticsNodeRef): TextLayoutInfo? {
     val entry = node.config.getOrNull(key)
     val action = entry as SemanticsAction?
     if (action != null) {
-        val block = action.action as Func1?
+        val block = action.action as Function1<Any?, Any?>?
         if (block != null && (block.invoke(results) as Boolean)) {
             // When the action returns true, it is expected to have added at least one result. An
             // empty list at this point throws IndexOutOfBoundsException.
@@ -229,19 +235,19 @@ fun formatInlineBlock(items: Collection<*>): String =
 fun formatBlockBody(items: Collection<*>): String =
     items.joinToString(",").prependIndent("    ") + "},".prependIndent("    ")
 
-fun Any?.mutableStateOf(): SnapshotState = SnapshotState(this, EqualityPolicies.structural)
+fun Any?.mutableStateOf(): MutableState<Any?> = SnapshotState(this, EqualityPolicies.structural)
 
-fun rememberEffect(composer: Composer, producer: Func2, initialValue: Any?): MutableValueState {
-    val impl = composer as ComposerImpl
+fun rememberEffect(composer: Composer, producer: Function2<Any?, Any?, Any?>, initialValue: Any?): MutableState<Any?> {
+    val impl = composer as Composer
     // The state is created once with initialValue, and later values of initialValue are ignored.
     var stateSlot = impl.rememberedValue()
-    val empty = EmptyValues.empty
+    val empty = Composer.Empty
     if (stateSlot === empty) {
         stateSlot = initialValue.mutableStateOf()
         impl.updateRememberedValue(stateSlot)
     }
-    val state = stateSlot as MutableValueState
-    val unit = UnitValue.instance
+    val state = stateSlot as MutableState<Any?>
+    val unit = Unit
     val producerChanged = impl.changedInstance(producer)
     var taskSlot = impl.rememberedValue()
     // The producer task is rebuilt when the producer instance changes.
@@ -249,18 +255,18 @@ fun rememberEffect(composer: Composer, producer: Func2, initialValue: Any?): Mut
         taskSlot = ProduceStateTask(producer, state, null)
         impl.updateRememberedValue(taskSlot)
     }
-    EffectUtils.launchedEffect(impl, taskSlot as Func2, unit)
+    EffectUtils.launchedEffect(impl, taskSlot as Function2<Any?, Any?, Any?>, unit)
     return state
 }
 
-fun rememberUpdatedValue(value: Any?, composer: Composer): MutableValueState {
-    val impl = composer as ComposerImpl
+fun rememberUpdatedValue(value: Any?, composer: Composer): MutableState<Any?> {
+    val impl = composer as Composer
     var stateSlot = impl.rememberedValue()
-    if (stateSlot === EmptyValues.empty) {
+    if (stateSlot === Composer.Empty) {
         stateSlot = value.mutableStateOf()
         impl.updateRememberedValue(stateSlot)
     }
-    val state = stateSlot as MutableValueState
+    val state = stateSlot as MutableState<Any?>
     // The remembered state is overwritten with the latest value on every composition.
     state.value = value
     return state
@@ -282,7 +288,7 @@ fun layoutNodeHolder(view: ComposeViewHost, index: Int) {
     }
 }
 
-fun onTransformStarted(block: Func0): FlowWrapper {
+fun onTransformStarted(block: Function0<Any?>): FlowWrapper {
     return FlowWrapper(SnapshotFlowBlock(block, null))
 }
 
@@ -308,22 +314,22 @@ fun Rect.fromRect() = FloatBounds(left.toFloat(), top.toFloat(), right.toFloat()
 fun RectF.fromRectF() = FloatBounds(left, top, right, bottom)
 
 fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1141613762)
-    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(-1971623320)
         var enabledSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (enabledSlot === empty) {
             // The accessibility flag is read once, on the first composition, and the result
             // callback is rebuilt whenever the context instance changes.
             enabledSlot = ResultContract.isAccessibilityEnabled(context).mutableStateOf()
             impl.updateRememberedValue(enabledSlot)
         }
-        val enabled = enabledSlot as MutableValueState
-        impl.endGroup(false)
+        val enabled = enabledSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         val contract = ResultContract(2)
         impl.startReplaceGroup(-1971616953)
         val contextChanged = impl.changedInstance(context)
@@ -332,8 +338,8 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
             callbackSlot = SettingsResultCallback(0, context, enabled)
             impl.updateRememberedValue(callbackSlot)
         }
-        val callback = callbackSlot as Func1
-        impl.endGroup(false)
+        val callback = callbackSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 0)
         // The icon is built on first use, stored in touchAppIcon and reused after that.
         var icon = touchAppIcon
@@ -398,23 +404,23 @@ fun Int.getWidgetClassName(): String? = when (this) {
 }
 
 fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-892487578)
     // Only bit 1 of changed decides skipping here, and the context is not compared.
-    if ((changed and 1) == 0 && impl.isSkipping()) {
+    if ((changed and 1) == 0 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(59439949)
         var grantedSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (grantedSlot === empty) {
             // Before API 30 the step starts as granted. On newer versions the initial value is
             // read once, at the first composition, and is not read again by this function.
             grantedSlot = (if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager() else true).mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
-        val granted = grantedSlot as MutableValueState
-        impl.endGroup(false)
+        val granted = grantedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         val contract = ResultContract(2)
         impl.startReplaceGroup(59449822)
         var callbackSlot = impl.rememberedValue()
@@ -422,8 +428,8 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
             callbackSlot = PermissionGrantCallback(granted, 1)
             impl.updateRememberedValue(callbackSlot)
         }
-        val callback = callbackSlot as Func1
-        impl.endGroup(false)
+        val callback = callbackSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 48)
         var icon = FolderIconCache.icon
         if (icon == null) {
@@ -499,9 +505,9 @@ fun String.parseUnsignedInt(): UIntValue? {
 }
 
 fun ScoreIndicator(item: RiskItem, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1771366176)
-    if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val ordinal = item.level.ordinal
@@ -561,9 +567,9 @@ fun String.parseUnsignedLong(): ULongValue? {
 }
 
 fun ResultsList(items: ArrayList<*>, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(59554344)
-    if ((((if (impl.changedInstance(items)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(items)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
@@ -577,9 +583,9 @@ fun ResultsList(items: ArrayList<*>, composer: Composer, changed: Int) {
 }
 
 fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(473821064)
-    if ((((if (impl.changedInt(score)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changed(score)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         // A higher score gives a lower displayed value, and out-of-range scores are clamped. For
@@ -602,9 +608,9 @@ fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
 }
 
 fun ScanItemCard(item: AppInfoItem, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1643908729)
-    if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val context = impl.consume(AndroidLocals.context) as Context
@@ -619,9 +625,9 @@ fun ScanItemCard(item: AppInfoItem, composer: Composer, changed: Int) {
 }
 
 fun ReportCard(entry: SecurityEntry, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-650691516)
-    if ((((if (impl.changed(entry)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changed(entry)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val context = impl.consume(AndroidLocals.context) as Context
@@ -636,22 +642,22 @@ fun ReportCard(entry: SecurityEntry, composer: Composer, changed: Int) {
 }
 
 fun LocationStep(context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1166077569)
-    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(38885035)
         var grantedSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (grantedSlot === empty) {
             // The grant starts false on every first composition, and the check effect keyed to the
             // context may update it.
             grantedSlot = false.mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
-        val granted = grantedSlot as MutableValueState
-        impl.endGroup(false)
+        val granted = grantedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         val contract = ResultContract(0)
         impl.startReplaceGroup(38890099)
         var callbackSlot = impl.rememberedValue()
@@ -659,10 +665,10 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
             callbackSlot = PermissionGrantCallback(granted, 2)
             impl.updateRememberedValue(callbackSlot)
         }
-        val callback = callbackSlot as Func1
-        impl.endGroup(false)
+        val callback = callbackSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 48)
-        val unit = UnitValue.instance
+        val unit = Unit
         impl.startReplaceGroup(38893442)
         val contextChanged = impl.changedInstance(context)
         var checkSlot = impl.rememberedValue()
@@ -670,8 +676,8 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
             checkSlot = LocationPermissionCheck(context, granted, null)
             impl.updateRememberedValue(checkSlot)
         }
-        val check = checkSlot as Func2
-        impl.endGroup(false)
+        val check = checkSlot as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         EffectUtils.launchedEffect(impl, check, unit)
         OnboardingStep(MaterialParts.locationIcon(), "Location Permission",
             "Location access enables WiFi security scanning and helps detect network-based threats in your area.",
@@ -684,22 +690,22 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
 }
 
 fun NotificationStep(context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1006557608)
-    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(1759022907)
         var grantedSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (grantedSlot === empty) {
             // The step starts as granted below API 33. Above that it starts false, and the check
             // effect is relaunched when the context instance changes.
             grantedSlot = (Build.VERSION.SDK_INT < 33).mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
-        val granted = grantedSlot as MutableValueState
-        impl.endGroup(false)
+        val granted = grantedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         val contract = ResultContract(1)
         impl.startReplaceGroup(1759030864)
         var callbackSlot = impl.rememberedValue()
@@ -707,10 +713,10 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
             callbackSlot = PermissionGrantCallback(granted, 0)
             impl.updateRememberedValue(callbackSlot)
         }
-        val callback = callbackSlot as Func1
-        impl.endGroup(false)
+        val callback = callbackSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 48)
-        val unit = UnitValue.instance
+        val unit = Unit
         impl.startReplaceGroup(1759034834)
         val contextChanged = impl.changedInstance(context)
         var checkSlot = impl.rememberedValue()
@@ -718,8 +724,8 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
             checkSlot = NotificationPermissionCheck(context, granted, null)
             impl.updateRememberedValue(checkSlot)
         }
-        val check = checkSlot as Func2
-        impl.endGroup(false)
+        val check = checkSlot as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         EffectUtils.launchedEffect(impl, check, unit)
         OnboardingStep(AppHelpers.notificationIcon(), UiExtras.stringResource(impl, R.string.onboarding_notifications_title),
             UiExtras.stringResource(impl, R.string.onboarding_notifications_desc),
@@ -731,8 +737,8 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
     }
 }
 
-fun OnboardingStep(icon: VectorIcon, title: String, description: String, content: ComposableContent, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun OnboardingStep(icon: VectorIcon, title: String, description: String, content: ComposableLambda, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(559152638)
     var dirty = (if (impl.changed(icon)) 4 else 2) or changed
     if ((changed and 0x30) == 0) {
@@ -741,29 +747,29 @@ fun OnboardingStep(icon: VectorIcon, title: String, description: String, content
     // Only the icon's change is always compared here. Title and description are compared only when
     // their bits in changed are clear, and content is never compared, so skipping needs bit 0x400
     // supplied by the caller; the step functions pass 3072 or 3504 for this.
-    if (((if ((changed and 0x180) == 0) dirty or (if (impl.changed(description)) 256 else 128) else dirty) and 0x493) == 1170 && impl.isSkipping()) {
+    if (((if ((changed and 0x180) == 0) dirty or (if (impl.changed(description)) 256 else 128) else dirty) and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(-1449752628)
         var visibleSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         // visible starts false, so the step is hidden on its first frame and fades in once visible
         // turns true.
         if (visibleSlot === empty) {
             visibleSlot = false.mutableStateOf()
             impl.updateRememberedValue(visibleSlot)
         }
-        val visible = visibleSlot as MutableValueState
-        impl.endGroup(false)
-        val unit = UnitValue.instance
+        val visible = visibleSlot as MutableState<Any?>
+        impl.endReplaceGroup()
+        val unit = Unit
         impl.startReplaceGroup(-1449750724)
         var revealSlot = impl.rememberedValue()
         if (revealSlot === empty) {
             revealSlot = RevealEffect(visible, null)
             impl.updateRememberedValue(revealSlot)
         }
-        val reveal = revealSlot as Func2
-        impl.endGroup(false)
+        val reveal = revealSlot as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         EffectUtils.launchedEffect(impl, reveal, unit)
         androidx.compose.animation.a.b(visible.value as Boolean, null, EnterTransitions.fadeIn(null, 3), null, null,
             ComposableLambdas.lambda(1854076630, StepContent(icon, title, description, content, 0), impl), impl, 196992)
@@ -774,11 +780,11 @@ fun OnboardingStep(icon: VectorIcon, title: String, description: String, content
     }
 }
 
-fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-1914417398)
     val viewModel: OnboardingViewModel?
-    if (((changed or 0x10) and 0x13) == 18 && impl.isSkipping()) {
+    if (((changed or 0x10) and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
         viewModel = model
     } else {
@@ -799,22 +805,22 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
         impl.endDefaults()
         impl.startReplaceGroup(315095121)
         var pageCountSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (pageCountSlot === empty) {
             pageCountSlot = PageCountLambda(26)
             impl.updateRememberedValue(pageCountSlot)
         }
-        val pageCount = pageCountSlot as Func0
-        impl.endGroup(false)
+        val pageCount = pageCountSlot as Function0<Any?>
+        impl.endReplaceGroup()
         val saveKeys = arrayOfNulls<Any>(0)
         val saver = PagerState.saver
-        val stateChanged = impl.changedInt(0) or impl.changedFloat(0.0f)
+        val stateChanged = impl.changed(0) or impl.changed(0.0f)
         var stateFactorySlot = impl.rememberedValue()
         if (stateChanged || stateFactorySlot === empty) {
             stateFactorySlot = PagerStateFactory(2, pageCount)
             impl.updateRememberedValue(stateFactorySlot)
         }
-        val pagerState = SaveableHelpers.rememberSaveable(saveKeys, saver, stateFactorySlot as Func0, impl, 0, 4) as PagerState
+        val pagerState = SaveableHelpers.rememberSaveable(saveKeys, saver, stateFactorySlot as Function0<Any?>, impl, 0, 4) as PagerState
         // The page count is written on every composition, so a restored pager state still reads
         // the current lambda.
         pagerState.pageCountState.value = pageCount
@@ -830,7 +836,7 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
         val topStart = Alignments.topStart
         val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, fillMaxSize)
         val nodeFactory = NodeSetters.factory
         impl.startReusableNode()
@@ -866,8 +872,8 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
                 skipSlot = SkipAction(viewModel, onComplete, 0)
                 impl.updateRememberedValue(skipSlot)
             }
-            val onSkip = skipSlot as Func0
-            impl.endGroup(false)
+            val onSkip = skipSlot as Function0<Any?>
+            impl.endReplaceGroup()
             val skipModifier = androidx.compose.foundation.layout.b.h(boxScope.a(modifier, Alignments.topEnd), 16f)
             val skipText = OnboardingContents.skipText
             pager = pagerState
@@ -875,12 +881,12 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
         } else {
             pager = pagerState
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val bottomModifier = androidx.compose.foundation.layout.b.h(
             androidx.compose.foundation.layout.c.c(boxScope.a(modifier, Alignments.bottomCenter), 1.0f), 24f)
         val rowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.centerVertically, impl, 54)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
-        val rowLocalMap = impl.currentLocalMap()
+        val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = EffectUtils.materialize(impl, bottomModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -897,7 +903,7 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
         val dotSize = 8f
         val dotsPolicy = Rows.rowPolicy(Arrangements.spacedBy(dotSize), Alignments.verticalCenter, impl, 6)
         val dotsKeyHash = impl.compoundKeyHash.hashCode()
-        val dotsLocalMap = impl.currentLocalMap()
+        val dotsLocalMap = impl.currentCompositionLocalMap
         val dotsMaterialized = EffectUtils.materialize(impl, modifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -918,17 +924,17 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
             if (index == pager.currentPage()) {
                 impl.startReplaceGroup(-614010673)
                 dotColor = (impl.consume(ThemeLocals.colors) as ThemeColors).primary
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-614007686)
                 dotColor = ColorUtils.withAlpha(0.3f, (impl.consume(ThemeLocals.colors) as ThemeColors).contentTone)
-                impl.endGroup(false)
+                impl.endReplaceGroup()
             }
             val dotModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.j(modifier,
                 if (index == pager.currentPage()) 10f else dotSize), 1f)
             val dotPolicy = BoxPolicies.boxPolicy(topStart, false)
             val dotKeyHash = impl.compoundKeyHash.hashCode()
-            val dotLocalMap = impl.currentLocalMap()
+            val dotLocalMap = impl.currentCompositionLocalMap
             val dotMaterialized = EffectUtils.materialize(impl, dotModifier)
             val dotFactory = NodeSetters.factory
             impl.startReusableNode()
@@ -946,23 +952,23 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
             LayoutHelpers.updateNode(impl, NodeSetters.modifierSetter, dotMaterialized)
             val fill = androidx.compose.foundation.layout.c.c
             impl.startReplaceGroup(-47194920)
-            val colorChanged = impl.changedLong(dotColor)
+            val colorChanged = impl.changed(dotColor)
             var drawSlot = impl.rememberedValue()
             if (colorChanged || drawSlot === empty) {
                 drawSlot = DotDrawer(4, dotColor)
                 impl.updateRememberedValue(drawSlot)
             }
-            val onDraw = drawSlot as Func1
-            impl.endGroup(false)
+            val onDraw = drawSlot as Function1<Any?, Any?>
+            impl.endReplaceGroup()
             Drawing.canvas(fill, onDraw, impl, 6)
             // This endGroup(true) closes the node opened for this dot, so every startReusableNode
             // must be matched by exactly one such call.
-            impl.endGroup(true)
+            impl.endNode()
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         // This closes the dots row, 901 closes the bottom row and 902 closes the outer box. Node
         // starts and ends must stay balanced in this order.
-        impl.endGroup(true)
+        impl.endNode()
         impl.startReplaceGroup(-172834808)
         if (pager.currentPage() < 6) {
             impl.startReplaceGroup(-172832199)
@@ -972,14 +978,14 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
                 nextSlot = NextPageAction(scope, 15, pager)
                 impl.updateRememberedValue(nextSlot)
             }
-            val onNext = nextSlot as Func0
-            impl.endGroup(false)
+            val onNext = nextSlot as Function0<Any?>
+            impl.endReplaceGroup()
             MaterialParts.button(onNext, null, false, null, null, null, null, null, OnboardingContents.nextText, impl,
                 805306368, 510)
         }
-        impl.endGroup(false)
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endReplaceGroup()
+        impl.endNode()
+        impl.endNode()
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -988,22 +994,22 @@ fun OnboardingScreen(onComplete: Func0, model: OnboardingViewModel?, composer: C
 }
 
 fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-355659916)
-    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(context)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startReplaceGroup(2050240260)
         var grantedSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (grantedSlot === empty) {
             // Usage access is read once, on the first composition, and this remembered value is
             // what the button shows.
             grantedSlot = hasUsageStatsAccess(context).mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
-        val granted = grantedSlot as MutableValueState
-        impl.endGroup(false)
+        val granted = grantedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         val contract = ResultContract(2)
         impl.startReplaceGroup(2050245800)
         val contextChanged = impl.changedInstance(context)
@@ -1012,8 +1018,8 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
             callbackSlot = SettingsResultCallback(1, context, granted)
             impl.updateRememberedValue(callbackSlot)
         }
-        val callback = callbackSlot as Func1
-        impl.endGroup(false)
+        val callback = callbackSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 0)
         var icon = KeyIconCache.icon
         if (icon == null) {
@@ -1053,10 +1059,10 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
     }
 }
 
-fun ReadyStep(onComplete: Func0, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun ReadyStep(onComplete: Function0<Any?>, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(-127090628)
-    if ((((if (impl.changedInstance(onComplete)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changedInstance(onComplete)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         // The icon is built on first use, stored in rocketLaunchIcon and reused after that.
@@ -1115,18 +1121,18 @@ fun ReadyStep(onComplete: Func0, composer: Composer, changed: Int) {
 }
 
 fun MetricRow(value: Int, label: String, color: Long, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-1366011870)
     // The mask covers value, label and bit 7 of color, but only value is compared here. Label and
     // color count as unchanged only when the caller marks them so in changed.
-    if (((changed or (if (impl.changedInt(value)) 4 else 2)) and 0x93) == 146 && impl.isSkipping()) {
+    if (((changed or (if (impl.changed(value)) 4 else 2)) and 0x93) == 146 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val horizontal = Alignments.centerHorizontally
         val modifier = BaseModifier.instance
         val columnPolicy = Columns.columnPolicy(Arrangements.columnTop, horizontal, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, modifier)
         val nodeFactory = NodeSetters.factory
         impl.startReusableNode()
@@ -1149,7 +1155,7 @@ fun MetricRow(value: Int, label: String, color: Long, composer: Composer, change
             196992, 0, 65498)
         TextViews.text(label, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
             (impl.consume(typographyKey) as Typography).labelStyle, impl, 390, 0, 65530)
-        impl.endGroup(true)
+        impl.endNode()
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -1157,16 +1163,16 @@ fun MetricRow(value: Int, label: String, color: Long, composer: Composer, change
     }
 }
 
-fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount: Int, detail: String, onClick: Func0,
+fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount: Int, detail: String, onClick: Function0<Any?>,
               composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(1631947533)
-    val dirty = changed or (if (impl.changedBoolean(scanning)) 4 else 2) or (if (impl.changedBoolean(complete)) 32 else 16) or
-        (if (impl.changedInt(highCount)) 256 else 128) or (if (impl.changedInt(mediumCount)) 2048 else 1024) or
+    val dirty = changed or (if (impl.changed(scanning)) 4 else 2) or (if (impl.changed(complete)) 32 else 16) or
+        (if (impl.changed(highCount)) 256 else 128) or (if (impl.changed(mediumCount)) 2048 else 1024) or
         (if (impl.changedInstance(onClick)) 131072 else 65536)
     // The mask covers scanning, complete, highCount, mediumCount and onClick. detail takes no part
     // in skipping.
-    if ((0x10493 and dirty) == 66706 && impl.isSkipping()) {
+    if ((0x10493 and dirty) == 66706 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         // Endless rotation of the ring shown while scanning
@@ -1174,13 +1180,13 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
             AnimationSpecs.infiniteRepeatable(AnimationSpecs.tween(2000, 0, Easings.linear, 2), 4), impl, 29112, 0)
         impl.startReplaceGroup(336919151)
         var progressSlot = impl.rememberedValue()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         if (progressSlot === empty) {
             progressSlot = EffectUtils.floatState(0.0f)
             impl.updateRememberedValue(progressSlot)
         }
         val progress = progressSlot as FloatState
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(336922087)
         val scanningBits = dirty and 0xe
         // The effect is rebuilt when highCount, scanning or mediumCount changed according to their
@@ -1193,21 +1199,21 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
             effectSlot = ScoreAnimationEffect(scanning, mediumCount, progress, highCount, null)
             impl.updateRememberedValue(effectSlot)
         }
-        val effect = effectSlot as Func2
-        impl.endGroup(false)
+        val effect = effectSlot as Function2<Any?, Any?, Any?>
+        impl.endReplaceGroup()
         val keysChanged = impl.changed(scanning) or impl.changed(highCount) or impl.changed(mediumCount)
         val taskSlot = impl.rememberedValue()
         // Unlike the other effects, this stores the launched task directly, keyed by scanning,
         // highCount and mediumCount, so changing any of them replaces the running task.
         if (keysChanged || taskSlot === empty) {
-            impl.updateRememberedValue(LaunchedTask(impl.effectContext, effect))
+            impl.updateRememberedValue(LaunchedTask(impl.applyCoroutineContext, effect))
         }
         val modifier = BaseModifier.instance
         val fillWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0f)
         val horizontal = Alignments.centerHorizontally
         val columnPolicy = Columns.columnPolicy(Arrangements.columnTop, horizontal, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
-        val localMap = impl.currentLocalMap()
+        val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, fillWidth)
         val nodeFactory = NodeSetters.factory
         impl.startReusableNode()
@@ -1231,7 +1237,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         val dialModifier = androidx.compose.foundation.layout.c.j(modifier, dialSize)
         val boxPolicy = BoxPolicies.boxPolicy(center, false)
         val boxKeyHash = impl.compoundKeyHash.hashCode()
-        val boxLocalMap = impl.currentLocalMap()
+        val boxLocalMap = impl.currentCompositionLocalMap
         val boxMaterialized = EffectUtils.materialize(impl, dialModifier)
         impl.startReusableNode()
         if (impl.inserting) {
@@ -1257,11 +1263,11 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
                 ringSlot = RingDrawer(13)
                 impl.updateRememberedValue(ringSlot)
             }
-            val drawRing = ringSlot as Func1
-            impl.endGroup(false)
+            val drawRing = ringSlot as Function1<Any?, Any?>
+            impl.endReplaceGroup()
             Drawing.canvas(ringModifier, drawRing, impl, 48)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val progressModifier = androidx.compose.foundation.layout.c.j(modifier, 180f)
         impl.startReplaceGroup(-292716228)
         // The progress ring is redrawn when scanning or complete changes, or when the progress
@@ -1272,8 +1278,8 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
             progressDrawSlot = ProgressRingDrawer(scanning, complete, progress)
             impl.updateRememberedValue(progressDrawSlot)
         }
-        val drawProgress = progressDrawSlot as Func1
-        impl.endGroup(false)
+        val drawProgress = progressDrawSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         Drawing.canvas(progressModifier, drawProgress, impl, 6)
         val buttonSize = androidx.compose.foundation.layout.c.j(modifier, 140f)
         val circle = Shapes.circle
@@ -1284,17 +1290,17 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         if (scanning) {
             impl.startReplaceGroup(-292679200)
             containerColor = (impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-292677095)
             containerColor = (impl.consume(ThemeLocals.colors) as ThemeColors).primary
-            impl.endGroup(false)
+            impl.endReplaceGroup()
         }
         MaterialParts.button(onClick, buttonModifier, !scanning, circle, ButtonStyles.buttonColors(containerColor, impl), null,
             null, null, ComposableLambdas.lambda(1003722617, ScanButtonContent(scanning, complete), impl), impl,
             ((dirty shr 15) and 0xe) or 0x30000000, 480)
-        impl.endGroup(true)
-        impl.endGroup(true)
+        impl.endNode()
+        impl.endNode()
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -1303,9 +1309,9 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
 }
 
 fun ScoreRating(summary: ScoreSummary, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(430601677)
-    if ((((if (impl.changed(summary)) 4 else 2) or changed) and 3) == 2 && impl.isSkipping()) {
+    if ((((if (impl.changed(summary)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         val modifier = androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f)
@@ -1327,14 +1333,14 @@ fun ScoreRating(summary: ScoreSummary, composer: Composer, changed: Int) {
     }
 }
 
-fun ThreatItem(threat: ThreatEntry, onFirstAction: Func0, onSecondAction: Func0, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun ThreatItem(threat: ThreatEntry, onFirstAction: Function0<Any?>, onSecondAction: Function0<Any?>, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(230176998)
     if ((((if (impl.changedInstance(threat)) 4 else 2) or changed or (if (impl.changedInstance(onFirstAction)) 32 else 16) or
-            (if (impl.changedInstance(onSecondAction)) 256 else 128)) and 0x93) == 146 && impl.isSkipping()) {
+            (if (impl.changedInstance(onSecondAction)) 256 else 128)) and 0x93) == 146 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         impl.startReplaceGroup(2089223057)
         var expandedSlot = impl.rememberedValue()
         // Each item starts collapsed.
@@ -1342,8 +1348,8 @@ fun ThreatItem(threat: ThreatEntry, onFirstAction: Func0, onSecondAction: Func0,
             expandedSlot = false.mutableStateOf()
             impl.updateRememberedValue(expandedSlot)
         }
-        val expanded = expandedSlot as MutableValueState
-        impl.endGroup(false)
+        val expanded = expandedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         // Here ordinal 0 maps to excellent and 4 to critical, the opposite of ScoreIndicator, and
         // any other ordinal throws.
         val color = when (threat.details.severity.ordinal) {
@@ -1365,17 +1371,17 @@ fun ThreatItem(threat: ThreatEntry, onFirstAction: Func0, onSecondAction: Func0,
     }
 }
 
-fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(20632613)
     val dirty = changed or (if (impl.changedInstance(onBack)) 4 else 2) or 0x10
     val viewModel: SecurityViewModel?
-    if ((dirty and 0x13) == 18 && impl.isSkipping()) {
+    if ((dirty and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
         viewModel = model
     } else {
         impl.startDefaults()
-        val empty = EmptyValues.empty
+        val empty = Composer.Empty
         val resolvedDirty: Int
         if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
             impl.skipToGroupEnd()
@@ -1419,8 +1425,8 @@ fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer,
             selectedSlot = null.mutableStateOf()
             impl.updateRememberedValue(selectedSlot)
         }
-        val selectedThreat = selectedSlot as MutableValueState
-        impl.endGroup(false)
+        val selectedThreat = selectedSlot as MutableState<Any?>
+        impl.endReplaceGroup()
         // With no progress yet, total and current read 0 and the label is empty.
         val total = (scanProgress.value as ScanProgress?)?.total ?: 0
         val current = (scanProgress.value as ScanProgress?)?.current ?: 0
@@ -1436,11 +1442,11 @@ fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer,
                 clearSlot = ClearSelectionAction(selectedThreat, 0)
                 impl.updateRememberedValue(clearSlot)
             }
-            val onDismissDetails = clearSlot as Func0
-            impl.endGroup(false)
+            val onDismissDetails = clearSlot as Function0<Any?>
+            impl.endReplaceGroup()
             CommonUtils.ThreatDetailsDialog(selected, onDismissDetails, impl, 48)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         impl.startReplaceGroup(-1329299420)
         // The permission dialog is composed only while the view model reports that the deep scan
         // needs permission.
@@ -1452,21 +1458,21 @@ fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer,
                 dismissSlot = DismissPermissionAction(viewModel, 0)
                 impl.updateRememberedValue(dismissSlot)
             }
-            val onDismissPermission = dismissSlot as Func0
-            impl.endGroup(false)
+            val onDismissPermission = dismissSlot as Function0<Any?>
+            impl.endReplaceGroup()
             EffectUtils.ConfirmDialog(onDismissPermission,
                 ComposableLambdas.lambda(-815417614, PermissionConfirmContent(viewModel, 7, context), impl), null,
                 ComposableLambdas.lambda(583535988, PermissionDismissContent(5, viewModel), impl), null,
                 DialogContents.title, DialogContents.text, null, 0L, 0L, 0L, 0L, 0.0f, null, impl, 1772592, 16276)
         }
-        impl.endGroup(false)
+        impl.endReplaceGroup()
         val fillSize = androidx.compose.foundation.layout.c.c
         val spacing = 16f
         val listModifier = androidx.compose.foundation.layout.b.j(fillSize, spacing, 0.0f, 2)
         val arrangement = Arrangements.spacedBy(spacing)
         impl.startReplaceGroup(-1329237986)
-        val contentChanged = impl.changedBoolean(scanning) or impl.changedBoolean(complete) or impl.changedInt(current) or
-            impl.changedInt(total) or impl.changed(label) or impl.changedInstance(viewModel) or impl.changed(scanResults) or
+        val contentChanged = impl.changed(scanning) or impl.changed(complete) or impl.changed(current) or
+            impl.changed(total) or impl.changed(label) or impl.changedInstance(viewModel) or impl.changed(scanResults) or
             impl.changed(overallScore) or impl.changed(scanReport) or impl.changed(deviceAdmins) or
             ((resolvedDirty and 0xe) == 4) or impl.changed(deepScanState) or impl.changed(deepScanProgress) or
             impl.changed(deepScanStats) or impl.changed(deepScanResults) or impl.changed(deepScanLargeFiles) or
@@ -1480,8 +1486,8 @@ fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer,
                 deepScanResults, deepScanLargeFiles, deepScanOldFiles, deepScanLeftovers)
             impl.updateRememberedValue(contentSlot)
         }
-        val listContent = contentSlot as Func1
-        impl.endGroup(false)
+        val listContent = contentSlot as Function1<Any?, Any?>
+        impl.endReplaceGroup()
         UiHelpers.lazyColumn(24582, 238, arrangement, null, impl, null, listContent, null, listModifier, null, false)
     }
     val restartScope = impl.endRestartGroup()
@@ -1490,12 +1496,12 @@ fun SecurityScreen(onBack: Func0, model: SecurityViewModel?, composer: Composer,
     }
 }
 
-fun InfoChip(modifier: ModifierChain, count: Int, label: String, color: Long, composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+fun InfoChip(modifier: Modifier, count: Int, label: String, color: Long, composer: Composer, changed: Int) {
+    val impl = composer as Composer
     impl.startRestartGroup(526787097)
-    val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changedInt(count)) 32 else 16) or
+    val dirty = (if (impl.changed(modifier)) 4 else 2) or changed or (if (impl.changed(count)) 32 else 16) or
         (if (impl.changed(label)) 256 else 128)
-    if ((dirty and 0x493) == 1170 && impl.isSkipping()) {
+    if ((dirty and 0x493) == 1170 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         MaterialParts.card(modifier, null, ResultContract.cardColors(ColorUtils.withAlpha(0.15f, color), impl, 0), null,
@@ -1511,10 +1517,10 @@ fun InfoChip(modifier: ModifierChain, count: Int, label: String, color: Long, co
 fun TextBlock(text: String, overflow: TextOverflowMode?, style: TextStyleSpec, maxLines: Int, composer: Composer, changed: Int) {
     var overflowMode = overflow
     var lines = maxLines
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-192911377)
     if ((((if (impl.changed(text)) 4 else 2) or changed or 0x30 or (if (impl.changed(style)) 256 else 128) or 0xc00) and 0x493) == 1170 &&
-        impl.isSkipping()) {
+        impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
@@ -1552,9 +1558,9 @@ fun TextBlock(text: String, overflow: TextOverflowMode?, style: TextStyleSpec, m
             impl.updateRememberedValue(lines)
             impl.applyUpdate(maxLinesSetter, lines)
         }
-        impl.endGroup(true)
-        impl.endGroup(false)
-        impl.endGroup(false)
+        impl.endNode()
+        impl.endReplaceGroup()
+        impl.endReplaceGroup()
     }
     val finalOverflow = overflowMode
     val restartScope = impl.endRestartGroup()
@@ -1564,11 +1570,11 @@ fun TextBlock(text: String, overflow: TextOverflowMode?, style: TextStyleSpec, m
 }
 
 fun WelcomeStep(composer: Composer, changed: Int) {
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     impl.startRestartGroup(-901130131)
     // With no parameters of its own, the step skips whenever changed is 0 and the composer allows
     // skipping.
-    if (changed == 0 && impl.isSkipping()) {
+    if (changed == 0 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
         OnboardingStep(filledShield(), UiExtras.stringResource(impl, R.string.onboarding_welcome_title),
@@ -1599,41 +1605,41 @@ fun hasUsageStatsAccess(context: Context): Boolean {
         AppOpsManager.MODE_ALLOWED
 }
 
-fun rememberFlowState(flow: FlowSource, initialValue: Any?, coroutineContext: CoroutineContextRef?, composer: Composer,
-                      changed: Int, defaults: Int): MutableValueState {
+fun rememberFlowState(flow: Flow<Any?>, initialValue: Any?, coroutineContext: CoroutineContextRef?, composer: Composer,
+                      changed: Int, defaults: Int): MutableState<Any?> {
     var context = coroutineContext
     // Bit 2 of defaults means no context was passed, so the empty context is used.
     if ((defaults and 2) != 0) {
         context = EmptyContext.instance
     }
-    val impl = composer as ComposerImpl
+    val impl = composer as Composer
     val keysChanged = impl.changedInstance(context) or impl.changedInstance(flow)
     var collectSlot = impl.rememberedValue()
-    val empty = EmptyValues.empty
+    val empty = Composer.Empty
     // The collector is rebuilt when the context or the flow instance changes.
     if (keysChanged || collectSlot === empty) {
         collectSlot = CollectTask(context, flow, null)
         impl.updateRememberedValue(collectSlot)
     }
-    val collector = collectSlot as Func2
+    val collector = collectSlot as Function2<Any?, Any?, Any?>
     var stateSlot = impl.rememberedValue()
     // The state keeps the first initialValue, and later ones are ignored.
     if (stateSlot === empty) {
         stateSlot = initialValue.mutableStateOf()
         impl.updateRememberedValue(stateSlot)
     }
-    val state = stateSlot as MutableValueState
+    val state = stateSlot as MutableState<Any?>
     val collectorChanged = impl.changedInstance(collector)
     var updateSlot = impl.rememberedValue()
     if (collectorChanged || updateSlot === empty) {
         updateSlot = CollectUpdateTask(collector, state, null)
         impl.updateRememberedValue(updateSlot)
     }
-    EffectUtils.launchedEffectKeys(flow, context, updateSlot as Func2, impl)
+    EffectUtils.launchedEffectKeys(flow, context, updateSlot as Function2<Any?, Any?, Any?>, impl)
     return state
 }
 
-fun collectAsState(flow: StateFlowSource, composer: Composer): MutableValueState {
+fun collectAsState(flow: StateFlowSource, composer: Composer): MutableState<Any?> {
     val context = EmptyContext.instance
     // The flow's current value seeds the state, so the first frame shows it without waiting for
     // collection.

@@ -3,21 +3,22 @@ package app.background
 import java.io.File
 import java.util.HashSet
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref.IntRef
 
 class CacheFileScanner(
     private val files: ArrayList<File>,
     private val largeFiles: ArrayList<LargeFile>,
     private val scanTime: Long,
     private val oldLargeFiles: ArrayList<LargeFile>,
-    private val progress: ProgressCounter,
+    private val progress: IntRef,
     private val total: Int,
     private val onProgress: (ProgressEvent) -> Unit,
     private val startTime: Long,
     private val cache: CacheStore,
     private val keys: HashSet<String>,
     private val validEntries: ArrayList<CacheEntry>,
-    private val corruptedCount: ProgressCounter,
-    private val cleanCount: ProgressCounter
+    private val corruptedCount: IntRef,
+    private val cleanCount: IntRef
 ) {
     suspend fun scan() {
         for (file in files) {
@@ -31,9 +32,9 @@ class CacheFileScanner(
             if (entry != null && entry.state != EntryState.CLEAN) {
                 validEntries.add(entry)
                 if (entry.state == EntryState.CORRUPTED) {
-                    corruptedCount.count++
+                    corruptedCount.element++
                 } else {
-                    cleanCount.count++
+                    cleanCount.element++
                 }
             }
             val fileSize = file.length()
@@ -45,11 +46,11 @@ class CacheFileScanner(
             if (fileSize > 50 * 1024 * 1024 && scanTime - file.lastModified() > 180 * 24 * 60 * 60 * 1000L) {
                 oldLargeFiles.add(LargeFile(file.absolutePath, file.name, fileSize, file.lastModified()))
             }
-            progress.count++
-            if (progress.count % 100 == 0 || progress.count == total) {
+            progress.element++
+            if (progress.element % 100 == 0 || progress.element == total) {
                 onProgress(
                     ProgressEvent(
-                        progress = progress.count,
+                        progress = progress.element,
                         total = total,
                         elapsedMs = System.currentTimeMillis() - startTime,
                         currentFile = file.absolutePath

@@ -5,6 +5,8 @@ import java.io.File
 import java.io.FileInputStream
 import java.security.MessageDigest
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.isActive
 
 class DuplicateScanner(
     private val state: ScanState,
@@ -15,7 +17,7 @@ class DuplicateScanner(
      * Emits [ScanProgress] updates along the way and stores the final
      * results back into [state].results.
      */
-    suspend fun scan(scope: CoroutineScope2) {
+    suspend fun scan(scope: FlowCollector<ScanProgress>) {
         val valueSource = state.valueSource
 
         // 1. Collect candidate files
@@ -52,7 +54,7 @@ class DuplicateScanner(
         for (file in sizeGroups) {
             // On cancellation the loop stops early, and results are still built from the files
             // hashed so far.
-            if (!CoroutineLauncher.isActive(coroutineContext)) break
+            if (!coroutineContext.isActive) break
             // A file counts as processed even if it later fails to read or is filtered out.
             processed++
             if (processed % 10 == 0 || processed == sizeGroups.size) {

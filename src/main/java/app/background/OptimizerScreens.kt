@@ -13,6 +13,10 @@ import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Modifier
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 
 abstract class OptimizerScreens {
 
@@ -184,7 +188,7 @@ abstract class OptimizerScreens {
                 // the same completion path as a returned value.
                 result = CompletedFailure(e, false)
             }
-            var outcome: Any? = CoroutineMarkers.COROUTINE_SUSPENDED
+            var outcome: Any? = COROUTINE_SUSPENDED
             if (result !== outcome) {
                 val state = scope.makeCompletingOnce(result)
                 if (state !== JobStates.waitingChildren) {
@@ -392,12 +396,12 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun SafetyBadge(safety: RemovalSafety, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1764758699)
+        fun SafetyBadge(safety: RemovalSafety, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1764758699)
             // The body is skipped only when the composer allows it, bit 0 of changed is clear, and
             // safety compares equal to last time (2 rather than 4).
-            if ((((if (composer.changed(safety)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+            if ((((if (composer.changed(safety)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val badge = when (safety.ordinal) {
@@ -423,25 +427,25 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun BloatwareCard(app: BloatwareApp, context: Context, onClick: Action, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1869683173)
+        fun BloatwareCard(app: BloatwareApp, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1869683173)
             // Mask 0x83 looks at bit 0 and at the unchanged markers of app (2) and onClick (128).
             // Context's bits (16/32) lie outside it, so a new context alone never forces the body
             // to run.
-            if ((((if (composer.changedInstance(app)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x83) == 130 && composer.isSkipping()) {
+            if ((((if (composer.changedInstance(app)) 4 else 2) or changed or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x83) == 130 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.beginReplaceGroup(-1630937749)
+                composer.startReplaceGroup(-1630937749)
                 // expanded is remembered without keys. It survives recomposition but starts over
                 // as false when the card leaves composition.
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerConstants.empty) {
+                if (remembered === Composer.Empty) {
                     remembered = StateSupport.mutableState(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val expanded = remembered as MutableValue
-                composer.endGroup(false)
+                val expanded = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
                 Cards.card(androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f)), null,
                         UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
                         UiDefaults.lambda(759773197, CardBody(app, expanded, onClick, 0), composer), composer, 196608, 26)
@@ -453,30 +457,30 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun BloatwareTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-832433934)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun BloatwareTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-832433934)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val apps = StateSupport.collect(model.bloatwareApps, composer)
-                composer.beginReplaceGroup(615109210)
+                composer.startReplaceGroup(615109210)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = StateSupport.mutableState(null)
                     composer.updateRememberedValue(remembered)
                 }
-                val categoryFilter = remembered as MutableValue
-                composer.endGroup(false)
-                composer.beginReplaceGroup(615111687)
+                val categoryFilter = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(615111687)
                 var rememberedRefresh = composer.rememberedValue()
                 if (rememberedRefresh === empty) {
                     rememberedRefresh = StateSupport.mutableState(false)
                     composer.updateRememberedValue(rememberedRefresh)
                 }
-                val refreshing = rememberedRefresh as MutableValue
-                composer.endGroup(false)
+                val refreshing = rememberedRefresh as MutableState<Any?>
+                composer.endReplaceGroup()
                 // A null filter shows every app. Otherwise categories are matched by identity.
                 val visibleApps: List<*> = if (categoryFilter.value != null) {
                     (apps.value as List<*>).filter { (it as BloatwareApp).category === categoryFilter.value }
@@ -484,7 +488,7 @@ abstract class OptimizerScreens {
                     apps.value as List<*>
                 }
                 val isRefreshing = refreshing.value as Boolean
-                composer.beginReplaceGroup(615120497)
+                composer.startReplaceGroup(615120497)
                 val modelChanged = composer.changedInstance(model)
                 var refreshAction = composer.rememberedValue()
                 // The action is recreated when the model instance changes, so it never captures an
@@ -493,8 +497,8 @@ abstract class OptimizerScreens {
                     refreshAction = RefreshAction(model, refreshing, 0)
                     composer.updateRememberedValue(refreshAction)
                 }
-                val onRefresh = refreshAction as Action
-                composer.endGroup(false)
+                val onRefresh = refreshAction as Function0<Any?>
+                composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
                         UiDefaults.lambda(-1086556072, SectionBody(model, apps, visibleApps, context, categoryFilter, 1), composer), composer, 1572864, 60)
             }
@@ -505,12 +509,12 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun CacheCard(entry: AppCacheEntry, context: Context, onClick: Action, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1829325051)
+        fun CacheCard(entry: AppCacheEntry, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1829325051)
             // entry, context and onClick must all be unchanged (2, 16, 128), and bit 0 clear,
             // before the card may be skipped.
-            if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146 && composer.isSkipping()) {
+            if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Cards.card(androidx.compose.foundation.a.d(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), false, null, onClick,
@@ -524,39 +528,39 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun CacheTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1983498459)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun CacheTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1983498459)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val caches = StateSupport.collect(model.appCaches, composer)
                 val totalSize = StateSupport.collect(model.totalCacheSize, composer)
-                composer.beginReplaceGroup(1015765082)
+                composer.startReplaceGroup(1015765082)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = StateSupport.mutableState(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val refreshing = remembered as MutableValue
-                composer.endGroup(false)
-                composer.beginReplaceGroup(1015767066)
+                val refreshing = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(1015767066)
                 var rememberedConfirm = composer.rememberedValue()
                 if (rememberedConfirm === empty) {
                     rememberedConfirm = StateSupport.mutableState(false)
                     composer.updateRememberedValue(rememberedConfirm)
                 }
-                val confirmClear = rememberedConfirm as MutableValue
-                composer.endGroup(false)
+                val confirmClear = rememberedConfirm as MutableState<Any?>
+                composer.endReplaceGroup()
                 // Only caches above 1 MiB are listed
                 val largeCaches = (caches.value as List<*>).filter { (it as AppCacheEntry).cacheBytes > 1048576L }
-                composer.beginReplaceGroup(1015771893)
+                composer.startReplaceGroup(1015771893)
                 // The dialog is emitted only while confirmClear is true. The surrounding replace
                 // group is always opened and closed, so the group structure is the same either
                 // way.
                 if (confirmClear.value as Boolean) {
-                    composer.beginReplaceGroup(1015774195)
+                    composer.startReplaceGroup(1015774195)
                     var dismiss = composer.rememberedValue()
                     // Remembered with no key because it captures only confirmClear, which is
                     // itself remembered for the life of this group.
@@ -564,23 +568,23 @@ abstract class OptimizerScreens {
                         dismiss = DismissAction(confirmClear, 7)
                         composer.updateRememberedValue(dismiss)
                     }
-                    val onDismiss = dismiss as Action
-                    composer.endGroup(false)
+                    val onDismiss = dismiss as Function0<Any?>
+                    composer.endReplaceGroup()
                     ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(-11372622, ConfirmAction(model, confirmClear, 0), composer), null,
                             UiDefaults.lambda(-959424588, DialogSlot(confirmClear, 4), composer), null,
                             StaticContent.cacheDialogTitle, StaticContent.cacheDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val isRefreshing = refreshing.value as Boolean
-                composer.beginReplaceGroup(1015805258)
+                composer.startReplaceGroup(1015805258)
                 val modelChanged = composer.changedInstance(model)
                 var refreshAction = composer.rememberedValue()
                 if (modelChanged || refreshAction === empty) {
                     refreshAction = RefreshAction(model, refreshing, 1)
                     composer.updateRememberedValue(refreshAction)
                 }
-                val onRefresh = refreshAction as Action
-                composer.endGroup(false)
+                val onRefresh = refreshAction as Function0<Any?>
+                composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
                         UiDefaults.lambda(-518504053, SectionBody(context, totalSize, confirmClear, model, largeCaches), composer), composer, 1572864, 60)
             }
@@ -591,10 +595,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun CategoryBadge(category: ProcessCategory, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(1970734690)
-            if ((((if (composer.changed(category)) 4 else 2) or changed) and 3) == 2 && composer.isSkipping()) {
+        fun CategoryBadge(category: ProcessCategory, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(1970734690)
+            if ((((if (composer.changed(category)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val badge = when (category.ordinal) {
@@ -619,11 +623,11 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun TagBadge(text: String, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-934374435)
+        fun TagBadge(text: String, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-934374435)
             val flags = changed or (if (composer.changed(text)) 4 else 2)
-            if ((flags and 3) == 2 && composer.isSkipping()) {
+            if ((flags and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val style = (composer.consume(TypeScaleLocals.local) as TypeScale).badgeLabel
@@ -641,23 +645,23 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun DuplicateGroupCard(group: DuplicateGroup, context: Context, files: List<*>, onToggle: ItemCallback, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-826291724)
+        fun DuplicateGroupCard(group: DuplicateGroup, context: Context, files: List<*>, onToggle: ItemCallback, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-826291724)
             // Only group and context are compared here. Bits 7 and 10 (128 and 1024), the
             // unchanged markers for files and onToggle, can only come from changed. The card is
             // therefore skipped only when the caller reports those two as unchanged.
-            if (((changed or (if (composer.changedInstance(group)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x493) == 1170 && composer.isSkipping()) {
+            if (((changed or (if (composer.changedInstance(group)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                composer.beginReplaceGroup(1093479563)
+                composer.startReplaceGroup(1093479563)
                 var remembered = composer.rememberedValue()
-                if (remembered === ComposerConstants.empty) {
+                if (remembered === Composer.Empty) {
                     remembered = StateSupport.mutableState(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val expanded = remembered as MutableValue
-                composer.endGroup(false)
+                val expanded = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
                 Cards.card(androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f)), null,
                         UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
                         UiDefaults.lambda(1740232038, SectionBody(group, expanded, context, files, onToggle, 3), composer), composer, 196608, 26)
@@ -669,26 +673,26 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun DuplicatesTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1443912317)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun DuplicatesTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1443912317)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val groups = StateSupport.collect(model.duplicateGroups, composer)
                 val progress = StateSupport.collect(model.duplicateScanProgress, composer)
                 val scanning = StateSupport.collect(model.isDuplicateScanning, composer)
                 val wasted = StateSupport.collect(model.totalWastedSpace, composer)
-                composer.beginReplaceGroup(-580896271)
+                composer.startReplaceGroup(-580896271)
                 var remembered = composer.rememberedValue()
                 // One SelectionList lives for the life of this group. The top slot and the body
                 // share it, so both see the same selection.
-                if (remembered === ComposerConstants.empty) {
+                if (remembered === Composer.Empty) {
                     remembered = SelectionList()
                     composer.updateRememberedValue(remembered)
                 }
                 val selection = remembered as SelectionList
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 ScreenScaffold.render(null, null, null, null, UiDefaults.lambda(1071745354, PairedContent(selection, 5, model), composer), 0, 0L, 0L, null,
                         UiDefaults.lambda(-2043029998, DuplicatesBody(scanning, groups, model, progress, context, wasted, selection), composer), composer, 805330944, 495)
             }
@@ -699,26 +703,26 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun HibernateTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(114345301)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun HibernateTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(114345301)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val killable = StateSupport.collect(model.killableProcesses, composer)
                 val padding = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c, 16f, 0.0f, 2)
                 val spacing = Arrangements.spacedBy(12f)
-                composer.beginReplaceGroup(-558354572)
+                composer.startReplaceGroup(-558354572)
                 // The list content is rebuilt when the killable state, the model or the context
                 // changes; otherwise the remembered one is reused.
                 val inputsChanged = composer.changed(killable) or composer.changedInstance(model) or composer.changedInstance(context)
                 var remembered = composer.rememberedValue()
-                if (inputsChanged || remembered === ComposerConstants.empty) {
+                if (inputsChanged || remembered === Composer.Empty) {
                     remembered = ProcessListContent(killable, model, context, 2)
                     composer.updateRememberedValue(remembered)
                 }
                 val content = remembered as ItemCallback
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 LayoutHelpers.lazyColumn(24582, 238, spacing, null, composer, null, content, null, padding, null, false)
             }
             val scope = composer.endRestartGroup()
@@ -734,15 +738,15 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun OptimizerScreen(model: OptimizerViewModel?, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(1903701594)
+        fun OptimizerScreen(model: OptimizerViewModel?, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(1903701594)
             val resolvedModel: OptimizerViewModel?
-            if (((changed or 2) and 3) == 2 && composer.isSkipping()) {
+            if (((changed or 2) and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedModel = model
             } else {
-                composer.beginDefaults()
+                composer.startDefaults()
                 // With bit 0 of changed set and valid defaults, the passed model is kept. On the
                 // other path the model argument is not consulted. The instance is resolved from
                 // the nearest ViewModelStoreOwner, and a missing owner throws
@@ -761,15 +765,15 @@ abstract class OptimizerScreens {
                 }
                 composer.endDefaults()
                 val context = composer.consume(PlatformLocals.context) as Context
-                composer.beginReplaceGroup(1764430524)
+                composer.startReplaceGroup(1764430524)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = SnackbarState()
                     composer.updateRememberedValue(remembered)
                 }
                 val snackbarState = remembered as SnackbarState
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
                     rememberedScope = ComposeSupport.createCoroutineScope(composer)
@@ -779,7 +783,7 @@ abstract class OptimizerScreens {
                 val currentTab = StateSupport.collect(resolvedModel!!.optimizerTab, composer)
                 val snackbarMessage = StateSupport.collect(resolvedModel.snackbarMessage, composer)
                 val message = snackbarMessage.value as String?
-                composer.beginReplaceGroup(1764440074)
+                composer.startReplaceGroup(1764440074)
                 val inputsChanged = composer.changed(snackbarMessage) or composer.changedInstance(resolvedModel)
                 var rememberedEffect = composer.rememberedValue()
                 // The effect is rebuilt when the message state or the model changes.
@@ -789,7 +793,7 @@ abstract class OptimizerScreens {
                     composer.updateRememberedValue(rememberedEffect)
                 }
                 val effect = rememberedEffect as SuspendBlock
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 ComposeSupport.launchedEffect(composer, effect, message)
                 ScreenScaffold.render(null, null, null, UiDefaults.lambda(318348704, SnackbarSlot(4, snackbarState), composer), null, 0, 0L, 0L, null,
                         UiDefaults.lambda(-1692813783, CardBody(resolvedModel, context, currentTab, 3), composer), composer, 805309440, 503)
@@ -801,10 +805,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun OptimizerTabRow(model: OptimizerViewModel, tab: OptimizerTab, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1754426819)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changed(tab)) 32 else 16)) and 0x13) != 18 || !composer.isSkipping()) {
+        fun OptimizerTabRow(model: OptimizerViewModel, tab: OptimizerTab, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1754426819)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changed(tab)) 32 else 16)) and 0x13) != 18 || !composer.skipping) {
                 val caches = StateSupport.collect(model.appCaches, composer)
                 val killable = StateSupport.collect(model.killableProcesses, composer)
                 val duplicates = StateSupport.collect(model.duplicateGroups, composer)
@@ -851,10 +855,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun QuickStatsSection(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(933250624)
-            if (((changed or (if (composer.changedInstance(model)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun QuickStatsSection(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(933250624)
+            if (((changed or (if (composer.changedInstance(model)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val ramTotal = StateSupport.collect(model.ramTotal, composer)
@@ -874,13 +878,13 @@ abstract class OptimizerScreens {
                 val padded = androidx.compose.foundation.layout.b.j(root, 16f, 0.0f, 2)
                 val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = ComposeSupport.materializeModifier(composer, padded)
                 val factory = NodeOps.nodeFactory
                 // Layout node pattern: the node is created on first insertion and reused
                 // afterwards. Then the measure policy, locals, key hash and modifier are pushed.
                 // Every beginNode must be matched by an endGroup(true) in the same order.
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -894,7 +898,7 @@ abstract class OptimizerScreens {
                 // The key hash is pushed only on insertion or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
                 val setModifier = NodeOps.setModifier
                 NodeUpdater.set(composer, setModifier, columnModifier)
@@ -904,9 +908,9 @@ abstract class OptimizerScreens {
                 val rowAlign = Alignments.top
                 val firstRowPolicy = RowPolicies.row(spacing, rowAlign, composer, 6)
                 val firstRowHash = composer.compoundKeyHash.hashCode()
-                val firstRowLocals = composer.currentLocalMap()
+                val firstRowLocals = composer.currentCompositionLocalMap
                 val firstRowMaterialized = ComposeSupport.materializeModifier(composer, firstRowModifier)
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -915,7 +919,7 @@ abstract class OptimizerScreens {
                 NodeUpdater.set(composer, setPolicy, firstRowPolicy)
                 NodeUpdater.set(composer, setLocals, firstRowLocals)
                 if (composer.inserting || composer.rememberedValue() != firstRowHash) {
-                    ComposeUtils.updateKeyHash(firstRowHash, composer, firstRowHash, setHash)
+                    composer.updateRememberedValue(firstRowHash); composer.apply(firstRowHash, setHash)
                 }
                 NodeUpdater.set(composer, setModifier, firstRowMaterialized)
                 val rowScope = RowScopeImpl.instance
@@ -928,16 +932,16 @@ abstract class OptimizerScreens {
                 val ramProgress: Float? = ramUsage
                 val ramProgressColor = if (ramUsage > 0.8f) Palette.critical else ramColor
                 val boostLabel = StringLookup.get(composer, R.string.optimizer_boost)
-                composer.beginReplaceGroup(779898082)
+                composer.startReplaceGroup(779898082)
                 val boostChanged = composer.changedInstance(model)
                 var boostAction = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (boostChanged || boostAction === empty) {
                     boostAction = ModelAction(model, 0)
                     composer.updateRememberedValue(boostAction)
                 }
-                val onBoost = boostAction as Action
-                composer.endGroup(false)
+                val onBoost = boostAction as Function0<Any?>
+                composer.endReplaceGroup()
                 StatCard(ramModifier, ramIcon, ramColor, ramTitle, ramSubtitle, ramProgress, ramProgressColor, boostLabel, onBoost, composer, 384, 0)
                 val breakdown = storage.value as StorageBreakdown?
                 val storageUsage = if (breakdown != null && breakdown.total > 0L) {
@@ -955,14 +959,14 @@ abstract class OptimizerScreens {
                         arrayOf<Any?>(Formatter.formatFileSize(context, latest?.free ?: 0L)), composer), storageUsage,
                         if (storageUsage > 0.9f) Palette.critical else storageColor, null, null, composer, 384, 384)
                 // Closes the first row's node; the spacer after it belongs to the column.
-                composer.endGroup(true)
+                composer.endNode()
                 ComposeExtras.spacer(composer, androidx.compose.foundation.layout.c.d(root, gap))
                 val secondRowModifier = androidx.compose.foundation.layout.c.c(root, 1.0f)
                 val secondRowPolicy = RowPolicies.row(Arrangements.spacedBy(gap), rowAlign, composer, 6)
                 val secondRowHash = composer.compoundKeyHash.hashCode()
-                val secondRowLocals = composer.currentLocalMap()
+                val secondRowLocals = composer.currentCompositionLocalMap
                 val secondRowMaterialized = ComposeSupport.materializeModifier(composer, secondRowModifier)
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -971,7 +975,7 @@ abstract class OptimizerScreens {
                 NodeUpdater.set(composer, setPolicy, secondRowPolicy)
                 NodeUpdater.set(composer, setLocals, secondRowLocals)
                 if (composer.inserting || composer.rememberedValue() != secondRowHash) {
-                    ComposeUtils.updateKeyHash(secondRowHash, composer, secondRowHash, setHash)
+                    composer.updateRememberedValue(secondRowHash); composer.apply(secondRowHash, setHash)
                 }
                 NodeUpdater.set(composer, setModifier, secondRowMaterialized)
                 val cacheModifier = rowScope.weight(root, 1.0f, true)
@@ -980,15 +984,15 @@ abstract class OptimizerScreens {
                 val cacheTitle = StringLookup.get(composer, R.string.optimizer_tab_cache)
                 val cacheText = Formatter.formatFileSize(context, (cacheSize.value as Number).toLong())
                 val cleanLabel = StringLookup.get(composer, R.string.optimizer_clean)
-                composer.beginReplaceGroup(779941761)
+                composer.startReplaceGroup(779941761)
                 val cleanChanged = composer.changedInstance(model)
                 var cleanAction = composer.rememberedValue()
                 if (cleanChanged || cleanAction === empty) {
                     cleanAction = ModelAction(model, 1)
                     composer.updateRememberedValue(cleanAction)
                 }
-                val onClean = cleanAction as Action
-                composer.endGroup(false)
+                val onClean = cleanAction as Function0<Any?>
+                composer.endReplaceGroup()
                 // defaults 96 (0x60) marks progress and progressColor as defaulted. The null and
                 // 0L passed here become null and Palette.primary. The storage card's 384 (0x180)
                 // defaults actionLabel and onAction to null.
@@ -1029,19 +1033,19 @@ abstract class OptimizerScreens {
                 val processTitle = StringLookup.get(composer, R.string.optimizer_tab_processes)
                 val processText = StringLookup.format(R.string.optimizer_killable_count, arrayOf<Any?>(killableCount.toString()), composer)
                 val processBoostLabel = StringLookup.get(composer, R.string.optimizer_boost)
-                composer.beginReplaceGroup(779961122)
+                composer.startReplaceGroup(779961122)
                 val processChanged = composer.changedInstance(model)
                 var processAction = composer.rememberedValue()
                 if (processChanged || processAction === empty) {
                     processAction = ModelAction(model, 2)
                     composer.updateRememberedValue(processAction)
                 }
-                val onProcessBoost = processAction as Action
-                composer.endGroup(false)
+                val onProcessBoost = processAction as Function0<Any?>
+                composer.endReplaceGroup()
                 StatCard(processModifier, speedIcon, processColor, processTitle, processText, null, 0L, processBoostLabel, onProcessBoost, composer, 0, 96)
                 // Closes the second row and then the column, in that order.
-                composer.endGroup(true)
-                composer.endGroup(true)
+                composer.endNode()
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1050,14 +1054,14 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun StatCard(modifier: UiModifier, icon: VectorIcon, tint: Long, title: String, subtitle: String, progress: Float?, progressColor: Long, actionLabel: String?, onAction: Action?, ui: UiComposer,
+        fun StatCard(modifier: Modifier, icon: VectorIcon, tint: Long, title: String, subtitle: String, progress: Float?, progressColor: Long, actionLabel: String?, onAction: Function0<Any?>?, ui: Composer,
                 changed: Int, defaults: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(757044438)
+            val composer = ui as Composer
+            composer.startRestartGroup(757044438)
             val baseFlags = (if (composer.changed(modifier)) 4 else 2) or changed or (if (composer.changed(icon)) 32 else 16)
             // tint is compared only when the caller's bits for it (0x180) are zero. Otherwise the
             // caller's bits are used as given.
-            val textFlags = (if ((changed and 0x180) == 0) baseFlags or (if (composer.changedLong(tint)) 256 else 128) else baseFlags) or (if (composer.changed(title)) 2048 else 1024) or
+            val textFlags = (if ((changed and 0x180) == 0) baseFlags or (if (composer.changed(tint)) 256 else 128) else baseFlags) or (if (composer.changed(title)) 2048 else 1024) or
                     (if (composer.changed(subtitle)) 16384 else 8192)
             // Bits of `defaults` mark parameters that take their default value
             val progressDefault = defaults and 0x20
@@ -1075,7 +1079,7 @@ abstract class OptimizerScreens {
             val colorFlags = if (colorDefault != 0) {
                 progressFlags or 0x180000
             } else {
-                progressFlags or (if (composer.changedLong(progressColor)) 1048576 else 524288)
+                progressFlags or (if (composer.changed(progressColor)) 1048576 else 524288)
             }
             val labelDefault = defaults and 0x80
             val labelFlags = if (labelDefault != 0) {
@@ -1089,12 +1093,12 @@ abstract class OptimizerScreens {
             } else {
                 labelFlags or (if (composer.changedInstance(onAction)) 67108864 else 33554432)
             }
-            val resolvedAction: Action?
+            val resolvedAction: Function0<Any?>?
             val resolvedLabel: String?
             var resolvedColor = progressColor
             // 0x2492492 is the unchanged marker of all nine slots. Every one must be set, and bit
             // 0 clear, before the body may be skipped.
-            if ((allFlags and 0x2492493) == 38347922 && composer.isSkipping()) {
+            if ((allFlags and 0x2492493) == 38347922 && composer.skipping) {
                 composer.skipToGroupEnd()
                 resolvedAction = onAction
                 resolvedLabel = actionLabel
@@ -1118,10 +1122,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun OverviewTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-522810702)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun OverviewTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-522810702)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val storage = StateSupport.collect(model.storageBreakdown, composer)
@@ -1129,58 +1133,58 @@ abstract class OptimizerScreens {
                 val ramTotal = StateSupport.collect(model.ramTotal, composer)
                 val ramAvailable = StateSupport.collect(model.ramAvailable, composer)
                 val killable = StateSupport.collect(model.killableProcesses, composer)
-                composer.beginReplaceGroup(-1819712519)
+                composer.startReplaceGroup(-1819712519)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = StateSupport.mutableState(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val refreshing = remembered as MutableValue
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1819710407)
+                val refreshing = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1819710407)
                 var rememberedBoost = composer.rememberedValue()
                 if (rememberedBoost === empty) {
                     rememberedBoost = StateSupport.mutableState(false)
                     composer.updateRememberedValue(rememberedBoost)
                 }
-                val confirmBoost = rememberedBoost as MutableValue
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1819708167)
+                val confirmBoost = rememberedBoost as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1819708167)
                 var rememberedStorage = composer.rememberedValue()
                 if (rememberedStorage === empty) {
                     rememberedStorage = StateSupport.mutableState(false)
                     composer.updateRememberedValue(rememberedStorage)
                 }
-                val storageDialog = rememberedStorage as MutableValue
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1819705844)
+                val storageDialog = rememberedStorage as MutableState<Any?>
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1819705844)
                 // Each dialog sits in a replace group that is opened whether or not the dialog
                 // shows.
                 if (storageDialog.value as Boolean) {
-                    composer.beginReplaceGroup(-1819703366)
+                    composer.startReplaceGroup(-1819703366)
                     var dismiss = composer.rememberedValue()
                     if (dismiss === empty) {
                         dismiss = DismissAction(storageDialog, 8)
                         composer.updateRememberedValue(dismiss)
                     }
-                    val onDismiss = dismiss as Action
-                    composer.endGroup(false)
+                    val onDismiss = dismiss as Function0<Any?>
+                    composer.endReplaceGroup()
                     ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(220357381, PairedContent(context, 6, storageDialog), composer), null,
                             UiDefaults.lambda(509176771, DialogButtons(storageDialog, confirmBoost, 1), composer),
                             null, StaticContent.storageDialogTitle, StaticContent.storageDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                 }
-                composer.endGroup(false)
-                composer.beginReplaceGroup(-1819671338)
+                composer.endReplaceGroup()
+                composer.startReplaceGroup(-1819671338)
                 if (confirmBoost.value as Boolean) {
-                    composer.beginReplaceGroup(-1819668842)
+                    composer.startReplaceGroup(-1819668842)
                     var dismiss = composer.rememberedValue()
                     if (dismiss === empty) {
                         dismiss = DismissAction(confirmBoost, 9)
                         composer.updateRememberedValue(dismiss)
                     }
-                    val onDismiss = dismiss as Action
-                    composer.endGroup(false)
+                    val onDismiss = dismiss as Function0<Any?>
+                    composer.endReplaceGroup()
                     // The dialog body receives the killable state, so its text follows the current
                     // list.
                     ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(607067836, ConfirmAction(model, confirmBoost, 1), composer), null,
@@ -1188,17 +1192,17 @@ abstract class OptimizerScreens {
                             StaticContent.boostDialogTitle, UiDefaults.lambda(-1289049641, DialogSlot(killable, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                             16276)
                 }
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 val isRefreshing = refreshing.value as Boolean
-                composer.beginReplaceGroup(-1819639901)
+                composer.startReplaceGroup(-1819639901)
                 val modelChanged = composer.changedInstance(model)
                 var refreshAction = composer.rememberedValue()
                 if (modelChanged || refreshAction === empty) {
                     refreshAction = RefreshAction(model, refreshing, 3)
                     composer.updateRememberedValue(refreshAction)
                 }
-                val onRefresh = refreshAction as Action
-                composer.endGroup(false)
+                val onRefresh = refreshAction as Function0<Any?>
+                composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
                         UiDefaults.lambda(1962843788, OverviewBody(storage, context, caches, ramTotal, ramAvailable, killable, storageDialog, confirmBoost), composer), composer, 1572864, 60)
             }
@@ -1209,18 +1213,18 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun setBooleanState(snapshot: MutableValue, updater: Boolean) {
+        fun setBooleanState(snapshot: MutableState<Any?>, updater: Boolean) {
             snapshot.value = updater
         }
 
         @JvmStatic
-        fun ProcessCard(process: ProcessInfo, context: Context, memoryKb: Long, onKill: Action, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1279835239)
+        fun ProcessCard(process: ProcessInfo, context: Context, memoryKb: Long, onKill: Function0<Any?>, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1279835239)
             val flags = (if (composer.changedInstance(process)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)
             // memoryKb is never compared, so its bits come only from changed. onKill is compared
             // only when the caller's bits 0xc00 are zero.
-            if (((if ((changed and 0xc00) == 0) flags or (if (composer.changedInstance(onKill)) 2048 else 1024) else flags) and 0x493) == 1170 && composer.isSkipping()) {
+            if (((if ((changed and 0xc00) == 0) flags or (if (composer.changedInstance(onKill)) 2048 else 1024) else flags) and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 Cards.card(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), null,
@@ -1234,10 +1238,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun ProcessesTab(model: OptimizerViewModel, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(454581098)
-            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.isSkipping()) {
+        fun ProcessesTab(model: OptimizerViewModel, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(454581098)
+            if ((((if (composer.changedInstance(model)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val running = StateSupport.collect(model.runningProcesses, composer)
@@ -1248,22 +1252,22 @@ abstract class OptimizerScreens {
                 val lastKillResult = StateSupport.collect(model.lastKillResult, composer)
                 val ramBefore = StateSupport.collect(model.ramBeforeBoost, composer)
                 val ramAfter = StateSupport.collect(model.ramAfterBoost, composer)
-                composer.beginReplaceGroup(1413602143)
+                composer.startReplaceGroup(1413602143)
                 var remembered = composer.rememberedValue()
-                val empty = ComposerConstants.empty
+                val empty = Composer.Empty
                 if (remembered === empty) {
                     remembered = StateSupport.mutableState(false)
                     composer.updateRememberedValue(remembered)
                 }
-                val refreshing = remembered as MutableValue
-                composer.endGroup(false)
+                val refreshing = remembered as MutableState<Any?>
+                composer.endReplaceGroup()
                 val usedRam = (ramTotal.value as Number).toLong() - (ramAvailable.value as Number).toLong()
                 val ramUsage = if ((ramTotal.value as Number).toLong() > 0L) {
                     usedRam.toFloat() / (ramTotal.value as Number).toLong()
                 } else {
                     0.0f
                 }
-                composer.beginReplaceGroup(1413610840)
+                composer.startReplaceGroup(1413610840)
                 var rememberedAccess = composer.rememberedValue()
                 // The usage-access check runs once and is remembered with no key, so its result
                 // stays fixed while this group stays in composition. Mode 0 is
@@ -1285,22 +1289,22 @@ abstract class OptimizerScreens {
                     composer.updateRememberedValue(rememberedAccess)
                 }
                 val usageAccess = rememberedAccess as Boolean
-                composer.endGroup(false)
+                composer.endReplaceGroup()
                 // Only processes in ESSENTIAL_SYSTEM or USER_ACTIVE go into this list.
                 val protectedProcesses = (running.value as List<*>).filter {
                     val category = (it as ProcessInfo).category
                     category == ProcessCategory.ESSENTIAL_SYSTEM || category == ProcessCategory.USER_ACTIVE
                 }
                 val isRefreshing = refreshing.value as Boolean
-                composer.beginReplaceGroup(1413645874)
+                composer.startReplaceGroup(1413645874)
                 val modelChanged = composer.changedInstance(model)
                 var refreshAction = composer.rememberedValue()
                 if (modelChanged || refreshAction === empty) {
                     refreshAction = RefreshAction(model, refreshing, 2)
                     composer.updateRememberedValue(refreshAction)
                 }
-                val onRefresh = refreshAction as Action
-                composer.endGroup(false)
+                val onRefresh = refreshAction as Function0<Any?>
+                composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
                         UiDefaults.lambda(200458960, ProcessesBody(ramUsage, usedRam, context, ramTotal, lastKillResult, ramBefore, ramAfter, killable, model, protectedProcesses, usageAccess), composer), composer,
                         1572864, 60)
@@ -1312,21 +1316,21 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun InfoRow(label: String, value: String, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-1107258669)
+        fun InfoRow(label: String, value: String, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-1107258669)
             val flags = changed or (if (composer.changed(label)) 4 else 2) or (if (composer.changed(value)) 32 else 16)
-            if ((flags and 0x13) == 18 && composer.isSkipping()) {
+            if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
                 val rowModifier = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), 0.0f, 4f,
                         1)
                 val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.top, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val materialized = ComposeSupport.materializeModifier(composer, rowModifier)
                 val factory = NodeOps.nodeFactory
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1336,7 +1340,7 @@ abstract class OptimizerScreens {
                 NodeUpdater.set(composer, NodeOps.setLocalMap, localMap)
                 val setHash = NodeOps.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
                 NodeUpdater.set(composer, NodeOps.setModifier, materialized)
                 val typeLocal = TypeScaleLocals.local
@@ -1348,7 +1352,7 @@ abstract class OptimizerScreens {
                 // into the first slot.
                 TextRenderer.render(value, null, 0L, 0L, FontWeights.emphasis, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, ((flags shr 3) and 0xe) or 0x30000, 0,
                         65502)
-                composer.endGroup(true)
+                composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -1360,17 +1364,17 @@ abstract class OptimizerScreens {
         // left out of both. With a total of 0 the bar is empty, but the legend still lists the
         // segments.
         @JvmStatic
-        fun StorageBar(breakdown: StorageBreakdown, context: Context, ui: UiComposer, changed: Int) {
-            val composer = ui as UiComposerImpl
-            composer.beginRestartGroup(-830404297)
-            if (((changed or (if (composer.changed(breakdown)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) != 18 || !composer.isSkipping()) {
+        fun StorageBar(breakdown: StorageBreakdown, context: Context, ui: Composer, changed: Int) {
+            val composer = ui as Composer
+            composer.startRestartGroup(-830404297)
+            if (((changed or (if (composer.changed(breakdown)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) != 18 || !composer.skipping) {
                 val root = ModifierRoot.instance
                 val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
-                val localMap = composer.currentLocalMap()
+                val localMap = composer.currentCompositionLocalMap
                 val columnModifier = ComposeSupport.materializeModifier(composer, root)
                 val factory = NodeOps.nodeFactory
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1382,7 +1386,7 @@ abstract class OptimizerScreens {
                 NodeUpdater.set(composer, setLocals, localMap)
                 val setHash = NodeOps.setCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
-                    ComposeUtils.updateKeyHash(keyHash, composer, keyHash, setHash)
+                    composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
                 val setModifier = NodeOps.setModifier
                 NodeUpdater.set(composer, setModifier, columnModifier)
@@ -1390,9 +1394,9 @@ abstract class OptimizerScreens {
                         Shapes.rounded(12f))
                 val barPolicy = RowPolicies.row(Arrangements.start, Alignments.top, composer, 0)
                 val barHash = composer.compoundKeyHash.hashCode()
-                val barLocals = composer.currentLocalMap()
+                val barLocals = composer.currentCompositionLocalMap
                 val barMaterialized = ComposeSupport.materializeModifier(composer, barModifier)
-                composer.beginNode()
+                composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
@@ -1401,18 +1405,18 @@ abstract class OptimizerScreens {
                 NodeUpdater.set(composer, setPolicy, barPolicy)
                 NodeUpdater.set(composer, setLocals, barLocals)
                 if (composer.inserting || composer.rememberedValue() != barHash) {
-                    ComposeUtils.updateKeyHash(barHash, composer, barHash, setHash)
+                    composer.updateRememberedValue(barHash); composer.apply(barHash, setHash)
                 }
                 NodeUpdater.set(composer, setModifier, barMaterialized)
                 val rowScope = RowScopeImpl.instance
-                composer.beginReplaceGroup(1669025993)
+                composer.startReplaceGroup(1669025993)
                 val iterator = breakdown.segments().iterator()
                 val rectShape = UiDefaults.rectangleShape
                 while (iterator.hasNext()) {
                     val segment = iterator.next() as StorageSegment
                     // One replace group is opened per segment, even for skipped ones, so the group
                     // count follows the segment list.
-                    composer.beginReplaceGroup(1669027157)
+                    composer.startReplaceGroup(1669027157)
                     val bytes = segment.bytes
                     if (bytes > 0L) {
                         val total = breakdown.total
@@ -1429,25 +1433,25 @@ abstract class OptimizerScreens {
                                     .then(androidx.compose.foundation.layout.c.b), Interop.colorOf(segment.color), rectShape), composer, 0)
                         }
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
                 val legendGap = 8f
                 ComposeExtras.spacer(composer, androidx.compose.foundation.layout.c.d(root, legendGap))
-                composer.beginReplaceGroup(1760412484)
+                composer.startReplaceGroup(1760412484)
                 for (item in breakdown.segments()) {
                     val segment = item as StorageSegment
-                    composer.beginReplaceGroup(1760413528)
+                    composer.startReplaceGroup(1760413528)
                     if (segment.bytes > 0L) {
                         val legendModifier = androidx.compose.foundation.layout.b.j(root, 0.0f, 2f, 1)
                         val centered = Alignments.centerVertically
                         val legendPolicy = RowPolicies.row(Arrangements.start, centered, composer, 48)
                         val legendHash = composer.compoundKeyHash.hashCode()
-                        val legendLocals = composer.currentLocalMap()
+                        val legendLocals = composer.currentCompositionLocalMap
                         val legendMaterialized = ComposeSupport.materializeModifier(composer, legendModifier)
                         val legendFactory = NodeOps.nodeFactory
-                        composer.beginNode()
+                        composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(legendFactory)
                         } else {
@@ -1457,7 +1461,7 @@ abstract class OptimizerScreens {
                         NodeUpdater.set(composer, NodeOps.setLocalMap, legendLocals)
                         val legendSetHash = NodeOps.setCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != legendHash) {
-                            ComposeUtils.updateKeyHash(legendHash, composer, legendHash, legendSetHash)
+                            composer.updateRememberedValue(legendHash); composer.apply(legendHash, legendSetHash)
                         }
                         NodeUpdater.set(composer, NodeOps.setModifier, legendMaterialized)
                         Boxes.box(androidx.compose.foundation.a.a(LayoutHelpers.clipTo(androidx.compose.foundation.layout.c.j(root, 10f), Shapes.circle),
@@ -1471,12 +1475,12 @@ abstract class OptimizerScreens {
                         val sizeStyle = (composer.consume(typeLocal) as TypeScale).detailText
                         TextRenderer.render(sizeText, null, (composer.consume(SchemeLocals.local) as SchemeColors).subtleText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0,
                                 65530)
-                        composer.endGroup(true)
+                        composer.endNode()
                     }
-                    composer.endGroup(false)
+                    composer.endReplaceGroup()
                 }
-                composer.endGroup(false)
-                composer.endGroup(true)
+                composer.endReplaceGroup()
+                composer.endNode()
             } else {
                 composer.skipToGroupEnd()
             }

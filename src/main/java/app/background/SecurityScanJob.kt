@@ -12,14 +12,15 @@ import com.selvitec.guard.ui.viewmodel.SecurityViewModel
 import kotlinx.serialization.json.buildJsonArray
 import kotlinx.serialization.json.buildJsonObject
 import kotlinx.serialization.json.put
+import kotlinx.coroutines.CoroutineScope
 
 class SecurityScanJob(
     private val viewModel: SecurityViewModel
-) : suspend (zj) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     private var scanStartTime = 0L
 
-    override suspend fun invoke(scope: zj) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val vm = viewModel
         vm._scanState.value = ScanState.SCANNING
         // Cleared first so observers never pair SCANNING with the previous scan's results.

@@ -3,6 +3,7 @@ package app.background
 import android.os.Environment
 import java.io.File
 import kotlinx.coroutines.withTimeoutOrNull
+import kotlin.jvm.internal.Ref.IntRef
 
 class StorageScanner(private val environment: StorageEnvironment, private val options: ScanOptions) {
     suspend fun scan(): StorageScanResult {
@@ -37,9 +38,9 @@ class StorageScanner(private val environment: StorageEnvironment, private val op
             } catch (e: Exception) {}
         }
         val totalFiles = allFiles.size
-        val largeFileCount = Counter()
-        val cacheCount = Counter()
-        val apkCount = Counter()
+        val largeFileCount = IntRef()
+        val cacheCount = IntRef()
+        val apkCount = IntRef()
         val scanPhaseStart = System.currentTimeMillis()
         // Caps the classification pass at 10 minutes. On timeout, the lists keep what was found so
         // far and the scan goes on.
@@ -65,9 +66,9 @@ class StorageScanner(private val environment: StorageEnvironment, private val op
         val sortedFolders = appFolders.sortedByDescending { it.sizeBytes }
         val endScan = System.currentTimeMillis()
         val stats = ScanCounts(
-            largeFileCount.count,
-            cacheCount.count,
-            apkCount.count,
+            largeFileCount.element,
+            cacheCount.element,
+            apkCount.element,
             endScan - start,
         )
         return StorageScanResult(largeFiles, stats, cacheDirectories.sortedByDescending { it.length() }, apkFiles.sortedByDescending { it.length() }, sortedFolders)

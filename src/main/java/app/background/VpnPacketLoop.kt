@@ -3,10 +3,11 @@ package app.background
 import com.selvitec.guard.protection.GuardVpnService
 import java.io.FileInputStream
 import java.io.FileOutputStream
+import kotlinx.coroutines.CoroutineScope
 
-class VpnPacketLoop(val service: GuardVpnService) : suspend (TaskScope) -> Unit {
+class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: TaskScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Without an interface the loop never starts.
         val vpnInterface = service.vpnInterface ?: return
         val fis = FileInputStream(vpnInterface.fileDescriptor)
