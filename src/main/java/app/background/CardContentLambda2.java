@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -132,7 +134,7 @@ public final class CardContentLambda2 implements Function3 {
                 TextColor textColor = ((TypographyProvider) composerImpl2.consume(typographyLocal)).titleStyle;
                 // Only the active card gets the emphasized title; the others use the regular type.
                 TextOverflowType textOverflowType = this.selected ? TextOverflowType.emphasized : TextOverflowType.regular;
-                TextStyler.text(str2, null, 0, 0, textOverflowType, 0, null, null, 0, 0, false, 0, 0, textColor, composer, 0, 0, 65502);
+                TextFunctions.Text(str2, null, 0, 0, textOverflowType, 0, null, null, 0, 0, false, 0, 0, textColor, composer, 0, 0, 65502);
                 // Each X call in this method is followed by a p(false) after its block, and each
                 // node opened with b0 by a p(true). Keep these counts paired when blocks are added
                 // or removed.
@@ -140,10 +142,10 @@ public final class CardContentLambda2 implements Function3 {
                 if (this.selected) {
                     // ACTIVE follows a spacer of 8 and is drawn in the theme's a color. It appears
                     // only when selected.
-                    SpacerLayout.space(composer, androidx.compose.foundation.layout.c.n(modifier, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier, 8), composer, 0);
                     TextColor textColor2 = ((TypographyProvider) composerImpl2.consume(typographyLocal)).labelStyle;
                     long j = ((Ee) composerImpl2.consume(ColorLocal.current)).a;
-                    TextStyler.text("ACTIVE", null, j, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor2, composer, 6, 0, 65530);
+                    TextFunctions.Text("ACTIVE", null, j, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor2, composer, 6, 0, 65530);
                 }
                 composerImpl2.endReplaceGroup();
                 composerImpl2.endNode();
@@ -151,7 +153,7 @@ public final class CardContentLambda2 implements Function3 {
                 // column.
                 TextColor textColor3 = ((TypographyProvider) composerImpl2.consume(typographyLocal)).captionStyle;
                 long j2 = ((Ee) composerImpl2.consume(ColorLocal.current)).s;
-                TextStyler.text(cardContent.description, null, j2, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor3, composer, 0, 0, 65530);
+                TextFunctions.Text(cardContent.description, null, j2, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor3, composer, 0, 0, 65530);
                 composerImpl2.endNode();
                 return Unit.INSTANCE;
             case 1:
@@ -273,7 +275,7 @@ public final class CardContentLambda2 implements Function3 {
                 // otherwise.
                 long j3 = this.selected ? StatusColors.success : StatusColors.danger;
                 TextLabel.icon(imageVector, null, androidx.compose.foundation.layout.c.j(modifier2, 28), j3, composer2, 432, 0);
-                SpacerLayout.space(composer2, androidx.compose.foundation.layout.c.n(modifier2, 12));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier2, 12), composer2, 0);
                 if (!(1.0f > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0f, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
@@ -303,7 +305,7 @@ public final class CardContentLambda2 implements Function3 {
                 String networkName = str4 == null ? "WiFi" : str4;
                 T70 typographyLocal2 = TypographyLocal.current;
                 TextColor textColor4 = ((TypographyProvider) composerImpl4.consume(typographyLocal2)).headingStyle;
-                TextStyler.text(networkName, null, 0, 0, TextOverflowType.medium, 0, null, null, 0, 0, false, 0, 0, textColor4, composer2, 196608, 0, 65502);
+                TextFunctions.Text(networkName, null, 0, 0, TextOverflowType.medium, 0, null, null, 0, 0, false, 0, 0, textColor4, composer2, 196608, 0, 65502);
                 // A secure network always shows the fixed message. Otherwise the first listed
                 // issue is shown, falling back to "Potential security issue" when there is none or
                 // it is null.
@@ -313,7 +315,7 @@ public final class CardContentLambda2 implements Function3 {
                 }
                 TextColor textColor5 = ((TypographyProvider) composerImpl4.consume(typographyLocal2)).captionStyle;
                 long j4 = ((Ee) composerImpl4.consume(ColorLocal.current)).s;
-                TextStyler.text(str5, null, j4, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor5, composer2, 0, 0, 65530);
+                TextFunctions.Text(str5, null, j4, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor5, composer2, 0, 0, 65530);
                 composerImpl4.endNode();
                 composerImpl4.endNode();
                 return Unit.INSTANCE;
@@ -407,7 +409,7 @@ public final class CardContentLambda2 implements Function3 {
                 T70 typographyLocal3 = TypographyLocal.current;
                 TextColor textColor6 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).bodyStyle;
                 TextOverflowType textOverflowType2 = TextOverflowType.emphasized;
-                TextStyler.text(installEvent.appName, null, 0, 0, textOverflowType2, 0, null, null, 0, 2, false, 1, 0, textColor6, composer3, 196608, 3120, 55262);
+                TextFunctions.Text(installEvent.appName, null, 0, 0, textOverflowType2, 0, null, null, 0, 2, false, 1, 0, textColor6, composer3, 196608, 3120, 55262);
                 MeasurePolicy rowPolicy4 = RowKt.rowMeasurePolicy(arrangement2, rowAlignment3, composer3, 48);
                 int keyHash7 = composer3.getCompoundKeyHash();
                 CompositionLocalMap localMap7 = composerImpl6.getCurrentCompositionLocalMap();
@@ -428,16 +430,16 @@ public final class CardContentLambda2 implements Function3 {
                 // The badge background is the label color at 0.1 alpha, clipped to rounded corners
                 // of 4, so the text and its tint always share one color.
                 Modifier badge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j8), BorderStyles.defaultShape), 6, 2);
-                TextStyler.text(str7, badge, j8, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor7, composer3, 0, 0, 65528);
+                TextFunctions.Text(str7, badge, j8, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor7, composer3, 0, 0, 65528);
                 composerImpl6.startReplaceGroup(-643812831);
                 // In this variant, selected marks a sideloaded install and adds a warning-colored
                 // badge after a spacer of 4.
                 if (this.selected) {
-                    SpacerLayout.space(composer3, androidx.compose.foundation.layout.c.n(modifier3, 4));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier3, 4), composer3, 0);
                     TextColor textColor8 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).labelStyle;
                     long j10 = StatusColors.warning;
                     Modifier sideloadedBadge = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingHelper.clipTo(modifier3, DpConverter.roundedShape(4)), ComposeColor.withAlpha(0.1f, j10), BorderStyles.defaultShape), 6, 2);
-                    TextStyler.text("Sideloaded", sideloadedBadge, j10, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor8, composer3, 390, 0, 65528);
+                    TextFunctions.Text("Sideloaded", sideloadedBadge, j10, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor8, composer3, 390, 0, 65528);
                 }
                 composerImpl6.endReplaceGroup();
                 composerImpl6.startReplaceGroup(-643796091);
@@ -447,7 +449,7 @@ public final class CardContentLambda2 implements Function3 {
                 // example 120 gives -20.
                 if (score != null) {
                     int scoreValue = score.intValue();
-                    SpacerLayout.space(composer3, androidx.compose.foundation.layout.c.n(modifier3, 4));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier3, 4), composer3, 0);
                     PermissionTextHelper.scoreBadge(100 - scoreValue, composer3, 0);
                 }
                 composerImpl6.endReplaceGroup();
@@ -458,7 +460,7 @@ public final class CardContentLambda2 implements Function3 {
                 String time = PermissionTextHelper.formatTimestamp(installEvent.timestamp);
                 TextColor textColor9 = ((TypographyProvider) composerImpl6.consume(typographyLocal3)).labelStyle;
                 long j11 = ((Ee) composerImpl6.consume(ColorLocal.current)).s;
-                TextStyler.text(time, null, j11, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor9, composer3, 0, 0, 65530);
+                TextFunctions.Text(time, null, j11, 0, null, 0, null, null, 0, 0, false, 0, 0, textColor9, composer3, 0, 0, 65530);
                 composerImpl6.endNode();
                 return Unit.INSTANCE;
             default:
@@ -492,7 +494,7 @@ public final class CardContentLambda2 implements Function3 {
                     j13 = ((Ee) composerImpl8.consume(ColorLocal.current)).q;
                     composerImpl8.endReplaceGroup();
                 }
-                TextStyler.text((String) this.payload, padded4, j13, 0, textOverflowType3, 0, null, new ArrangementOverflow(3), 0, 0, false, 0, 0, textColor10, composer4, 48, 0, 64984);
+                TextFunctions.Text((String) this.payload, padded4, j13, 0, textOverflowType3, 0, null, new ArrangementOverflow(3), 0, 0, false, 0, 0, textColor10, composer4, 48, 0, 64984);
                 return Unit.INSTANCE;
         }
     }

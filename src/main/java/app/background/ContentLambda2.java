@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -130,7 +132,7 @@ public final class ContentLambda2 implements Function3 {
                 CompositionLocalKey colorLocal = ColorLocal.instance;
                 ProgressIndicatorKt.LinearProgressIndicator(progress, barModifier, barColor,
                         ((AppColors) columnComposer.consume(colorLocal)).cardBackground, 0, 0.0F, null, composer, 384, 112);
-                SpacerKt.Spacer(composer, SizeKt.d(companion, 4));
+                SpacerKt.Spacer(SizeKt.d(companion, 4), composer, 0);
                 // Integer division truncates, so 2999 ms shows as 2s and anything under a second
                 // shows as 0s.
                 long seconds = value.elapsedMillis / 1000;
@@ -140,11 +142,11 @@ public final class ContentLambda2 implements Function3 {
                         + "s elapsed";
                 CompositionLocalKey typographyLocal = TypographyLocal.instance;
                 TextStyle bodyStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).bodyStyle;
-                TextKt.Text(counts, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                TextFunctions.Text(counts, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                 String path = StringHelpers.truncate(60, value.currentPath);
                 TextStyle labelStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).labelStyle;
-                TextKt.Text(path, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                TextFunctions.Text(path, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
                 // Closes the column node; the replace group inside it was already closed by
                 // end(false).
@@ -217,7 +219,7 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // The holder must contain a non-null Boolean, because unboxing null throws.
-                TextKt.Text(((Boolean) state.getValue()).booleanValue() ? "Emergency Wipe" : "Enable Device Admin first",
+                TextFunctions.Text(((Boolean) state.getValue()).booleanValue() ? "Emergency Wipe" : "Enable Device Admin first",
                         null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
@@ -389,14 +391,14 @@ public final class ContentLambda2 implements Function3 {
                 String title = StringResources_androidKt.stringResource(composer, R.string.optimizer_scanning);
                 CompositionLocalKey typographyLocal = TypographyLocal.instance;
                 TextStyle titleStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).titleStyle;
-                TextKt.Text(title, null, 0L, 0L, FontWeight.i, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                TextFunctions.Text(title, null, 0L, 0L, FontWeight.i, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502);
                 ScanSummary scanSummary = (ScanSummary) state.getValue();
                 // This replace group wraps the optional block, so the slots after it line up
                 // whether or not a summary is present.
                 composerImpl.startReplaceGroup(143426148);
                 if (scanSummary != null) {
-                    SpacerKt.Spacer(composer, SizeKt.d(companion, 8));
+                    SpacerKt.Spacer(SizeKt.d(companion, 8), composer, 0);
                     composerImpl.startReplaceGroup(-470502541);
                     boolean valueChanged = composerImpl.changed(scanSummary);
                     Object nextSlot = composerImpl.rememberedValue();
@@ -411,7 +413,7 @@ public final class ContentLambda2 implements Function3 {
                     ProgressIndicatorKt.LinearProgressIndicator(progress,
                             ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6), RoundedCornerShapeKt.RoundedCornerShape(3)),
                             0L, 0L, 0, 0.0F, null, composer, 0, 124);
-                    SpacerKt.Spacer(composer, SizeKt.d(companion, 4));
+                    SpacerKt.Spacer(SizeKt.d(companion, 4), composer, 0);
                     // For example, 40 of 200 files at "/sdcard/DCIM" reads "40/200 files ·
                     // /sdcard/DCIM". Unlike the progress item, the path is not passed through
                     // truncate.
@@ -419,12 +421,12 @@ public final class ContentLambda2 implements Function3 {
                             + scanSummary.currentPath;
                     TextStyle bodyStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
                     CompositionLocalKey colorLocal = ColorLocal.instance;
-                    TextKt.Text(summary, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                    TextFunctions.Text(summary, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
                     String groups = StringResources_androidKt.stringResourceWithArgs(R.string.optimizer_found_groups,
                             new Object[]{String.valueOf(scanSummary.groups)}, composer);
                     TextStyle groupsStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
-                    TextKt.Text(groups, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                    TextFunctions.Text(groups, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, groupsStyle, composer, 0, 0, 65530);
                 }
                 // Closes the optional-summary group first and then the column node, in reverse
@@ -469,7 +471,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // The holder must contain a non-null List; 3 entries gives "Hibernate All (3
                 // apps)".
-                TextKt.Text(StringConcat.concat("Hibernate All (", ((List) state.getValue()).size(), " apps)"), null, 0L,
+                TextFunctions.Text(StringConcat.concat("Hibernate All (", ((List) state.getValue()).size(), " apps)"), null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
@@ -492,7 +494,7 @@ public final class ContentLambda2 implements Function3 {
                 TextStyle titleStyle = ((TypographyProvider) ((ComposerImpl) composer).consume(typographyLocal)).titleStyle;
                 FontWeight weight = FontWeight.i;
                 long color = StatusColors.critical;
-                TextKt.Text(freed, PaddingKt.l(companion, 0.0F, 8, 0.0F, 13), color, 0L, weight, 0L, null, null, 0L, 0,
+                TextFunctions.Text(freed, PaddingKt.l(companion, 0.0F, 8, 0.0F, 13), color, 0L, weight, 0L, null, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 197040, 0, 65496);
                 return unit;
             }
@@ -558,11 +560,11 @@ public final class ContentLambda2 implements Function3 {
                 CompositionLocalKey typographyLocal = TypographyLocal.instance;
                 TextStyle countStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
                 FontWeight weight = FontWeight.i;
-                TextKt.Text(count, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 196608,
+                TextFunctions.Text(count, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 196608,
                         0, 65502);
                 TextStyle eventsLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
                 CompositionLocalKey colorLocal = ColorLocal.instance;
-                TextKt.Text("Events", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                TextFunctions.Text("Events", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, eventsLabelStyle, composer, 6, 0, 65530);
                 // Closes the events column before the sensitive column opens, so the two columns
                 // end up as siblings inside the row.
@@ -593,10 +595,10 @@ public final class ContentLambda2 implements Function3 {
                 long sensitiveColor = ((ClipboardState) state.getValue()).sensitiveCount > 0 ? StatusColors.critical
                         : ((AppColors) composerImpl.consume(colorLocal)).onBackground;
                 composerImpl.endReplaceGroup();
-                TextKt.Text(sensitive, null, sensitiveColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
+                TextFunctions.Text(sensitive, null, sensitiveColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
                         sensitiveStyle, composer, 196608, 0, 65498);
                 TextStyle sensitiveLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
-                TextKt.Text("Sensitive", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                TextFunctions.Text("Sensitive", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, sensitiveLabelStyle, composer, 6, 0, 65530);
                 composerImpl.endNode();
                 // Closes the row node opened at the start of this case.
@@ -931,14 +933,14 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.startReplaceGroup(-964773894);
                     ProgressIndicatorKt.CircularProgressIndicator(SizeKt.j(companion, 18),
                             ((AppColors) composerImpl.consume(ColorLocal.instance)).progress, 2, 0L, 0, composerImpl, 390, 24);
-                    SpacerKt.Spacer(composerImpl, SizeKt.n(companion, 8));
-                    TextKt.Text("Checking...", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
+                    SpacerKt.Spacer(SizeKt.n(companion, 8), composerImpl, 0);
+                    TextFunctions.Text("Checking...", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                             6, 0, 131070);
                     composerImpl.endReplaceGroup();
                 } else {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-964371421);
-                    TextKt.Text("Check for updates", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
+                    TextFunctions.Text("Check for updates", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                             composerImpl, 6, 0, 131070);
                     composerImpl.endReplaceGroup();
                 }

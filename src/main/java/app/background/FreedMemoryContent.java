@@ -23,7 +23,6 @@ import android.text.format.Formatter;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.VerticalAlignElement;
 
-import app.background.Ab0;
 import app.background.Cj0;
 import app.background.Cq;
 import app.background.Dy;
@@ -186,13 +185,13 @@ public final class FreedMemoryContent implements Function3 {
                     final String freedText = hJ.G(R.string.optimizer_freed_memory, freedArgs, composer);
                     final Sb0 freedStyle = QA.L(composer).i;
                     final Lu fontWeight = Lu.i;
-                    Ab0.b(freedText, null, accentColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, freedStyle, composer, 196992, 0, 65498);
+                    TextFunctions.Text(freedText, null, accentColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, freedStyle, composer, 196992, 0, 65498);
                     // String.valueOf prints plain digits with no grouping, so 1500 shows as
                     // "1500".
                     killedArgs[0] = String.valueOf(result.killedCount);
                     final String killedText = hJ.G(R.string.optimizer_processes_killed, killedArgs, composer);
                     final Sb0 killedStyle = QA.L(composer).l;
-                    Ab0.b(killedText, null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, killedStyle, composer, 0, 0, 65530);
+                    TextFunctions.Text(killedText, null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, killedStyle, composer, 0, 0, 65530);
                     // This pairs with the text column opened above. The closing calls run
                     // innermost first, so moving one changes which layout the later children join.
                     composerImpl.endNode();
@@ -258,20 +257,20 @@ public final class FreedMemoryContent implements Function3 {
                             }
                             composer.apply(beforeModifier, setModifier);
                             final Sb0 beforeLabelStyle = QA.L(composer).o;
-                            Ab0.b("Before", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, beforeLabelStyle, composer, 6, 0, 65530);
+                            TextFunctions.Text("Before", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, beforeLabelStyle, composer, 6, 0, 65530);
                             // Before and after readings are formatted as bytes directly, unlike
                             // freedKb, which is scaled by 1024 first. A reading of 3,221,225,472
                             // is passed as is.
                             final String beforeSize = Formatter.formatFileSize(context, ((Number)beforeMemory.getValue()).longValue());
                             Intrinsics.checkNotNullExpressionValue(beforeSize, "formatFileSize(...)");
-                            Ab0.b(beforeSize, null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, QA.L(composer).k, composer, 196608, 0, 65502);
+                            TextFunctions.Text(beforeSize, null, 0L, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, QA.L(composer).k, composer, 196608, 0, 65502);
                             final Sb0 beforeFreeStyle = QA.L(composer).o;
-                            Ab0.b("free", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, beforeFreeStyle, composer, 6, 0, 65530);
+                            TextFunctions.Text("free", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, beforeFreeStyle, composer, 6, 0, 65530);
                             // Pairs with the before column. The arrow is then placed between the
                             // two columns.
                             composerImpl.endNode();
                             final Sb0 arrowStyle = QA.L(composer).g;
-                            Ab0.b("\u2192", new VerticalAlignElement(), accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, arrowStyle, composer, 390, 0, 65528);
+                            TextFunctions.Text("\u2192", new VerticalAlignElement(), accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, arrowStyle, composer, 390, 0, 65528);
                             final MeasurePolicy afterPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, centerAlignment, composer, 48);
                             final int afterKey = composer.getCompoundKeyHash();
                             final CompositionLocalMap afterLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -290,12 +289,12 @@ public final class FreedMemoryContent implements Function3 {
                             }
                             composer.apply(afterModifier, setModifier);
                             final Sb0 afterLabelStyle = QA.L(composer).o;
-                            Ab0.b("After", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, afterLabelStyle, composer, 6, 0, 65530);
+                            TextFunctions.Text("After", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, afterLabelStyle, composer, 6, 0, 65530);
                             final String afterSize = Formatter.formatFileSize(context, ((Number)afterMemory.getValue()).longValue());
                             Intrinsics.checkNotNullExpressionValue(afterSize, "formatFileSize(...)");
-                            Ab0.b(afterSize, null, accentColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, QA.L(composer).k, composer, 196992, 0, 65498);
+                            TextFunctions.Text(afterSize, null, accentColor, 0L, fontWeight, 0L, null, null, 0L, 0, false, 0, 0, QA.L(composer).k, composer, 196992, 0, 65498);
                             final Sb0 afterFreeStyle = QA.L(composer).o;
-                            Ab0.b("free", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, afterFreeStyle, composer, 6, 0, 65530);
+                            TextFunctions.Text("free", null, QA.H(composer).s, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, afterFreeStyle, composer, 6, 0, 65530);
                             // Closes the after column first, then the compare row, in that order.
                             composerImpl.endNode();
                             composerImpl.endNode();

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -123,7 +125,7 @@ public final class HealthCardContent implements Function3 {
                         // Closes the ring box.
                         host.endNode(true);
                         float spacing = 12;
-                        SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                         int score = batteryHealth.value;
                         long statusColor;
                         // The badge reads value, not score. For example 80 is good, 79 is warning
@@ -159,7 +161,7 @@ public final class HealthCardContent implements Function3 {
                                 0, ((OptimizerColors) host.consume(themeLocal)).healthStyle, composer, 196608, 0, 65498);
                         host.endNode(true);
                         float smallSpacing = 8;
-                        SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, smallSpacing));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);
                         TextStyleSpec summaryStyle = ((OptimizerColors) host.consume(themeLocal)).summaryStyle;
                         long onSurface = ((AppColors) host.consume(colorLocal)).onSurface;
                         TextFunctions.Text(batteryHealth.summary, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
@@ -167,7 +169,7 @@ public final class HealthCardContent implements Function3 {
                         String str2 = batteryHealth.detail;
                         // A null detail adds neither the spacer nor the text.
                         if (str2 != null) {
-                            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, smallSpacing));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);
                             TextStyleSpec detailStyle = ((OptimizerColors) host.consume(themeLocal)).detailStyle;
                             TextFunctions.Text(str2, null, ((AppColors) host.consume(colorLocal)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 65530);

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Lazy;
@@ -20,9 +22,9 @@ import java.util.List;
 public final class HistoryListContent extends Lambda implements Function4 {
     public final int switchId;
     public final List items;
-    public final StateFlow selectedState;
+    public final State selectedState;
 
-    public HistoryListContent(List items, StateFlow selectedState, int switchId) {
+    public HistoryListContent(List items, State selectedState, int switchId) {
         super(4);
         this.switchId = switchId;
         this.items = items;
@@ -90,7 +92,7 @@ public final class HistoryListContent extends Lambda implements Function4 {
                     z = true;
                 }
                 int i = intValue;
-                StateFlow stateFlow = this.selectedState;
+                State stateFlow = this.selectedState;
                 // The last-row flag compares against the list in selectedState, not items. A
                 // five-element list there gives last index 4.
                 boolean z2 = i == CollectionsKt.getLastIndex((List) stateFlow.getValue());

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -29,10 +33,10 @@ public final class MemoryCardContent implements Function3 {
     public final float fraction;
     public final Context context;
     public final long usedBytes;
-    public final StateFlow totalMemory;
+    public final State totalMemory;
     public final int kind;
 
-    public MemoryCardContent(float fraction, Context context, long usedBytes, StateFlow totalMemory, int kind) {
+    public MemoryCardContent(float fraction, Context context, long usedBytes, State totalMemory, int kind) {
         this.kind = kind;
         this.fraction = fraction;
         this.context = context;
@@ -104,21 +108,21 @@ public final class MemoryCardContent implements Function3 {
                     long iconColor = StatusColors.normal;
                     IconFunctions.icon(image, null,
                         androidx.compose.foundation.layout.c.j(defaultMod, 24), iconColor, composer, 3504, 0);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(defaultMod, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(defaultMod, 8), composer, 0);
                     // The title comes from string resources, so it follows the device locale.
                     String text = StringResources.stringResource(composer, R.string.optimizer_ram);
                     CompositionLocalKey titleSelector = OptimizerThemeLocal.local;
                     // The title style is read from the OptimizerColors that the enclosing
                     // composition provides.
                     TextStyle titleStyle = ((OptimizerColors) ((ComposerImpl) composer).consume(titleSelector)).titleStyle;
-                    TextFunctions.text(text, null, 0L, 0L,
+                    TextFunctions.Text(text, null, 0L, 0L,
                         ColorConstants.emphasis, 0L,
                         null, null, 0L, 0,
                         false, 0, 0,
                         titleStyle, composer, 0x30000, 0,
                         65502);
                     ((ComposerImpl) composer).endNode();
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(defaultMod, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(defaultMod, 8), composer, 0);
                     float localFraction = this.fraction;
                     ((ComposerImpl) composer).startReplaceGroup(1035750437);
                     // The provider is remembered and replaced only when fraction changes. The ring
@@ -151,7 +155,7 @@ public final class MemoryCardContent implements Function3 {
                         composer, 0, 112
                     );
 
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(defaultMod, 4));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(defaultMod, 4), composer, 0);
 
                     // The used and total labels share a row arranged with spaceBetween.
                     Modifier colMod = androidx.compose.foundation.layout.c.c(defaultMod, 1.0f);
@@ -178,7 +182,7 @@ public final class MemoryCardContent implements Function3 {
                     // which comes from resources. formatFileSize picks the size unit.
                     TextStyle usedStyle = ((OptimizerColors) ((ComposerImpl) composer).consume(
                         OptimizerThemeLocal.local)).bodyStyle;
-                    TextFunctions.text(usedStr, null, ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).textColor, 0L,
+                    TextFunctions.Text(usedStr, null, ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).textColor, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         usedStyle, composer, 0, 0, 65530);
                     // totalMemory must hold a Number. It is read once per run, and the label keeps
@@ -187,7 +191,7 @@ public final class MemoryCardContent implements Function3 {
                     String availStr = Formatter.formatFileSize(this.context, availVal) + " total";
                     TextStyle availStyle = ((OptimizerColors) ((ComposerImpl) composer).consume(
                         OptimizerThemeLocal.local)).bodyStyle;
-                    TextFunctions.text(availStr, null, ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).textColor, 0L,
+                    TextFunctions.Text(availStr, null, ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).textColor, 0L,
                         null, 0L, null, null, 0L, 0, false, 0, 0,
                         availStyle, composer, 0, 0, 65530);
                     ((ComposerImpl) composer).endNode();

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -30,18 +34,18 @@ import java.util.List;
  */
 public final class OptimizerCardContent implements Function3 {
     public final Context context;
-    public final StateFlow groupsState;
+    public final State groupsState;
     public final int mode;
-    public final StateFlow sizeState;
+    public final State sizeState;
 
-    public OptimizerCardContent(StateFlow sizeState, Context context, StateFlow groupsState) {
+    public OptimizerCardContent(State sizeState, Context context, State groupsState) {
         this.mode = 1;
         this.sizeState = sizeState;
         this.context = context;
         this.groupsState = groupsState;
     }
 
-    public OptimizerCardContent(Context context, StateFlow sizeState, StateFlow groupsState, int mode) {
+    public OptimizerCardContent(Context context, State sizeState, State groupsState, int mode) {
         this.mode = mode;
         this.context = context;
         this.sizeState = sizeState;
@@ -110,7 +114,7 @@ public final class OptimizerCardContent implements Function3 {
                     long jPrimary = ((Number) this.sizeState.getValue()).longValue() > 500000000L ? StatusColors.error : ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).primary;
                     composerImpl.endReplaceableGroup(false);
                     TextFunctions.Text(strFormatFileSize, null, jPrimary, 0L, colorConstants, 0L, null, null, 0L, 0, false, 0, 0, textStyleCaption, composer, 196608, 0, 65498);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 8), composer, 0);
                     composerImpl.startReplaceableGroup(39900940);
                     // Created once for this position and then reused; the stored updater keeps the
                     // first groupsState because the cached value is not tied to it.
@@ -122,7 +126,7 @@ public final class OptimizerCardContent implements Function3 {
                     ClickHandler clickHandler = (ClickHandler) objRememberedValue2;
                     composerImpl.endReplaceableGroup(false);
                     BatteryComposeKt.BatteryCard(clickHandler, null, false, null, null, null, null, null, IconTintValues.primaryTint, composer, 805306374, 510);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 4));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 4), composer, 0);
                     String strStringResource2 = StringResources.stringResource(composer, R.string.optimizer_cache_disclaimer);
                     TextStyle textStyleCaption2 = ((OptimizerColors) composerImpl.consume(themeLocalKey)).disclaimer;
                     TextFunctions.Text(strStringResource2, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyleCaption2, composer, 0, 0, 65530);

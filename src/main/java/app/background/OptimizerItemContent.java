@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -123,7 +125,7 @@ public final class OptimizerItemContent implements Function3 {
                 // The icon, the spacer and the label are emitted in this order, so reordering
                 // these calls changes which element comes first inside the button.
                 IconFunctions.Icon(IconsHolder.getBoostIcon(), null, null, 0L, composer3, 48, 12);
-                SpacerFunctions.Spacer(composer3, c.n(modifierCompanion, 8));
+                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer3, 0);
                 TextFunctions.Text(StringResources.stringResource(composer3, R.string.optimizer_smart_boost), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 return unit;
             case 2:
@@ -138,7 +140,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer4, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer4, 0);
                 return unit;
             case 3:
                 RowScope rippleAlphaModifier3 = (RowScope) obj;
@@ -168,7 +170,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer6, c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer6, 0);
                 return unit;
             case 5:
                 RowScope rippleAlphaModifier4 = (RowScope) obj;
@@ -225,7 +227,7 @@ public final class OptimizerItemContent implements Function3 {
                     SearchIconHolder.icon = searchIcon;
                 }
                 IconFunctions.Icon(searchIcon, null, null, 0L, composer7, 48, 12);
-                SpacerFunctions.Spacer(composer7, c.n(modifierCompanion, 8));
+                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer7, 0);
                 TextFunctions.Text(StringResources.stringResource(composer7, R.string.optimizer_scan_for_duplicates), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 return unit;
             case 6:
@@ -240,7 +242,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer8, c.d(modifierCompanion, 72));
+                SpacerKt.Spacer(c.d(modifierCompanion, 72), composer8, 0);
                 return unit;
             case 7:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
@@ -254,7 +256,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer9, c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer9, 0);
                 return unit;
             case 8:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
@@ -284,7 +286,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer11, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer11, 0);
                 return unit;
             case 10:
                 RowScope rippleAlphaModifier5 = (RowScope) obj;
@@ -300,7 +302,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // Unlike the other icons here, this one receives its own modifier instead of null.
                 IconFunctions.Icon(SettingsIconHolder.getIcon(), null, c.j(modifierCompanion, 16), 0L, composer12, 432, 8);
-                SpacerFunctions.Spacer(composer12, c.n(modifierCompanion, 4));
+                SpacerKt.Spacer(c.n(modifierCompanion, 4), composer12, 0);
                 TextFunctions.Text(StringResources.stringResource(composer12, R.string.optimizer_open_settings), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return unit;
             case 11:
@@ -315,7 +317,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer13, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer13, 0);
                 return unit;
             case 12:
                 LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
@@ -332,7 +334,7 @@ public final class OptimizerItemContent implements Function3 {
                 // The heading truncates with an ellipsis rather than spilling past its bounds when
                 // it is too long.
                 TextFunctions.Text("App Hibernation", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).headingStyle, composer14, 196614, 0, 65502);
-                SpacerFunctions.Spacer(composer14, c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer14, 0);
                 // The caption sits 4 units below the heading within the same item, so both scroll
                 // together as one entry.
                 TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).captionStyle, composer14, 6, 0, 65530);
@@ -393,7 +395,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer18, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer18, 0);
                 return unit;
             case 17:
                 RowScope rippleAlphaModifier7 = (RowScope) obj;
@@ -435,7 +437,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer21, c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer21, 0);
                 return unit;
             case 20:
                 RowScope rippleAlphaModifier9 = (RowScope) obj;
@@ -450,7 +452,7 @@ public final class OptimizerItemContent implements Function3 {
                     }
                 }
                 IconFunctions.Icon(ImageVector2.getRocketIcon(), null, null, 0L, composer22, 48, 12);
-                SpacerFunctions.Spacer(composer22, c.n(modifierCompanion, 8));
+                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer22, 0);
                 TextFunctions.Text(StringResources.stringResource(composer22, R.string.optimizer_one_tap_optimize), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer22).consume(TypographyLocal.key)).headingStyle, composer22, 0, 0, 65534);
                 return unit;
             case 21:
@@ -465,7 +467,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer23, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer23, 0);
                 return unit;
             case 22:
                 LazyItemScope lazyItemScope13 = (LazyItemScope) obj;
@@ -480,7 +482,7 @@ public final class OptimizerItemContent implements Function3 {
                     }
                 }
                 TextFunctions.Text("Permission Heatmap", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).headingStyle, composer24, 196614, 0, 65502);
-                SpacerFunctions.Spacer(composer24, c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer24, 0);
                 TextFunctions.Text("Tap a row to see permission details", null, ((TypographyTokens) ((ComposerImpl) composer24).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).captionStyle, composer24, 6, 0, 65530);
                 return unit;
             case 23:
@@ -626,7 +628,7 @@ public final class OptimizerItemContent implements Function3 {
                     }
                 }
                 IconFunctions.Icon(StringResources.getScanIcon(), null, c.j(modifierCompanion, 18), 0L, composer28, 432, 8);
-                SpacerFunctions.Spacer(composer28, c.n(modifierCompanion, 8));
+                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer28, 0);
                 TextFunctions.Text("Scan Permissions", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 return unit;
             case 26:
@@ -641,7 +643,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer29, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer29, 0);
                 // The spacer is emitted inside the same item, above the heading, so the gap moves
                 // with the heading when the list scrolls.
                 TextFunctions.Text("Permission Timeline", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer29).consume(TypographyLocal.key)).headingStyle, composer29, 196614, 0, 65502);
@@ -674,7 +676,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerFunctions.Spacer(composer31, c.d(modifierCompanion, 8));
+                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer31, 0);
                 // As with the timeline heading, the 8-unit gap belongs to this item rather than to
                 // a separate spacer entry.
                 TextFunctions.Text("Most Dangerous Apps", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer31).consume(TypographyLocal.key)).headingStyle, composer31, 196614, 0, 65502);
@@ -695,7 +697,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // This is the only branch that emits a 16-unit gap. Every other spacer branch uses
                 // 4, 8 or 72.
-                SpacerFunctions.Spacer(composer32, c.d(modifierCompanion, 16));
+                SpacerKt.Spacer(c.d(modifierCompanion, 16), composer32, 0);
                 return unit;
         }
     }

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -91,8 +93,8 @@ public final class OptimizerScreenLambda implements Function3 {
                 composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier());
                 String quickStats = StringResources.stringResource(composer, R.string.optimizer_quick_stats);
                 TextAppearance titleStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.localTypography)).titleStyle;
-                TextStyler.text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(Modifier.Companion, 8));
+                TextFunctions.Text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 8), composer, 0);
                 OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
                 String totalCacheLabel = StringResources.stringResource(composer, R.string.optimizer_total_cache);
                 // Sums cacheSize across all installed apps in a long. An empty list gives 0, which

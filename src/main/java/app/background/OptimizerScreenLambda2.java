@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowKt;
@@ -131,7 +133,7 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 }
                 IconFunctions.icon(phoneIcon, null, null, StatusColors.accent, composer, 3120, 4);
                 // Gap of 12 from c.n between the icon and the text column.
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 12));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 12), composer, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -155,10 +157,10 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 String s = HomeScreen.formattedString(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
                 CompositionLocal typographyLocal = OptimizerThemeLocal.local;
                 TextStyle value = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
-                TextFunctions.text(s, null, 0L, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
+                TextFunctions.Text(s, null, 0L, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
                 String found = HomeScreen.formattedString(R.string.optimizer_bloatware_found, new Object[]{String.valueOf(((List) bloatware.getValue()).size())}, composer);
                 TextStyle captionStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
-                TextFunctions.text(found, null, ((ColorScheme) composerImpl.consume(ColorLocal.local)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                TextFunctions.Text(found, null, ((ColorScheme) composerImpl.consume(ColorLocal.local)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                 // The first end closes the column and the second closes the row. Swapping or
                 // dropping one unbalances the node stack.
                 composerImpl.endNode();

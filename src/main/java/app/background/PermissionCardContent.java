@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -103,7 +105,7 @@ public final class PermissionCardContent implements Function3 {
                         float iconSize = 20;
                         // The leading icon takes its tint from the payload rather than the theme.
                         IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), tint, composer, 432, 0);
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                         // Styles and colours are read from composition locals on every pass, so a
                         // theme change takes effect on the next recomposition.
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(OptimizerThemeLocal.local)).titleStyle;
@@ -118,7 +120,7 @@ public final class PermissionCardContent implements Function3 {
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        TextFunctions.text(info.name, element, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
+                        TextFunctions.Text(info.name, element, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
                         ImageVector fallbackIcon = TextStyleFactory.trailingIcon();
                         long accentColor = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
                         IconFunctions.icon(fallbackIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accentColor, composer, 432, 0);
@@ -252,7 +254,7 @@ public final class PermissionCardContent implements Function3 {
                             ImageVector icon = ColorSchemeProvider.defaultIcon();
                             long critical = StatusColors.critical;
                             IconFunctions.icon(icon, "Sensitive", androidx.compose.foundation.layout.c.j(companion, 18), critical, composer, 3504, 0);
-                            SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                            SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float weight = 1.0F;
@@ -281,14 +283,14 @@ public final class PermissionCardContent implements Function3 {
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         // The description goes first, above the formatted name.
-                        TextFunctions.text(info.description, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, secondaryStyle, composer, 0, 3120, 55294);
+                        TextFunctions.Text(info.description, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, secondaryStyle, composer, 0, 3120, 55294);
                         String label = StatusComposables.formatText(info.name);
                         TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
-                        TextFunctions.text(label, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(label, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
                         // Closes the text column. The spacer and risk chip that follow belong to
                         // the outer row.
                         composerImpl.endNode();
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                         // riskLevel is an enum and its constant name is shown verbatim, so
                         // renaming a constant changes the label. A null riskLevel throws
                         // NullPointerException here.
@@ -297,7 +299,7 @@ public final class PermissionCardContent implements Function3 {
                         long warning = StatusColors.warning;
                         // The chip is clipped to rounded(4) and filled with the warning colour at
                         // 10% alpha behind warning-coloured text.
-                        TextFunctions.text(riskName, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(ClipHelpers.clip(companion, ShapeHelpers.rounded(4)), ColorValues.withAlpha(0.1F, warning), ShapeValues.cardShape), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
+                        TextFunctions.Text(riskName, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(ClipHelpers.clip(companion, ShapeHelpers.rounded(4)), ColorValues.withAlpha(0.1F, warning), ShapeValues.cardShape), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
                         // Closes the row. Two nodes were opened in this body, so two
                         // endGroup(true) calls are needed.
                         composerImpl.endNode();
@@ -343,7 +345,7 @@ public final class PermissionCardContent implements Function3 {
                         ImageVector shieldIcon = OnboardingScreens.getShieldIcon();
                         long critical = StatusColors.critical;
                         IconFunctions.icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(companion, 24), critical, composer, 3504, 0);
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -371,12 +373,12 @@ public final class PermissionCardContent implements Function3 {
                         String appName = profile.appName;
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.text(appName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        TextFunctions.Text(appName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                         // The label is built from grantedDangerous, a slash, totalDangerous and a
                         // fixed suffix. The two counts are not checked against each other.
                         String scoreText = ComposeNodeInserter.concatStrings(new StringBuilder().append(profile.grantedDangerous).append("/"), profile.totalDangerous, " dangerous permissions");
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
-                        TextFunctions.text(scoreText, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(scoreText, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         composerImpl.endNode();
                         // The badge comes after the weighted column has closed, so it keeps its
                         // own width and the column takes the rest of the row.
@@ -428,7 +430,7 @@ public final class PermissionCardContent implements Function3 {
                         ThemeLocalKey colorKey = TypographyLocal.local;
                         long accent = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
                         IconFunctions.icon(alternateIcon, null, androidx.compose.foundation.layout.c.j(companion, 32), accent, composer, 432, 0);
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, padding));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, padding), composer, 0);
                         if (!(1.0F > 0.0)) {
                             String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
@@ -457,10 +459,10 @@ public final class PermissionCardContent implements Function3 {
                         String packageName = app.packageName;
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        TextFunctions.Text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                         TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
                         long accent2 = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
-                        TextFunctions.text(app.appName, null, accent2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, tertiaryStyle, composer, 0, 3120, 55290);
+                        TextFunctions.Text(app.appName, null, accent2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, tertiaryStyle, composer, 0, 3120, 55290);
                         composerImpl.endNode();
                         // As in kind 3, the badge sits outside the weighted column, so long names
                         // are cut before they can push it off the row.
@@ -510,7 +512,7 @@ public final class PermissionCardContent implements Function3 {
                         PermissionEvent event = (PermissionEvent) this.payload;
                         // Status dot coloured by whether the permission was granted or revoked
                         IndicatorDefaults.DrawIndicatorBox(androidx.compose.foundation.a.a(shapedModifier, event.isGranted ? StatusColors.critical : StatusColors.success, ShapeValues.cardShape), composer, 0);
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, padding));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, padding), composer, 0);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
                             String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
@@ -538,12 +540,12 @@ public final class PermissionCardContent implements Function3 {
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
                         ColorConstants overflow = ColorConstants.ellipsis;
-                        TextFunctions.text(event.appName, null, 0L, 0L, overflow, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        TextFunctions.Text(event.appName, null, 0L, 0L, overflow, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         String permission = event.permission;
                         String shortName = StringUtils.shortName(permission, ".", permission);
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         ThemeLocalKey colorKey = TypographyLocal.local;
-                        TextFunctions.text(shortName, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(shortName, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         // Closes the text column. The status column below is its sibling in the
                         // same row.
                         composerImpl.endNode();
@@ -570,12 +572,12 @@ public final class PermissionCardContent implements Function3 {
                         boolean granted = event.isGranted;
                         String grantedText = granted ? "Granted" : "Revoked";
                         TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
-                        TextFunctions.text(grantedText, null, granted ? StatusColors.critical : StatusColors.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(grantedText, null, granted ? StatusColors.critical : StatusColors.success, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, tertiaryStyle, composer, 0, 0, 65530);
                         // The timestamp goes through formatText before display, and only the
                         // formatted string is shown.
                         String timeText = StatusComposables.formatText(event.timestamp);
                         TextStyle timeStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
-                        TextFunctions.text(timeText, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(timeText, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, timeStyle, composer, 0, 0, 65530);
                         composerImpl.endNode();
                         // Three nodes were opened (row, text column, status column), and each
                         // needs its own endGroup(true).
@@ -624,7 +626,7 @@ public final class PermissionCardContent implements Function3 {
                         ImageVector icon = ColorSchemeProvider.defaultIcon();
                         long critical = StatusColors.critical;
                         IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, 20), critical, composer, 3504, 0);
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                         // This column gets no weight modifier, unlike the text columns in the
                         // other kinds.
                         MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
@@ -647,13 +649,13 @@ public final class PermissionCardContent implements Function3 {
                         String packageName = app.packageName;
                         ThemeLocalKey themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        TextFunctions.Text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         long accent = ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor;
-                        TextFunctions.text(app.reason, null, accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(app.reason, null, accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         // The data-used label is drawn in the critical colour, the same as the
                         // leading icon.
-                        TextFunctions.text(ColorSchemeProvider.displayName(app.dataUsed), null, critical, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle, composer, 384, 0, 65530);
+                        TextFunctions.Text(ColorSchemeProvider.displayName(app.dataUsed), null, critical, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle, composer, 384, 0, 65530);
                         composerImpl.endNode();
                         composerImpl.endNode();
                     }

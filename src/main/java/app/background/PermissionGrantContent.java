@@ -87,7 +87,7 @@ public final class PermissionGrantContent implements Function2 {
                     // The icon and the label both read the palette accent through the same local
                     // key.
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextKit.text(ResourceStrings.string(composer, R.string.accessibility_permission_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    TextFunctions.Text(ResourceStrings.string(composer, R.string.accessibility_permission_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     // end(true) closes the row node opened by startNode, and end(false) closes the
                     // branch group. Swapping or dropping either leaves the composer's group stack
                     // unbalanced.
@@ -116,7 +116,7 @@ public final class PermissionGrantContent implements Function2 {
                     TextStyleSpec bodyStyle = ((TypeScale) composerImpl.consume(TypographyLocals.localTypography)).body;
                     // Only the accessibility card adds a hint line under its button, using the
                     // theme body style and the muted text color.
-                    TextKit.text("Find \u2018Example Shield Tuner\u2019 and enable it", null, ((ColorPalette) composerImpl.consume(ColorLocals.localColors)).mutedText, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65018);
+                    TextFunctions.Text("Find \u2018Example Shield Tuner\u2019 and enable it", null, ((ColorPalette) composerImpl.consume(ColorLocals.localColors)).mutedText, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65018);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -158,7 +158,7 @@ public final class PermissionGrantContent implements Function2 {
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextKit.text("All Files Access Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+                    TextFunctions.Text("All Files Access Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -221,7 +221,7 @@ public final class PermissionGrantContent implements Function2 {
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextKit.text("Location Permission Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+                    TextFunctions.Text("Location Permission Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -278,7 +278,7 @@ public final class PermissionGrantContent implements Function2 {
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextKit.text(ResourceStrings.string(composer, R.string.onboarding_notifications_enabled), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    TextFunctions.Text(ResourceStrings.string(composer, R.string.onboarding_notifications_enabled), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -339,7 +339,7 @@ public final class PermissionGrantContent implements Function2 {
                     VectorIcon checkIcon = IconSet.checkCircle();
                     LocalKey colorsKey = ColorLocals.localColors;
                     IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextKit.text(ResourceStrings.string(composer, R.string.onboarding_permissions_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    TextFunctions.Text(ResourceStrings.string(composer, R.string.onboarding_permissions_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -74,13 +76,13 @@ public final class PermissionListContent implements Function3 {
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
                     CompositionLocalKey themeLocal = OptimizerThemeLocal.current;
                     TextStyle textStyle = ((OptimizerColors) composerImpl.consume(themeLocal)).headerStyle;
-                    TextFunctions.text(header, null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
-                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(Modifier.Companion, 4));
+                    TextFunctions.Text(header, null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 4), composer3, 0);
                     // With three items this reads "3 services running"; there is no singular form.
                     String str = items.size() + " services running";
                     long secondaryColor = ((TypographyTokens) ((ComposerImpl) composer3).consume(TypographyLocal.current)).mutedColor;
                     TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer3).consume(themeLocal)).bodyStyle;
-                    TextFunctions.text(str, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
+                    TextFunctions.Text(str, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -143,23 +145,23 @@ public final class PermissionListContent implements Function3 {
                     IconComposables.icon(ColorSchemeProvider.changesIcon(), "Changes", null, StatusColors.accent, composer4, 0xc30, 4);
                     // The same 8 spacing is used after the icon and between change rows.
                     float f = 8;
-                    SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.n(modifierCompanion, f));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, f), composer4, 0);
                     TextStyle textStyle3 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).titleStyle;
-                    TextFunctions.text("Permission Changes Detected", null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
+                    TextFunctions.Text("Permission Changes Detected", null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
                     composerImpl2.endNode();
-                    SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, f));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, f), composer4, 0);
                     // The count is interpolated into a fixed string, so a single change reads "1
                     // app(s)".
                     String str = items.size() + " app(s) have changed permissions since last scan";
                     TextStyle bodyStyle = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).bodyStyle;
-                    TextFunctions.text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
-                    SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, 12));
+                    TextFunctions.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 12), composer4, 0);
                     // Show at most five changes and summarise the rest.
                     composerImpl2.startReplaceGroup(716274483);
                     Iterator it = ListChunker.take(items, 5).iterator();
                     while (it.hasNext()) {
                         StatusComposables.permissionChangeRow((PermissionChange) it.next(), composer4, 0);
-                        SpacerFunctions.spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, f));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, f), composer4, 0);
                     }
                     composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(716278807);
@@ -168,7 +170,7 @@ public final class PermissionListContent implements Function3 {
                     if (items.size() > 5) {
                         String moreLabel = Strings.concat("+ ", items.size() - 5, " more");
                         TextStyle textStyle4 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).captionStyle;
-                        TextFunctions.text(moreLabel, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.current)).primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer4, 0, 0, 65530);
+                        TextFunctions.Text(moreLabel, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.current)).primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer4, 0, 0, 65530);
                     }
                     composerImpl2.endReplaceGroup();
                     // Closes the column node; every startNode and startGroup above must be

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -101,17 +103,17 @@ public final class PermissionScreens implements Function3 {
                     }
                     composer.apply(materialized2, setModifier);
                     IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base, 24), TextColor.alert, composer, 3504, 0);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.n(base, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(base, 8), composer, 0);
                     TextStyleSpec titleStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).titleStyle;
-                    TextFunctions.text("Usage Access Required", null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
+                    TextFunctions.Text("Usage Access Required", null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
                     // This closes the icon-and-title row. Each startReusableNode needs exactly one
                     // end(true); an extra or missing one shifts every later child into the wrong
                     // parent.
                     composerImpl.endNode();
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(base, 4));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base, 4), composer, 0);
                     TextStyleSpec bodyStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).bodyStyle;
-                    TextFunctions.text("Grant Usage Access to see all running processes and accurate memory data.", null, ((AppColors) composerImpl.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(base, 8));
+                    TextFunctions.Text("Grant Usage Access to see all running processes and accurate memory data.", null, ((AppColors) composerImpl.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base, 8), composer, 0);
                     // This constant identifies the slot that holds the remembered click action
                     // across passes. Each replace group here has its own key.
                     composerImpl.startReplaceGroup(1035842532);
@@ -180,13 +182,13 @@ public final class PermissionScreens implements Function3 {
                     composer3.apply(materialized3, ComposeUiNode.Companion.getSetModifier());
                     // The icon is 48 here, against 24 in the variant 0 card.
                     IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base2, 48), TextColor.alert, composer3, 3504, 0);
-                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(base2, 12));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 12), composer3, 0);
                     TextStyleSpec headlineTextStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.KEY)).headlineStyle;
-                    TextFunctions.text("Network monitoring requires Usage Access permission", null, 0L, 0L, ColorConstants.emphasis, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, headlineTextStyle, composer3, 196614, 0, 64990);
-                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(base2, 4));
+                    TextFunctions.Text("Network monitoring requires Usage Access permission", null, 0L, 0L, ColorConstants.emphasis, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, headlineTextStyle, composer3, 196614, 0, 64990);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 4), composer3, 0);
                     TextStyleSpec bodyTextStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.KEY)).bodyStyle;
-                    TextFunctions.text("Without this permission, network data cannot be collected accurately.", null, ((AppColors) composerImpl2.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, bodyTextStyle, composer3, 6, 0, 65018);
-                    SpacerFunctions.spacer(composer3, androidx.compose.foundation.layout.c.d(base2, 12));
+                    TextFunctions.Text("Without this permission, network data cannot be collected accurately.", null, ((AppColors) composerImpl2.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, bodyTextStyle, composer3, 6, 0, 65018);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 12), composer3, 0);
                     composerImpl2.startReplaceGroup(362228688);
                     Context context2 = this.context;
                     boolean changed2 = composerImpl2.changed(context2);
@@ -318,11 +320,11 @@ public final class PermissionScreens implements Function3 {
                     }
                     composer6.apply(materialized5, setModifier2);
                     IconFunctions.icon(TypographyTokens.infoIcon(), null, androidx.compose.foundation.layout.c.j(base3, 24), ((AppColors) composerImpl4.consume(ColorLocal.KEY)).primary, composer6, 432, 0);
-                    SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.n(base3, 12));
-                    TextFunctions.text(StringResources.get(composer6, R.string.settings_about), null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyProvider) composerImpl4.consume(TypographyLocal.KEY)).headlineStyle, composer6, 196608, 0, 65502);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(base3, 12), composer6, 0);
+                    TextFunctions.Text(StringResources.get(composer6, R.string.settings_about), null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyProvider) composerImpl4.consume(TypographyLocal.KEY)).headlineStyle, composer6, 196608, 0, 65502);
                     // This closes only the header row; the column stays open for the info rows.
                     composerImpl4.endNode();
-                    SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.d(base3, 12));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base3, 12), composer6, 0);
                     // Version and build are string literals here. Nothing reads them from the
                     // package, so they change only by editing this code.
                     SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_version), "1.3.0-beta", composer6, 48);
@@ -332,7 +334,7 @@ public final class PermissionScreens implements Function3 {
                     SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_developer), "Example Developer", composer6, 48);
                     Checks.horizontalDivider(androidx.compose.foundation.layout.b.j(base3, 0.0f, 6, 1), 0.0f, ((AppColors) composerImpl4.consume(ColorLocal.KEY)).divider, composer6, 6, 2);
                     SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_license), "GPL-3.0", composer6, 48);
-                    SpacerFunctions.spacer(composer6, androidx.compose.foundation.layout.c.d(base3, 12));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base3, 12), composer6, 0);
                     Modifier fullWidth = androidx.compose.foundation.layout.c.c(base3, 1.0f);
                     // The button row fills the width and spaces its children 8 apart.
                     RowPolicy rowPolicy3 = RowLayoutKt.measurePolicy(SpacingValues.spacedBy(8), AlignmentValues.top, composer6, 6);

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -27,14 +29,14 @@ import java.util.List;
  */
 public final class PrivacyScreenContent2 implements Function3 {
     public final int caseIndex;
-    public final StateHolder listState;
+    public final State listState;
     public final PrivacyViewModel viewModel;
 
     /**
      * This constructor fixes caseIndex at 5, which has no case of its own and so always runs the
      * default branch.
      */
-    public PrivacyScreenContent2(StateHolder listState, PrivacyViewModel viewModel) {
+    public PrivacyScreenContent2(State listState, PrivacyViewModel viewModel) {
         this.caseIndex = 5;
         this.listState = listState;
         this.viewModel = viewModel;
@@ -43,7 +45,7 @@ public final class PrivacyScreenContent2 implements Function3 {
     /**
      * Any index outside 0 to 4 runs the default branch.
      */
-    public PrivacyScreenContent2(PrivacyViewModel viewModel, StateHolder listState, int i) {
+    public PrivacyScreenContent2(PrivacyViewModel viewModel, State listState, int i) {
         this.caseIndex = i;
         this.viewModel = viewModel;
         this.listState = listState;
@@ -56,7 +58,7 @@ public final class PrivacyScreenContent2 implements Function3 {
         Object emptySentinel = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         PrivacyViewModel costFactory = this.viewModel;
-        StateHolder listState = this.listState;
+        State listState = this.listState;
         // The value type inside listState depends on the branch: UiState for case 0, List for case
         // 2, Number for case 3 and PermissionState for the default. A state holding another type
         // makes the cast throw ClassCastException.
@@ -143,11 +145,11 @@ public final class PrivacyScreenContent2 implements Function3 {
                     $composer.apply(finalColumnMod, colorScheme);
                     CompositionLocalMapKey typography2 = TypographyLocal.local;
                     TextColor titleStyle = ((TypographyProvider) composer.consume(typography2)).titleStyle;
-                    TextStyler.text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
+                    TextFunctions.Text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
                     String status = ((UiState) listState.getValue()).active ? "Active \u2014 monitoring clipboard changes"
                             : "Inactive \u2014 tap to start monitoring";
                     TextColor bodyStyle = ((TypographyProvider) composer.consume(typography2)).bodyStyle;
-                    TextStyler.text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+                    TextFunctions.Text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
                     // This closes the column node, and the row node closes at the end of this
                     // branch. The two closes must stay in this order.
                     composer.endNode();
@@ -232,7 +234,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     }
                     // The heading takes the row's remaining width through a weight of 1, which
                     // pushes the button to the end.
-                    TextStyler.text("Recent Events", new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : modifier3, true),
+                    TextFunctions.Text("Recent Events", new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : modifier3, true),
                             0L, 0L, emphasis, 0L, null, null, 0L, 0, false, 0, 0, headingStyle, $composer3, 196614, 0, 65500);
                     // This outer group wraps the optional button, so the slot layout keeps the
                     // same shape whether or not the list is empty.

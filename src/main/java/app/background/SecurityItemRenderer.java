@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.runtime.Composer;
@@ -91,7 +93,7 @@ public final class SecurityItemRenderer implements Function3 {
                 if ((intValue & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
                     // Small spacers use 8 and large ones 16, always through c.d on
                     // Modifier.Companion.
-                    SpacerFunctions.Spacer(composer, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -135,7 +137,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
-                    SpacerFunctions.Spacer(composer4, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer4, 0);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -160,7 +162,7 @@ public final class SecurityItemRenderer implements Function3 {
                     // An 18 icon, an 8 gap from c.n, then the label. Case 27 uses the same 18/8
                     // layout, so the two buttons stay aligned only if both change together.
                     IconFunctions.Icon(StringResources.icon(), null, c.j(Modifier.Companion, 18), 0, composer6, 432, 8);
-                    SpacerFunctions.Spacer(composer6, c.n(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.n(Modifier.Companion, 8), composer6, 0);
                     TextFunctions.Text("Refresh Network Stats", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -214,7 +216,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ((intValue10 & 17) != 16 || !((ComposerImpl) composer10).getSkipping()) {
-                    SpacerFunctions.Spacer(composer10, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer10, 0);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -250,7 +252,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ((intValue13 & 17) != 16 || !((ComposerImpl) composer13).getSkipping()) {
-                    SpacerFunctions.Spacer(composer13, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer13, 0);
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }
@@ -296,7 +298,7 @@ public final class SecurityItemRenderer implements Function3 {
                     // which makes them children of this column. Moving them after endNode would
                     // place them beside it.
                     IconFunctions.Icon(CoroutineLauncher.clipboard(), null, c.j(companion, 18), StatusColors.NEUTRAL, composer14, 3504, 0);
-                    SpacerFunctions.Spacer(composer14, c.n(companion, 8));
+                    SpacerKt.Spacer(c.n(companion, 8), composer14, 0);
                     long statusColors2 = StatusColors.NEUTRAL;
                     // Mask 65530 is 65535 − 5, clearing bits 0 and 2 to match the text and colour
                     // given in the first and third arguments.
@@ -330,7 +332,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ((intValue16 & 17) != 16 || !((ComposerImpl) composer16).getSkipping()) {
-                    SpacerFunctions.Spacer(composer16, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer16, 0);
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 }
@@ -341,7 +343,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if ((intValue17 & 17) != 16 || !((ComposerImpl) composer17).getSkipping()) {
-                    SpacerFunctions.Spacer(composer17, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer17, 0);
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
@@ -363,7 +365,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item14, "$this$item");
                 if ((intValue19 & 17) != 16 || !((ComposerImpl) composer19).getSkipping()) {
-                    SpacerFunctions.Spacer(composer19, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer19, 0);
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }
@@ -374,7 +376,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item15, "$this$item");
                 if ((intValue20 & 17) != 16 || !((ComposerImpl) composer20).getSkipping()) {
-                    SpacerFunctions.Spacer(composer20, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer20, 0);
                 } else {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 }
@@ -396,7 +398,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item16, "$this$item");
                 if ((intValue22 & 17) != 16 || !((ComposerImpl) composer22).getSkipping()) {
-                    SpacerFunctions.Spacer(composer22, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer22, 0);
                 } else {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 }
@@ -407,7 +409,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item17, "$this$item");
                 if ((intValue23 & 17) != 16 || !((ComposerImpl) composer23).getSkipping()) {
-                    SpacerFunctions.Spacer(composer23, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer23, 0);
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
@@ -440,7 +442,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue26 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item18, "$this$item");
                 if ((intValue26 & 17) != 16 || !((ComposerImpl) composer26).getSkipping()) {
-                    SpacerFunctions.Spacer(composer26, c.d(Modifier.Companion, 16));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer26, 0);
                     // Flags are 0 here, and in cases 26 and 27, where the text comes from
                     // StringResources.string. Literal labels pass 6 instead; those low bits
                     // describe the first argument, which here is a runtime lookup rather than a
@@ -470,7 +472,7 @@ public final class SecurityItemRenderer implements Function3 {
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ((intValue28 & 17) != 16 || !((ComposerImpl) composer28).getSkipping()) {
                     IconFunctions.Icon(IconsHolder.history(), null, c.j(Modifier.Companion, 18), 0, composer28, 432, 8);
-                    SpacerFunctions.Spacer(composer28, c.n(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.n(Modifier.Companion, 8), composer28, 0);
                     TextFunctions.Text(StringResources.string(composer28, R.string.security_view_scan_history), null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer28).skipToGroupEnd();
@@ -484,9 +486,9 @@ public final class SecurityItemRenderer implements Function3 {
                 if ((intValue29 & 17) != 16 || !((ComposerImpl) composer29).getSkipping()) {
                     // 8 above the header and 4 between header and subtitle. The subtitle takes its
                     // colour from the palette and its style from bodyStyle.
-                    SpacerFunctions.Spacer(composer29, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer29, 0);
                     TextFunctions.Text("Deep File Scanner", null, 0, 0, ColorConstants.STANDARD, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).headerStyle, composer29, 196614, 0, 65502);
-                    SpacerFunctions.Spacer(composer29, c.d(Modifier.Companion, 4));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 4), composer29, 0);
                     String str2 = "Scan storage for malware, suspicious files, and corruption";
                     TextFunctions.Text(str2, null, ((ColorPalette) ((ComposerImpl) composer29).consume(ColorPaletteLocal.LOCAL)).subtitleTextColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).bodyStyle, composer29, 6, 0, 65530);
                 } else {
@@ -500,7 +502,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue30 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item21, "$this$item");
                 if ((intValue30 & 17) != 16 || !((ComposerImpl) composer30).getSkipping()) {
-                    SpacerFunctions.Spacer(composer30, c.d(Modifier.Companion, 8));
+                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer30, 0);
                 } else {
                     ((ComposerImpl) composer30).skipToGroupEnd();
                 }

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -134,15 +136,15 @@ public final class SecurityScoreCard implements Function3 {
                     VersionedSnapshotListAdapter typographyLocal = OptimizerThemeLocal.local;
                     TextStyle plainStyle = ((OptimizerColors) u.consume(typographyLocal)).bodyColor;
                     FontWeight weight = FontWeight.i;
-                    TextFunctions.text(title, null, scoreColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, plainStyle, composer, 196608, 0, 65498);
+                    TextFunctions.Text(title, null, scoreColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, plainStyle, composer, 196608, 0, 65498);
                     TextStyle fillBounds = ((OptimizerColors) u.consume(typographyLocal)).unitColor;
-                    TextFunctions.text("/100", null, ((TypographyTokens) u.consume(colorsLocal)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds, composer, 6, 0, 65530);
+                    TextFunctions.Text("/100", null, ((TypographyTokens) u.consume(colorsLocal)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds, composer, 6, 0, 65530);
                     // These two p(true) calls close the inner column and then the box, in reverse
                     // order of opening.
                     u.endNode();
                     u.endNode();
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(moduleInstance, 8));
-                    TextFunctions.text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).labelColor, composer, 196614, 0, 65502);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(moduleInstance, 8), composer, 0);
+                    TextFunctions.Text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).labelColor, composer, 196614, 0, 65502);
                     // Closes the outer column opened first. Removing any close unbalances the
                     // groups.
                     u.endNode();
@@ -183,12 +185,12 @@ public final class SecurityScoreCard implements Function3 {
                     VersionedSnapshotListAdapter typographyLocal2 = OptimizerThemeLocal.local;
                     TextStyle plainStyle2 = ((OptimizerColors) u2.consume(typographyLocal2)).labelColor;
                     FontWeight weight2 = FontWeight.i;
-                    TextFunctions.text(title2, null, 0L, 0L, weight2, 0L, null, null, 0L, 0, false, 0, 0, plainStyle2, composer, 196608, 0, 65502);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(moduleInstance2, 8));
+                    TextFunctions.Text(title2, null, 0L, 0L, weight2, 0L, null, null, 0L, 0, false, 0, 0, plainStyle2, composer, 196608, 0, 65502);
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(moduleInstance2, 8), composer, 0);
                     String title3 = String.valueOf(score);
                     TextStyle fillBounds2 = ((OptimizerColors) u2.consume(typographyLocal2)).valueColor;
                     // The number is drawn at 64 sp in scoreColor.
-                    TextFunctions.text(title3, null, scoreColor, SpacerFunctions.toSp(64), weight2, 0L, null, null, 0L, 0, false, 0, 0, fillBounds2, composer, 199680, 0, 65490);
+                    TextFunctions.Text(title3, null, scoreColor, SpacerFunctions.toSp(64), weight2, 0L, null, null, 0L, 0, false, 0, 0, fillBounds2, composer, 199680, 0, 65490);
                     // verdict text by score band
                     String title4;
                     // Bands: 80 and up, 60 to 79, 40 to 59, and below 40. For example, 59 shows
@@ -212,7 +214,7 @@ public final class SecurityScoreCard implements Function3 {
                         u2.endReplaceGroup();
                     }
                     TextStyle fillBounds3 = ((OptimizerColors) u2.consume(typographyLocal2)).warningColor;
-                    TextFunctions.text(title4, null, ((TypographyTokens) u2.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds3, composer, 0, 0, 65530);
+                    TextFunctions.Text(title4, null, ((TypographyTokens) u2.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds3, composer, 0, 0, 65530);
                     // Closes the single column opened for this card.
                     u2.endNode();
                 } else {

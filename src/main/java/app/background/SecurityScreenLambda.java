@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
@@ -93,19 +95,19 @@ public final class SecurityScreenLambda implements Function3 {
                 CompositionLocal colorLocal = ColorLocal.local;
                 long primary = ((ColorScheme) composerImpl.consume(colorLocal)).primary;
                 IconFunctions.icon((ImageVector) this.firstCapture, null, iconSize, primary, composer, 432, 0);
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, f));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, f), composer, 0);
                 CompositionLocal typographyLocal = OptimizerThemeLocal.local;
                 TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).headlineLarge;
                 FontWeight bold = FontWeight.bold;
                 TextAlign titleAlign = new TextAlign(3);
                 // The title is bold in headlineLarge. The body text below uses bodyLarge in
                 // onSurfaceVariant, with a 16 spacer between them.
-                TextFunctions.text((String) this.secondCapture, null, 0L, 0L, bold, 0L, null, titleAlign, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 64990);
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, 16));
+                TextFunctions.Text((String) this.secondCapture, null, 0L, 0L, bold, 0L, null, titleAlign, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 64990);
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 16), composer, 0);
                 TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).bodyLarge;
                 long secondaryColor = ((ColorScheme) composerImpl.consume(colorLocal)).onSurfaceVariant;
                 TextAlign bodyAlign = new TextAlign(3);
-                TextFunctions.text((String) this.thirdCapture, null, secondaryColor, 0L, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
+                TextFunctions.Text((String) this.thirdCapture, null, secondaryColor, 0L, null, 0L, null, bodyAlign, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65018);
                 // The fourth capture is drawn last inside the column, so it appears under the body
                 // text. It receives 0 as its flags.
                 Integer num = 0;
@@ -152,7 +154,7 @@ public final class SecurityScreenLambda implements Function3 {
                     // lambda is remembered under a fixed key.
                     TabRowFunctions.tabRow(tabState.getSelectedIndex(), null, 0L, 0L, 0, null, null, ComposableLambdaKt.rememberComposableLambda(-303717923, true, new TabLabelContent(tabLabels, 8, tabState), composerImpl, 54), composerImpl, 12607488, 110);
                     ModifierCompanion companion = Modifier.Companion;
-                    SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 8));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 8), composerImpl, 0);
                     // Each tab body sits in its own replace group with a distinct key. Switching
                     // tabs therefore replaces the content instead of reusing the previous tab's
                     // slots.
@@ -172,7 +174,7 @@ public final class SecurityScreenLambda implements Function3 {
                                     if (((List) leftovers.getValue()).isEmpty()) {
                                         composerImpl.startReplaceGroup(-1665116741);
                                         TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
-                                        TextFunctions.text("No leftover app data found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
+                                        TextFunctions.Text("No leftover app data found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
                                         composerImpl.endReplaceGroup();
                                     } else {
                                         composerImpl.startReplaceGroup(-1664925502);
@@ -181,7 +183,7 @@ public final class SecurityScreenLambda implements Function3 {
                                         Iterator it = ((List) leftovers.getValue()).iterator();
                                         while (it.hasNext()) {
                                             OnboardingScreens.ReportCard((LeftoverEntry) it.next(), composerImpl, 0);
-                                            SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
+                                            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composerImpl, 0);
                                         }
                                         composerImpl.endReplaceGroup();
                                     }
@@ -192,7 +194,7 @@ public final class SecurityScreenLambda implements Function3 {
                                 if (((List) oldFiles.getValue()).isEmpty()) {
                                     composerImpl.startReplaceGroup(-1665692163);
                                     TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
-                                    TextFunctions.text("No old large files found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
+                                    TextFunctions.Text("No old large files found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-1665502815);
@@ -202,7 +204,7 @@ public final class SecurityScreenLambda implements Function3 {
                                     Iterator it = ListChunker.take((List) oldFiles.getValue(), 20).iterator();
                                     while (it.hasNext()) {
                                         OnboardingScreens.ScanItemCard((FileEntry) it.next(), composerImpl, 0);
-                                        SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
+                                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composerImpl, 0);
                                     }
                                     composerImpl.endReplaceGroup();
                                 }
@@ -213,14 +215,14 @@ public final class SecurityScreenLambda implements Function3 {
                             if (((List) spaceHogs.getValue()).isEmpty()) {
                                 composerImpl.startReplaceGroup(-1666266469);
                                 TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
-                                TextFunctions.text("No files over 100 MB found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
+                                TextFunctions.Text("No files over 100 MB found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
                                 composerImpl.endReplaceGroup();
                             } else {
                                 composerImpl.startReplaceGroup(-1666075137);
                                 Iterator it2 = ListChunker.take((List) spaceHogs.getValue(), 20).iterator();
                                 while (it2.hasNext()) {
                                     OnboardingScreens.ScanItemCard((FileEntry) it2.next(), composerImpl, 0);
-                                    SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
+                                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composerImpl, 0);
                                 }
                                 composerImpl.endReplaceGroup();
                             }
@@ -231,7 +233,7 @@ public final class SecurityScreenLambda implements Function3 {
                         if (((List) threats.getValue()).isEmpty()) {
                             composerImpl.startReplaceGroup(-1666841147);
                             TextStyle emptyStyle = ((Typography) composerImpl.consume(OptimizerThemeLocal.local)).bodyMedium;
-                            TextFunctions.text("No threats found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
+                            TextFunctions.Text("No threats found", null, StatusColors.safe, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, emptyStyle, composerImpl, 390, 0, 65530);
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-1666659518);
@@ -239,7 +241,7 @@ public final class SecurityScreenLambda implements Function3 {
                             while (it3.hasNext()) {
                                 // Threat entries are drawn with ScoreIndicator rather than a card.
                                 OnboardingScreens.ScoreIndicator((ThreatEntry) it3.next(), composerImpl, 0);
-                                SpacerFunctions.spacer(composerImpl, androidx.compose.foundation.layout.c.d(companion, 4));
+                                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composerImpl, 0);
                             }
                             composerImpl.endReplaceGroup();
                         }

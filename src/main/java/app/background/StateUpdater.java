@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,9 +15,9 @@ import java.util.List;
  */
 public final class StateUpdater implements Function0 {
    public final int variant;
-   public final MutableStateFlow state;
+   public final MutableState state;
 
-   public StateUpdater(MutableStateFlow state, int variant) {
+   public StateUpdater(MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -27,7 +29,7 @@ public final class StateUpdater implements Function0 {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      MutableStateFlow state = this.state;
+      MutableState state = this.state;
       switch (this.variant) {
       case 0:
          state.setValue(false);

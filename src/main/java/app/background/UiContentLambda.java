@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
@@ -51,7 +55,7 @@ public final class UiContentLambda implements Function3 {
      */
     public final Object target;
     /**
-     * What source holds also depends on caseIndex: usually a Context, otherwise a StateHolder, a
+     * What source holds also depends on caseIndex: usually a Context, otherwise a State, a
      * NavState or a String. A wrong type fails at the cast inside the branch.
      */
     public final Object source;
@@ -114,7 +118,7 @@ public final class UiContentLambda implements Function3 {
             ImageVector storageIcon = OnboardingScreens.getStorageIcon();
             long accent = StatusColors.accent;
             IconFunctions.Icon(storageIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), accent, composer, 3504, 0);
-            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
             float weight = 1.0F;
             // A weight must be strictly positive. With the constant 1.0 this check never throws.
             if (!(1.0F > 0.0)) {
@@ -263,7 +267,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 IconFunctions.Icon(levelIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), levelColor, composer, 432, 0);
                 float spacing = 8;
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, spacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, spacing), composer, 0);
                 ThemeLocal themeLocal = OptimizerThemeLocal.local;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
                 ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
@@ -271,7 +275,7 @@ public final class UiContentLambda implements Function3 {
                 // Closes the icon/title row. The subtitle, value and footnote below are stacked in
                 // the outer column.
                 impl.endNode();
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 4));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composer, 0);
                 TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 TextFunctions.Text(metric.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65534);
                 TextStyle valueStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
@@ -283,7 +287,7 @@ public final class UiContentLambda implements Function3 {
                 impl.startReplaceGroup(-1829730246);
                 String footnote = metric.footnote;
                 if (footnote != null) {
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                     impl.startReplaceGroup(-1961863430);
                     boolean metricChanged = impl.changedInstance(metric);
                     Context context = (Context) this.source;
@@ -332,10 +336,10 @@ public final class UiContentLambda implements Function3 {
                 long onSurface = ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface;
                 impl.startReplaceGroup(1363333675);
                 // Remembered without keys. The handler is built on the first composition only and
-                // keeps the StateHolder held in source at that time.
+                // keeps the State held in source at that time.
                 Object onClick = impl.rememberedValue();
                 if (onClick == empty) {
-                    StateHolder state = (StateHolder) this.source;
+                    State state = (State) this.source;
                     onClick = new StateUpdater(state, 5);
                     impl.updateRememberedValue(onClick);
                 }
@@ -358,7 +362,7 @@ public final class UiContentLambda implements Function3 {
                     }
                 }
                 // The state value is unboxed to a primitive, so it must be a non-null Boolean.
-                boolean checked = (Boolean) ((StateHolder) this.source).getValue();
+                boolean checked = (Boolean) ((State) this.source).getValue();
                 Composer impl = (Composer) composer;
                 impl.startReplaceGroup(-834402136);
                 HomeViewModel model = (HomeViewModel) this.target;
@@ -388,7 +392,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 // The current UiState is read from the holder on each run, so a new state value
                 // reaches the card on recomposition.
-                ColorResolver.HomeStatusCard((UiState) ((StateHolder) this.source).getValue(), (ClickHandler) this.target, composer, 0);
+                ColorResolver.HomeStatusCard((UiState) ((State) this.source).getValue(), (ClickHandler) this.target, composer, 0);
                 return unit;
             }
             case 4: {
@@ -597,7 +601,7 @@ public final class UiContentLambda implements Function3 {
                 String title = StringResources.stringResource(composer, R.string.optimizer_storage_breakdown);
                 TextStyle labelStyle = ((OptimizerColors) impl.consume(OptimizerThemeLocal.local)).labelStyle;
                 TextFunctions.Text(title, null, 0L, 0L, ColorConstants.OVERFLOW_CLIP, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 12));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 12), composer, 0);
                 OptimizerScreens.StorageBreakdown((StorageSummary) this.target, (Context) this.source, composer, 0);
                 impl.endNode();
                 return unit;
@@ -671,7 +675,7 @@ public final class UiContentLambda implements Function3 {
                 TextStyle secondaryStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 long onSurface = RuntimeChecks.colors(composer).onSurface;
                 TextFunctions.Text(usage.value, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                 Modifier fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                 // A full-width row spaced between its children places Total, Uploaded and
                 // Downloaded at the start, middle and end.
@@ -763,7 +767,7 @@ public final class UiContentLambda implements Function3 {
                 // Closes the stats row. The spacer and button below belong to the outer padded
                 // column, which closes at the end of this branch.
                 impl.endNode();
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                 impl.startReplaceGroup(878565853);
                 // The usage is compared with changed(), not changedInstance(). An equal but
                 // distinct usage object keeps the old action. A new context instance rebuilds it.
@@ -780,7 +784,7 @@ public final class UiContentLambda implements Function3 {
                 Modifier buttonWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                 ButtonConfig buttonConfig = CardDefaults.config;
                 BatteryComposeKt.Button(clickHandler, buttonWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null, EmptyContentItemKt.buttonContent, composer, 805306416, 492);
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(companion, 8));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 8), composer, 0);
                 impl.endNode();
                 return unit;
             }
@@ -798,7 +802,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 // The clear action is emitted only while the history list is non-empty. For an
                 // empty list this branch adds nothing.
-                if (!((List) ((StateHolder) this.source).getValue()).isEmpty()) {
+                if (!((List) ((State) this.source).getValue()).isEmpty()) {
                     Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-1827633416);
                     ScanHistoryViewModel model = (ScanHistoryViewModel) this.target;
@@ -891,7 +895,7 @@ public final class UiContentLambda implements Function3 {
                 long accent = StatusColors.accent;
                 float iconSize = 20;
                 IconFunctions.Icon(folderIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accent, composer, 3504, 0);
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(companion, 8));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
                 // Same positive-weight rule as the file card: 1.0 passes, and the clamp below
                 // leaves it at 1.0.
                 if (!(1.0F > 0.0)) {

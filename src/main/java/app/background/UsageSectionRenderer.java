@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -114,9 +116,9 @@ public final class UsageSectionRenderer implements Function3 {
                 composer.apply(materialized, setModifier);
                 TextStyle textStyle = Intrinsics.L(composer).titleStyle;
                 ColorConstants weight = ColorConstants.emphasized;
-                TextFunctions.text("Total Data Usage", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
+                TextFunctions.Text("Total Data Usage", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
                 float spacing = 8;
-                SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                 List sections = StatusComposables.sections;
                 NetworkUsage usage = (NetworkUsage) usageState.getValue();
                 // Each group opened by X is closed by a p(false): this one after the usage branch,
@@ -136,7 +138,7 @@ public final class UsageSectionRenderer implements Function3 {
                         composerImpl.startReplaceGroup(-457581936);
                         TextStyle textStyle2 = Intrinsics.L(composer).bodyStyle;
                         long mutedColor = Intrinsics.H(composer).mutedTextColor;
-                        TextFunctions.text("No network activity recorded in this period", androidx.compose.foundation.layout.c.c(companion, 1.0f), mutedColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
+                        TextFunctions.Text("No network activity recorded in this period", androidx.compose.foundation.layout.c.c(companion, 1.0f), mutedColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-457072389);
@@ -217,9 +219,9 @@ public final class UsageSectionRenderer implements Function3 {
                         long uploadColor = StatusColors.uploadColor;
                         float iconSize = 24;
                         IconFunctions.icon(imageVector, null, androidx.compose.foundation.layout.c.j(companion, iconSize), uploadColor, composer, 3504, 0);
-                        TextFunctions.text(ColorSchemeProvider.formatBytes(uploaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextFunctions.Text(ColorSchemeProvider.formatBytes(uploaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
                         TextStyle textStyle3 = Intrinsics.L(composer).labelStyle;
-                        TextFunctions.text("Uploaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
+                        TextFunctions.Text("Uploaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
                         // Closes the upload column node. The download column is its sibling inside
                         // the same row.
                         composerImpl.endNode();
@@ -242,18 +244,18 @@ public final class UsageSectionRenderer implements Function3 {
                         ImageVector imageVector2 = AppIcons.cloudDownload();
                         long downloadColor = StatusColors.downloadColor;
                         IconFunctions.icon(imageVector2, null, androidx.compose.foundation.layout.c.j(companion, iconSize), downloadColor, composer, 3504, 0);
-                        TextFunctions.text(ColorSchemeProvider.formatBytes(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextFunctions.Text(ColorSchemeProvider.formatBytes(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
                         TextStyle textStyle4 = Intrinsics.L(composer).labelStyle;
-                        TextFunctions.text("Downloaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
+                        TextFunctions.Text("Downloaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
                         composerImpl.endNode();
                         // The first call closes the download column, and the second closes the row
                         // holding both columns.
                         composerImpl.endNode();
-                        SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                         String appsText = ComposeNodeInserter.appendAndBuild(new StringBuilder(), usage.appCount, " apps used network");
                         TextStyle textStyle5 = Intrinsics.L(composer).captionStyle;
                         long captionColor = Intrinsics.H(composer).mutedTextColor;
-                        TextFunctions.text(appsText, androidx.compose.foundation.layout.c.c(companion, 1.0f), captionColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
+                        TextFunctions.Text(appsText, androidx.compose.foundation.layout.c.c(companion, 1.0f), captionColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
                         composerImpl.endReplaceGroup();
                     }
                     // Both non-null sub-branches set rendered to unit, so zero traffic shows the
@@ -264,7 +266,7 @@ public final class UsageSectionRenderer implements Function3 {
                 composerImpl.startReplaceGroup(362265864);
                 if (rendered == null) {
                     StatusComposables.iconMessage(AppIcons.cloudDownload(), "Grant Usage Access to see network stats", composer, 48);
-                    SpacerFunctions.spacer(composer, androidx.compose.foundation.layout.c.d(companion, spacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
                     composerImpl.startReplaceGroup(1786444559);
                     // A new ContextAction is made only when composerImpl.changed(context) is true or the
                     // slot still holds Composer.Companion.getEmpty(). Otherwise the stored action is reused

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.runtime.State;
+
+import androidx.compose.foundation.layout.SpacerKt;
+
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
@@ -208,7 +212,7 @@ public final class ScreenLambda implements Function3 {
             TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
             TextFunctions.Text(displayedTitle, null, 0L, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
             float itemSpacing = 12;
-            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifier, itemSpacing));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, itemSpacing), composer, 0);
             // The empty and non-empty branches each sit in a replaceable group with its own fixed
             // key. Switching between them replaces the group without misaligning the slots that
             // follow.
@@ -265,7 +269,7 @@ public final class ScreenLambda implements Function3 {
                     LocalKey colorsKey = ColorsLocal.key;
                     long primary = ((ColorSet) composerImpl.consume(colorsKey)).primary;
                     IconFunctions.Icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(modifier, 20), primary, composer, 432, 0);
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifier, itemSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier, itemSpacing), composer, 0);
                     if (!(1.0F > 0.0)) {
                         String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
@@ -308,7 +312,7 @@ public final class ScreenLambda implements Function3 {
             }
             // A bottom space equal to the outer padding keeps the last row clear of the sheet's
             // edge.
-            SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifier, outerPadding));
+            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, outerPadding), composer, 0);
             // Closes the outer column opened before the title.
             composerImpl.endNode();
         }
@@ -380,7 +384,7 @@ public final class ScreenLambda implements Function3 {
                 }
                 ClickAction toggle = (ClickAction) remembered;
                 composerImpl.endReplaceGroup();
-                ValueState expanded = expandedState;
+                State expanded = expandedState;
                 Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, toggle, 7);
                 VerticalBias centerVertically = AlignmentValues.centerVertically;
                 HorizontalArrangementRef startArrangement = SpacingValues.startArrangement;
@@ -431,7 +435,7 @@ public final class ScreenLambda implements Function3 {
                 TextStyle titleStyle = RuntimeHelpers.currentTypography(composer).titleStyle;
                 TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
                 composerImpl.endNode();
-                SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding), composer, 0);
                 if (!(1.0F > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
@@ -486,7 +490,7 @@ public final class ScreenLambda implements Function3 {
                 composerImpl.startReplaceableGroup(-39126186);
                 if (disabled) {
                     float tagSpacing = 4;
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.n(modifierCompanion, tagSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, tagSpacing), composer, 0);
                     String text = StringResources.stringResource(composer, R.string.optimizer_disabled);
                     TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
                     long color = RuntimeHelpers.currentColors(composer).onSurface;
@@ -510,15 +514,15 @@ public final class ScreenLambda implements Function3 {
                 // them without shifting the slots after them.
                 composerImpl.startReplaceableGroup(-401602014);
                 if ((Boolean) expanded.getValue()) {
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
                     TextStyle labelStyle = RuntimeHelpers.currentTypography(composer).labelStyle;
                     long color2 = RuntimeHelpers.currentColors(composer).onSurface;
                     TextFunctions.Text(item.details, null, color2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
                     TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
                     long color3 = RuntimeHelpers.currentColors(composer).onSurface;
                     TextFunctions.Text(item.summary, null, color3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
-                    SpacerFunctions.Spacer(composer, androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing));
+                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
                     RowPolicy actionRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
                     int actionRowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap actionRowLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -607,7 +611,7 @@ public final class ScreenLambda implements Function3 {
                 TextStyle titleStyle = ((TypographySet) composerImpl2.consume(typographyKey)).titleStyle;
                 TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 65498);
                 composerImpl2.endNode();
-                SpacerFunctions.Spacer(composer2, androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding), composer2, 0);
                 if (!(1.0F > 0.0)) {
                     String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
                     throw new IllegalArgumentException(message.toString());
@@ -777,8 +781,8 @@ public final class ScreenLambda implements Function3 {
                 OptimizerViewModel viewModel = (OptimizerViewModel) data;
                 Context appCtx = (Context) holder;
                 OptimizerScreens.OverviewScreen(viewModel, appCtx, composer4, 0);
-                SpacerFunctions.Spacer(composer4, androidx.compose.foundation.layout.c.d(modifierCompanion, 8));
-                ValueState selectedTab = (MutableState) stateHolder;
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 8), composer4, 0);
+                State selectedTab = (MutableState) stateHolder;
                 // The tab bar and the animated content read the same state value, so they show the
                 // same tab in one pass.
                 OptimizerScreens.OptimizerTabs(viewModel, (OptimizerTab) selectedTab.getValue(), composer4, 0);
@@ -800,7 +804,7 @@ public final class ScreenLambda implements Function3 {
                     ((ComposerImpl) composerLeaf).skipToGroupEnd();
                     return unit;
                 }
-                ValueState scanState = (MutableState) stateHolder;
+                State scanState = (MutableState) stateHolder;
                 // The button is disabled only while the scan state is SCANNING; every other state
                 // allows a new scan.
                 boolean scanning = ((ScanState) scanState.getValue()) == ScanState.SCANNING;
@@ -917,7 +921,7 @@ public final class ScreenLambda implements Function3 {
                     vpnLockIcon = builder.build();
                     VpnIcons.vpnLock = vpnLockIcon;
                 }
-                ValueState enabledState = (MutableState) stateHolder;
+                State enabledState = (MutableState) stateHolder;
                 boolean isEnabled = (Boolean) enabledState.getValue();
                 composerImpl5.startReplaceableGroup(1626930429);
                 Context appCtx2 = (Context) data;
@@ -936,7 +940,7 @@ public final class ScreenLambda implements Function3 {
                 composerImpl5.endReplaceGroup();
                 SpacerFunctions.ToggleRow(vpnLockIcon, "Web Protection", "Block malicious domains via local VPN DNS filter", isEnabled, onToggle,
                         composer5, 432);
-                SpacerFunctions.Spacer(composer5, androidx.compose.foundation.layout.c.d(modifierCompanion, 4));
+                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 4), composer5, 0);
                 TextStyle labelStyle = ((TypographySet) composerImpl5.consume(TypographyLocal.key)).labelStyle;
                 TextFunctions.Text("Routes DNS through a local VPN to block known malicious domains. No data leaves your device.",
                         null, ((ColorSet) composerImpl5.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer5, 6, 0,
