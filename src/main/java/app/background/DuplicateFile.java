@@ -21,7 +21,7 @@ public final class DuplicateFile {
     }
 
     /**
-     * All five fields must match. path, name and mimeType are compared by Checks.areEqual, while
+     * All five fields must match. path, name and mimeType are compared by Intrinsics.areEqual, while
      * size and lastModified must be exactly equal.
      */
     public boolean equals(Object o) {

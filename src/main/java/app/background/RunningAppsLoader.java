@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -24,7 +26,7 @@ import java.util.List;
  * Coroutine body that lists running app processes with label, icon, importance and PSS, sorted by
  * the given comparator.
  */
-public final class RunningAppsLoader extends FunctionBase implements Function2 {
+public final class RunningAppsLoader extends SuspendLambda implements Function2 {
     public final ProcessManager manager;
 
     public RunningAppsLoader(ProcessManager manager, Continuation completion) {

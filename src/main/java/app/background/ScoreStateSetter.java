@@ -28,7 +28,7 @@ public final class ScoreStateSetter implements Function1 {
         this.state$delegate = mutableState;
     }
 
-    @Override // app.background.Callback
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         int i = this.kind;
         MutableState mutableState = this.state$delegate;
