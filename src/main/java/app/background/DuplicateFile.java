@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * A file that is a duplicate of another file.
  */
@@ -19,14 +21,14 @@ public final class DuplicateFile {
     }
 
     /**
-     * All five fields must match. path, name and mimeType are compared by Checks.areEqual, while
+     * All five fields must match. path, name and mimeType are compared by Intrinsics.areEqual, while
      * size and lastModified must be exactly equal.
      */
     public boolean equals(Object o) {
         if (this == o) return true;
         if (!(o instanceof DuplicateFile)) return false;
         DuplicateFile p = (DuplicateFile) o;
-        return Checks.areEqual(path, p.path) && Checks.areEqual(name, p.name) && size == p.size && lastModified == p.lastModified && Checks.areEqual(mimeType, p.mimeType);
+        return Intrinsics.areEqual(path, p.path) && Intrinsics.areEqual(name, p.name) && size == p.size && lastModified == p.lastModified && Intrinsics.areEqual(mimeType, p.mimeType);
     }
 
     public int hashCode() {

@@ -1,5 +1,11 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -7,11 +13,11 @@ import java.util.List;
  * Runs one of many small state actions picked by variant. Every case except 6 writes into the held
  * flow and returns Unit.
  */
-public final class StateUpdater implements Producer {
+public final class StateUpdater implements Function0 {
    public final int variant;
-   public final MutableStateFlow state;
+   public final MutableState state;
 
-   public StateUpdater(MutableStateFlow state, int variant) {
+   public StateUpdater(MutableState state, int variant) {
       this.variant = variant;
       this.state = state;
    }
@@ -23,7 +29,7 @@ public final class StateUpdater implements Producer {
    @Override
    public final Object invoke() {
       Unit unit = Unit.INSTANCE;
-      MutableStateFlow state = this.state;
+      MutableState state = this.state;
       switch (this.variant) {
       case 0:
          state.setValue(false);
