@@ -1,10 +1,17 @@
 package app.background;
 
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
 import com.selvitec.guard.data.local.InstallEvent;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Behavior depends on kind. Kind 0 reads install events through a connection; any other kind
@@ -28,12 +35,12 @@ public final class InstallEventQuery implements Function1 {
                 case 0:
                     {
                         int limit = this.$arg;
-                        EventPayload payload = (EventPayload) this.$_argsArray;
-                        ClosableSession _connection = (ClosableSession) argument;
+                        InstallEventDao_Impl payload = (InstallEventDao_Impl) this.$_argsArray;
+                        SQLiteConnection _connection = (SQLiteConnection) argument;
                         Intrinsics.checkNotNullParameter(_connection, "_connection");
                         // Newest events come first. The single placeholder takes $arg, so $arg
                         // caps the number of rows returned.
-                        SQLiteStatement sQLiteStatement = _connection.openRecord("SELECT * FROM install_events ORDER BY timestamp DESC LIMIT ?");
+                        SQLiteStatement sQLiteStatement = _connection.prepare("SELECT * FROM install_events ORDER BY timestamp DESC LIMIT ?");
                         ArrayList arrayList;
                         try {
                             // SQLite parameters are 1-based, so index 1 binds the only
@@ -41,14 +48,14 @@ public final class InstallEventQuery implements Function1 {
                             sQLiteStatement.bindLong(1, limit);
                             // Column positions are resolved by name once, before stepping, so the
                             // loop does no name lookups per row.
-                            int columnIndex = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "id");
-                            int columnIndex2 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "packageName");
-                            int columnIndex3 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "appName");
-                            int columnIndex4 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "action");
-                            int columnIndex5 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "timestamp");
-                            int columnIndex6 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "riskScore");
-                            int columnIndex7 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "installSource");
-                            int columnIndex8 = ColorSchemeProvider.getColumnIndex(sQLiteStatement, "scanSummary");
+                            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "id");
+                            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "packageName");
+                            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "appName");
+                            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "action");
+                            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "timestamp");
+                            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "riskScore");
+                            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "installSource");
+                            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "scanSummary");
                             arrayList = new ArrayList();
                             while (sQLiteStatement.step()) {
                                 long id = sQLiteStatement.getLong(columnIndex);

@@ -1,7 +1,7 @@
 package com.selvitec.guard.data.local;
 
 import app.background.InstallAction;
-import app.background.QA;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
@@ -20,10 +20,10 @@ public final class InstallEvent {
     public final String scanSummary;
 
     public InstallEvent(final long id, final String packageName, final String appName, final InstallAction action, final long timestamp, final Integer riskScore, final String installSource, final String scanSummary) {
-        // Only packageName, appName and action go through QA.y. The three trailing fields do not.
-        QA.y(packageName, "packageName");
-        QA.y(appName, "appName");
-        QA.y(action, "action");
+        // Only packageName, appName and action go through Intrinsics.checkNotNullParameter. The three trailing fields do not.
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(action, "action");
         this.id = id;
         this.packageName = packageName;
         this.appName = appName;
@@ -40,16 +40,16 @@ public final class InstallEvent {
         if (!(o instanceof InstallEvent)) return false;
         final InstallEvent that = (InstallEvent) o;
         if (this.id != that.id) return false;
-        if (!QA.n(this.packageName, that.packageName))
+        if (!Intrinsics.areEqual(this.packageName, that.packageName))
             return false;
-        if (!QA.n(this.appName, that.appName)) return false;
+        if (!Intrinsics.areEqual(this.appName, that.appName)) return false;
         // action is compared by reference, not with equals.
         if (this.action != that.action) return false;
         if (this.timestamp != that.timestamp) return false;
-        if (!QA.n(this.riskScore, that.riskScore)) return false;
-        if (!QA.n(this.installSource, that.installSource))
+        if (!Intrinsics.areEqual(this.riskScore, that.riskScore)) return false;
+        if (!Intrinsics.areEqual(this.installSource, that.installSource))
             return false;
-        return QA.n(this.scanSummary, that.scanSummary);
+        return Intrinsics.areEqual(this.scanSummary, that.scanSummary);
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.selvitec.guard.data.local;
 
-import app.background.QA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * One observed permission state for an app. All four strings go through QA.y and are hashed
+ * One observed permission state for an app. All four strings go through Intrinsics.checkNotNullParameter and are hashed
  * directly.
  */
 public final class PermissionEvent {
@@ -16,10 +16,10 @@ public final class PermissionEvent {
     public final boolean isGranted;
 
     public PermissionEvent(final long id, final String packageName, final String appName, final String permission, final String permissionGroup, final long timestamp, final boolean isGranted) {
-        QA.y(packageName, "packageName");
-        QA.y(appName, "appName");
-        QA.y(permission, "permission");
-        QA.y(permissionGroup, "permissionGroup");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(appName, "appName");
+        Intrinsics.checkNotNullParameter(permission, "permission");
+        Intrinsics.checkNotNullParameter(permissionGroup, "permissionGroup");
         this.id = id;
         this.packageName = packageName;
         this.appName = appName;
@@ -43,11 +43,11 @@ public final class PermissionEvent {
         if (!(o instanceof PermissionEvent)) return false;
         final PermissionEvent that = (PermissionEvent) o;
         if (this.id != that.id) return false;
-        if (!QA.n(this.packageName, that.packageName))
+        if (!Intrinsics.areEqual(this.packageName, that.packageName))
             return false;
-        if (!QA.n(this.appName, that.appName)) return false;
-        if (!QA.n(this.permission, that.permission)) return false;
-        if (!QA.n(this.permissionGroup, that.permissionGroup))
+        if (!Intrinsics.areEqual(this.appName, that.appName)) return false;
+        if (!Intrinsics.areEqual(this.permission, that.permission)) return false;
+        if (!Intrinsics.areEqual(this.permissionGroup, that.permissionGroup))
             return false;
         if (this.timestamp != that.timestamp) return false;
         return this.isGranted == that.isGranted;

@@ -1,6 +1,6 @@
 package com.selvitec.guard.data.local;
 
-import app.background.QA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Granted permissions of one package, held as a single String. There is no id, so equality rests
@@ -12,8 +12,8 @@ public final class PermissionSnapshot {
     public final long snapshotTimestamp;
 
     public PermissionSnapshot(final String packageName, final String grantedPermissions, final long snapshotTimestamp) {
-        QA.y(packageName, "packageName");
-        QA.y(grantedPermissions, "grantedPermissions");
+        Intrinsics.checkNotNullParameter(packageName, "packageName");
+        Intrinsics.checkNotNullParameter(grantedPermissions, "grantedPermissions");
         this.packageName = packageName;
         this.grantedPermissions = grantedPermissions;
         this.snapshotTimestamp = snapshotTimestamp;
@@ -24,10 +24,10 @@ public final class PermissionSnapshot {
         if (this == o) return true;
         if (!(o instanceof PermissionSnapshot)) return false;
         final PermissionSnapshot that = (PermissionSnapshot) o;
-        if (!QA.n(this.packageName, that.packageName)) return false;
+        if (!Intrinsics.areEqual(this.packageName, that.packageName)) return false;
         // grantedPermissions is compared as one whole string. The same permissions written in
         // another order or format count as different.
-        if (!QA.n(this.grantedPermissions, that.grantedPermissions))
+        if (!Intrinsics.areEqual(this.grantedPermissions, that.grantedPermissions))
             return false;
         return this.snapshotTimestamp == that.snapshotTimestamp;
     }

@@ -1,9 +1,9 @@
 package com.selvitec.guard.data.local;
 
-import app.background.QA;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Summary of one scan run. Only flaggedApps goes through QA.y, and the counts and score are stored
+ * Summary of one scan run. Only flaggedApps goes through Intrinsics.checkNotNullParameter, and the counts and score are stored
  * unchecked.
  */
 public final class ScanHistoryEntry {
@@ -21,7 +21,7 @@ public final class ScanHistoryEntry {
      * totalAppsScanned, and overallScore has no range check.
      */
     public ScanHistoryEntry(final long id, final long timestamp, final int totalAppsScanned, final int threatsFound, final int trackersFound, final int overallScore, final String flaggedApps, final long scanDurationMs) {
-        QA.y(flaggedApps, "flaggedApps");
+        Intrinsics.checkNotNullParameter(flaggedApps, "flaggedApps");
         this.id = id;
         this.timestamp = timestamp;
         this.totalAppsScanned = totalAppsScanned;
@@ -43,7 +43,7 @@ public final class ScanHistoryEntry {
         if (this.threatsFound != that.threatsFound) return false;
         if (this.trackersFound != that.trackersFound) return false;
         if (this.overallScore != that.overallScore) return false;
-        if (!QA.n(this.flaggedApps, that.flaggedApps))
+        if (!Intrinsics.areEqual(this.flaggedApps, that.flaggedApps))
             return false;
         return this.scanDurationMs == that.scanDurationMs;
     }

@@ -6,12 +6,12 @@ import app.background.NetworkEventDao;
 import app.background.PermissionEventDao;
 import app.background.PermissionSnapshotDao;
 import app.background.ScanHistoryDao;
-import app.background.dZ;
+import androidx.room.RoomDatabase;
 
 /**
  * One abstract accessor per DAO, six in all. SelvitecDatabase_Impl supplies each of them.
  */
-public abstract class SelvitecDatabase extends dZ {
+public abstract class SelvitecDatabase extends RoomDatabase {
     public static final int $stable = 0;
 
     public abstract BatterySnapshotDao batterySnapshotDao();

@@ -1,6 +1,5 @@
 package com.selvitec.guard.data.local;
 
-import app.background.BB;
 import app.background.BatterySnapshotDao;
 import app.background.BatterySnapshotDao_Impl;
 import app.background.SelvitecOpenDelegate;
@@ -13,16 +12,14 @@ import app.background.PermissionEventDao;
 import app.background.PermissionEventDao_Impl;
 import app.background.PermissionSnapshotDao;
 import app.background.PermissionSnapshotDao_Impl;
-import app.background.QA;
 import app.background.ScanHistoryDao;
 import app.background.ScanHistoryDao_Impl;
-import app.background.iB;
-import app.background.jZ;
-import app.background.oI;
-import app.background.pq;
-import app.background.rl;
-import app.background.sD;
-import app.background.tX;
+
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenDelegate;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.sqlite.SQLiteConnection;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -31,62 +28,69 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
 /**
  * Concrete database holding one field per DAO. It declares six tables and defines no
  * auto-migrations.
  */
 public final class SelvitecDatabase_Impl extends SelvitecDatabase {
     public static final int $stable = 8;
-    private final sD _permissionEventDao;
-    private final sD _permissionSnapshotDao;
-    private final sD _networkEventDao;
-    private final sD _installEventDao;
-    private final sD _batterySnapshotDao;
-    private final sD _scanHistoryDao;
+    private final Lazy _permissionEventDao;
+    private final Lazy _permissionSnapshotDao;
+    private final Lazy _networkEventDao;
+    private final Lazy _installEventDao;
+    private final Lazy _batterySnapshotDao;
+    private final Lazy _scanHistoryDao;
 
     public SelvitecDatabase_Impl() {
         // The six fields differ only in the index 0-5 passed to DatabaseOpener. Each accessor
         // below casts getValue() to one DAO type, so each index must yield that type or the cast
         // throws ClassCastException.
-        this._permissionEventDao = rl.z(new DatabaseOpener(this, 0));
-        this._permissionSnapshotDao = rl.z(new DatabaseOpener(this, 1));
-        this._networkEventDao = rl.z(new DatabaseOpener(this, 2));
-        this._installEventDao = rl.z(new DatabaseOpener(this, 3));
-        this._batterySnapshotDao = rl.z(new DatabaseOpener(this, 4));
-        this._scanHistoryDao = rl.z(new DatabaseOpener(this, 5));
+        this._permissionEventDao = LazyKt.lazy(new DatabaseOpener(this, 0));
+        this._permissionSnapshotDao = LazyKt.lazy(new DatabaseOpener(this, 1));
+        this._networkEventDao = LazyKt.lazy(new DatabaseOpener(this, 2));
+        this._installEventDao = LazyKt.lazy(new DatabaseOpener(this, 3));
+        this._batterySnapshotDao = LazyKt.lazy(new DatabaseOpener(this, 4));
+        this._scanHistoryDao = LazyKt.lazy(new DatabaseOpener(this, 5));
     }
 
     @Override
-    public jZ createOpenDelegate() {
+    public RoomOpenDelegate createOpenDelegate() {
         return new SelvitecOpenDelegate(this);
     }
 
     /**
      * Always returns a new empty list, so no auto-migrations exist. The spec map is only handed to
-     * QA.y.
+     * Intrinsics.checkNotNullParameter.
      */
     @Override
-    public List<oI> createAutoMigrations(Map<BB, Object> autoMigrationSpecs) {
-        QA.y(autoMigrationSpecs, "autoMigrationSpecs");
+    public List<Migration> createAutoMigrations(Map<KClass<? extends AutoMigrationSpec>, ? extends AutoMigrationSpec> autoMigrationSpecs) {
+        Intrinsics.checkNotNullParameter(autoMigrationSpecs, "autoMigrationSpecs");
         return new ArrayList();
     }
 
     @Override
-    public Set<BB> getRequiredAutoMigrationSpecClasses() {
+    public Set<KClass<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecClasses() {
         // Empty, which matches the empty migration list above.
         return new LinkedHashSet();
     }
 
     @Override
-    public Map<BB, List<BB>> getRequiredTypeConverterClasses() {
-        // LinkedHashMap keeps insertion order. All six DAOs map to the same pq.d value.
+    public Map<KClass<?>, List<KClass<?>>> getRequiredTypeConverterClasses() {
+        // LinkedHashMap keeps insertion order. All six DAOs map to the same empty list.
         Map map = new LinkedHashMap();
-        map.put(tX.a(PermissionEventDao.class), pq.d);
-        map.put(tX.a(PermissionSnapshotDao.class), pq.d);
-        map.put(tX.a(NetworkEventDao.class), pq.d);
-        map.put(tX.a(InstallEventDao.class), pq.d);
-        map.put(tX.a(BatterySnapshotDao.class), pq.d);
-        map.put(tX.a(ScanHistoryDao.class), pq.d);
+        map.put(Reflection.getOrCreateKotlinClass(PermissionEventDao.class), CollectionsKt.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(PermissionSnapshotDao.class), CollectionsKt.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(NetworkEventDao.class), CollectionsKt.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(InstallEventDao.class), CollectionsKt.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(BatterySnapshotDao.class), CollectionsKt.emptyList());
+        map.put(Reflection.getOrCreateKotlinClass(ScanHistoryDao.class), CollectionsKt.emptyList());
         return map;
     }
 
@@ -142,14 +146,22 @@ public final class SelvitecDatabase_Impl extends SelvitecDatabase {
         return _networkEventDao$lambda$2(impl);
     }
 
+    /**
+     * Lets the open delegate, which lives outside this class, start the invalidation tracker on
+     * the opened connection.
+     */
+    public static final void access$internalInitInvalidationTracker(SelvitecDatabase_Impl $this, SQLiteConnection connection) {
+        $this.internalInitInvalidationTracker(connection);
+    }
+
     @Override
-    public iB createInvalidationTracker() {
+    public InvalidationTracker createInvalidationTracker() {
         LinkedHashMap shadowTablesMap = new LinkedHashMap();
         LinkedHashMap viewTables = new LinkedHashMap();
         // Both maps are passed empty, so there are no shadow tables and no view tables.
         // clearAllTables repeats the same six table names in the same order, so adding a table
         // means editing both lists.
-        return new iB(this, shadowTablesMap, viewTables, "permission_events", "permission_snapshots", "network_usage", "install_events", "battery_snapshots", "scan_history");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "permission_events", "permission_snapshots", "network_usage", "install_events", "battery_snapshots", "scan_history");
     }
 
     @Override
@@ -159,7 +171,7 @@ public final class SelvitecDatabase_Impl extends SelvitecDatabase {
 
     /**
      * Each accessor reads its field's getValue() on every call. Whether repeated calls return the
-     * same DAO is decided by sD, not by this class.
+     * same DAO is decided by kotlin.Lazy, not by this class.
      */
     @Override
     public PermissionEventDao permissionEventDao() {
