@@ -5,6 +5,7 @@ import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.room.Room;
 
 import java.util.Collections;
 import java.util.HashMap;
@@ -29,6 +30,9 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
+import com.selvitec.guard.data.local.SelvitecDatabase;
+
+import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
 
 /**
@@ -40,8 +44,16 @@ public final class AppComponentImpl implements GeneratedComponent,
         HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
     public final Context context;
 
+    /** The app's one database, built on first use. */
+    public final Provider<SelvitecDatabase> databaseProvider;
+
+    public final Provider<UserPreferences> userPreferencesProvider;
+
     public AppComponentImpl(Context context) {
         this.context = context;
+        this.databaseProvider = DoubleCheck.provider(
+                () -> Room.databaseBuilder(context, SelvitecDatabase.class, "selvitec_guard.db").build());
+        this.userPreferencesProvider = DoubleCheck.provider(() -> new UserPreferences(context));
     }
 
     @Override
