@@ -1,5 +1,6 @@
 package app.background;
 
+import kotlin.jvm.functions.Function0;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -10,9 +11,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 public final class BlockGate {
     public final AtomicInteger blockCount;
     public final AtomicBoolean cancelled;
-    public final GateOwner owner;
+    public final Function0 owner;
 
-    public BlockGate(GateOwner owner) {
+    public BlockGate(Function0 owner) {
         this.owner = owner;
         this.blockCount = new AtomicInteger(0);
         this.cancelled = new AtomicBoolean(false);

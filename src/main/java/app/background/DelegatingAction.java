@@ -1,10 +1,13 @@
 package app.background;
 
-public final class DelegatingAction implements Action {
-    public final int variant;
-    public final Action action;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
-    public DelegatingAction(int variant, Action action) {
+public final class DelegatingAction implements Function0 {
+    public final int variant;
+    public final Function0 action;
+
+    public DelegatingAction(int variant, Function0 action) {
         this.variant = variant;
         this.action = action;
     }

@@ -1,8 +1,11 @@
 package app.background;
 
+import androidx.work.WorkInfo;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class IdAndState {
    public String id;
-   public NodeState state;
+   public WorkInfo.State state;
 
    @Override
    public final boolean equals(Object other) {

@@ -10,9 +10,9 @@ import android.view.ViewTreeObserver;
 public final class OneShotPreDrawListener implements ViewTreeObserver.OnPreDrawListener, View.OnAttachStateChangeListener {
     public final View anchorView;
     public ViewTreeObserver observer;
-    public final PreDrawAction action;
+    public final Runnable action;
 
-    public OneShotPreDrawListener(View view, PreDrawAction action) {
+    public OneShotPreDrawListener(View view, Runnable action) {
         this.anchorView = view;
         this.observer = view.getViewTreeObserver();
         this.action = action;

@@ -1,12 +1,15 @@
 package app.background;
 
-public final class PageIterator extends BaseIterator {
+import android.util.SparseIntArray;
+import kotlin.collections.IntIterator;
+
+public final class PageIterator extends IntIterator {
 
     public int index = 0;
 
-    public final PageSource pages;
+    public final SparseIntArray pages;
 
-    public PageIterator(PageSource pages) {
+    public PageIterator(SparseIntArray pages) {
         this.pages = pages;
     }
 
