@@ -7,14 +7,14 @@ import java.util.Map;
  * hash XOR the value hash.
  */
 public final class KeyValueNode implements Map.Entry {
-    public final EntryKey key;
+    public final Object key;
 
     public KeyValueNode next;
     public KeyValueNode previous;
 
-    public final EntryValue value;
+    public final Object value;
 
-    public KeyValueNode(EntryKey key, EntryValue value) {
+    public KeyValueNode(Object key, Object value) {
         this.key = key;
         this.value = value;
     }
@@ -27,7 +27,7 @@ public final class KeyValueNode implements Map.Entry {
         // Only another KeyValueNode can compare equal, never another Map.Entry type.
         if (other instanceof KeyValueNode) {
             KeyValueNode that = (KeyValueNode) other;
-            EntryKey thisKey = this.key;
+            Object thisKey = this.key;
 
             // Key and value must be non-null, because equals and hashCode call methods on both.
             if (thisKey.equals(that.key)) {

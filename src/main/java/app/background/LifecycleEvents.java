@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ReportFragment;
+import kotlin.jvm.internal.Intrinsics;
 import android.app.Activity;
 import android.app.FragmentManager;
 import android.os.Build;
@@ -11,27 +16,27 @@ public abstract class LifecycleEvents {
     */
    public static void registerLifecycleDispatcher(Activity activity) {
       if (Build.VERSION.SDK_INT >= 29) {
-         LifecycleReportFragment.ActivityCallbacks.Companion.getClass();
-         activity.registerActivityLifecycleCallbacks(new LifecycleReportFragment.ActivityCallbacks());
+         ReportFragment.LifecycleCallbacks.Companion.getClass();
+         activity.registerActivityLifecycleCallbacks(new ReportFragment.LifecycleCallbacks());
       }
 
       FragmentManager fm = activity.getFragmentManager();
       // The tag lookup keeps a second call from adding another fragment.
       if (fm.findFragmentByTag("androidx.lifecycle.LifecycleDispatcher.report_fragment_tag") == null) {
-         fm.beginTransaction().add(new LifecycleReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
+         fm.beginTransaction().add(new ReportFragment(), "androidx.lifecycle.LifecycleDispatcher.report_fragment_tag").commit();
          // Runs the commit now, so the fragment can be found by tag before this method returns.
          fm.executePendingTransactions();
       }
    }
 
-   public static void dispatchEvent(Activity activity, LifecycleEvent event) {
+   public static void dispatchEvent(Activity activity, Lifecycle.Event event) {
       Intrinsics.checkNotNullParameter(event, "event");
-      // Nothing happens unless the activity is a PaintProvider whose getPaint returns a Target;
+      // Nothing happens unless the activity is a LifecycleOwner whose getLifecycle returns a LifecycleRegistry;
       // null fails the instanceof check.
-      if (activity instanceof PaintProvider) {
-         Target target = ((PaintProvider)activity).getPaint();
-         if (target instanceof Target) {
-            target.dispatch(event);
+      if (activity instanceof LifecycleOwner) {
+         Lifecycle target = ((LifecycleOwner)activity).getLifecycle();
+         if (target instanceof LifecycleRegistry) {
+            ((LifecycleRegistry) target).handleLifecycleEvent(event);
          }
       }
 

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelStore;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.CharsKt;
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -7,7 +11,7 @@ import java.util.LinkedHashMap;
 /**
  * Holds one store per key. Every store is cleared when this model is cleared.
  */
-public final class NavControllerViewModel extends BaseViewModel {
+public final class NavControllerViewModel extends ViewModel {
     public final LinkedHashMap viewModelStores = new LinkedHashMap();
 
     @Override
@@ -17,7 +21,7 @@ public final class NavControllerViewModel extends BaseViewModel {
         Collection values = this.viewModelStores.values();
         Iterator it = values.iterator();
         while (it.hasNext()) {
-            ((StoreOwner) it.next()).clear();
+            ((ViewModelStore) it.next()).clear();
         }
         this.viewModelStores.clear();
     }
@@ -27,10 +31,10 @@ public final class NavControllerViewModel extends BaseViewModel {
         StringBuilder sb = new StringBuilder();
         sb.append("NavControllerViewModel{");
         int identityHashCode = System.identityHashCode(this);
-        Intrinsics.z(16);
+        CharsKt.checkRadix(16);
         // Masking to 32 unsigned bits keeps a negative identity hash from printing with a minus
         // sign; -1 prints as ffffffff.
-        sb.append(NumberFormats.toUnsignedString(16, identityHashCode & 0xffffffffL));
+        sb.append(Long.toUnsignedString(identityHashCode & 0xffffffffL, 16));
         sb.append("} ViewModelStores (");
         Iterator it = this.viewModelStores.keySet().iterator();
         while (it.hasNext()) {

@@ -1,8 +1,10 @@
 package app.background;
 
+import androidx.lifecycle.Lifecycle;
+
 /**
  * Single-method source of the Target used as paint.
  */
 public interface PaintProvider {
-    Target getPaint();
+    Lifecycle getPaint();
 }
