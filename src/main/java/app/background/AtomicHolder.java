@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.compose.runtime.ParcelableSnapshotMutableFloatState;
 import java.util.concurrent.atomic.AtomicReference;
 
 /**
@@ -7,5 +8,5 @@ import java.util.concurrent.atomic.AtomicReference;
  */
 public final class AtomicHolder {
     public final AtomicReference pendingRef = new AtomicReference(null);
-    public final FloatState density = new FloatState(0.0f);
+    public final ParcelableSnapshotMutableFloatState density = new ParcelableSnapshotMutableFloatState(0.0f);
 }

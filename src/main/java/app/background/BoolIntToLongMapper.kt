@@ -1,8 +1,10 @@
 package app.background
 
-object BoolIntToLongMapper : Callback {
+import androidx.compose.ui.graphics.Color
+
+object BoolIntToLongMapper : (Any?) -> Any {
     /**
      * false gives Unspecified. Anything else must be an Int, or the cast throws.
      */
-    override fun invoke(p1: Any?): Any = if (p1 == false) ComposeColor(ComposeColor.Unspecified) else ComposeColor(IconsHolder.colorFromArgb(p1 as Int))
+    override fun invoke(p1: Any?): Any = if (p1 == false) Color.Unspecified else Color(p1 as Int)
 }
