@@ -1,9 +1,13 @@
 package bg;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 import app.background.Continuation;
 import app.background.CoroutineSingletons;
 
-public final class SW implements U40, Us, vv {
+public final class SW implements U40, Flow, vv {
     public final X40 d;
 
     public SW(X40 d) {
@@ -14,13 +18,13 @@ public final class SW implements U40, Us, vv {
      * Always returns COROUTINE_SUSPENDED whatever d.a returned; the result of d.a is dropped.
      */
     @Override
-    public final Object a(Vs collector, Continuation continuation) {
+    public final Object a(FlowCollector collector, Continuation continuation) {
         d.a(collector, continuation);
         return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 
     @Override
-    public final Us c(rj context, int capacity, jb onBufferOverflow) {
+    public final Flow c(CoroutineContext context, int capacity, jb onBufferOverflow) {
         return Y40.d(this, context, capacity, onBufferOverflow);
     }
 }

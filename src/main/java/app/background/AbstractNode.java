@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Set;
 
 /**
@@ -11,9 +16,9 @@ public abstract class AbstractNode {
     public abstract void detach(Attachment declaration);
     public abstract void release(Attachment indexed);
     public abstract void dispose(Attachment whenDisposed);
-    public void onSetup(UiComposerImpl composer) {}
+    public void onSetup(ComposerImpl composer) {}
 
-    public abstract void bind(Attachment declaration, TwoArgFunction block);
+    public abstract void bind(Attachment declaration, Function2 block);
     public abstract boolean isPaused();
     public abstract boolean isReady();
     public abstract boolean isEnabled();
@@ -25,9 +30,9 @@ public abstract class AbstractNode {
     /**
      * Returns the shared StatsDefaults.INSTANCE unless a subclass overrides it.
      */
-    public StatsMap getDefaults() {
+    public CompositionLocalMap getDefaults() {
         return StatsDefaults.INSTANCE;
     }
     public void onStop() { }
-    public void onComposed(UiComposer owner) { }
+    public void onComposed(Composer owner) { }
 }

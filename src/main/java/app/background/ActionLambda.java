@@ -1,10 +1,16 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind selects the behaviour. 0 acts on a connection, 1 removes a registry entry, and any other
  * value updates a state and calls a callback.
  */
-public final class ActionLambda extends ItemSource implements Action {
+public final class ActionLambda extends Lambda implements Function0 {
 
     public final int kind;
 
@@ -66,17 +72,17 @@ public final class ActionLambda extends ItemSource implements Action {
                     }
                 }
 
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 // The state is set before the callback runs, and the callback receives the
                 // negation of flag.
                 PrimaryNotEditable it = new PrimaryNotEditable();
-                ObservableValue state = (ObservableValue) target;
+                MutableState state = (MutableState) target;
                 state.setValue(it);
                 Boolean value2 = !flag;
-                ((Callback) arg).invoke(value2);
-                return UnitValue.INSTANCE;
+                ((Function1) arg).invoke(value2);
+                return Unit.INSTANCE;
             }
         }
     }

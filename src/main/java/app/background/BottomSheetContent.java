@@ -1,5 +1,23 @@
 package app.background;
 
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 import androidx.compose.foundation.layout.HorizontalAlignElement;
 
 import com.selvitec.guard.R;
@@ -8,18 +26,18 @@ import com.selvitec.guard.R;
  * Composable body of the sheet: a full-width column with insets, then an optional drag handle,
  * then the content.
  */
-public final class BottomSheetContent extends ItemSource implements Function2 {
-    public final ItemSource insets;
+public final class BottomSheetContent extends Lambda implements Function2 {
+    public final Lambda insets;
     public final SheetState sheetState;
     public final ComposableLambda dragHandle;
     public final SheetActions actions;
-    public final Producer onDismiss;
+    public final Function0 onDismiss;
     public final CoroutineScope scope;
     public final ComposableLambda content;
 
-    public BottomSheetContent(Function2 insets, SheetState sheetState, ComposableLambda dragHandle, SheetActions actions, Producer onDismiss, CoroutineScope scope, ComposableLambda content) {
+    public BottomSheetContent(Function2 insets, SheetState sheetState, ComposableLambda dragHandle, SheetActions actions, Function0 onDismiss, CoroutineScope scope, ComposableLambda content) {
         super(2);
-        this.insets = (ItemSource) insets;
+        this.insets = (Lambda) insets;
         this.sheetState = sheetState;
         this.dragHandle = dragHandle;
         this.actions = actions;
@@ -37,7 +55,7 @@ public final class BottomSheetContent extends ItemSource implements Function2 {
         if ((((Number) changedFlags).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            Modifier fillWidth = androidx.compose.foundation.layout.c.c(ModifierCompanion.instance, 1.0F);
+            Modifier fillWidth = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0F);
             Integer zero = 0;
             SheetInsets sheetInsets = (SheetInsets) ((Function2) this.insets).invoke(composer, zero);
             SettingsType settings = DefaultSettings.instance;
@@ -46,7 +64,7 @@ public final class BottomSheetContent extends ItemSource implements Function2 {
             SheetState sheetState = this.sheetState;
             boolean stateChanged = impl.changedInstance(sheetState);
             Object remembered = impl.rememberedValue();
-            EmptyValue empty = ComposerEmpty.empty;
+            Object empty = Composer.Companion.getEmpty();
             // The click handler is rebuilt only when the sheet state instance changes or nothing
             // is remembered yet. Otherwise the same instance is reused, keeping the modifier
             // stable.
@@ -54,36 +72,36 @@ public final class BottomSheetContent extends ItemSource implements Function2 {
                 remembered = new SheetClickHandler(28, sheetState);
                 impl.updateRememberedValue(remembered);
             }
-            Modifier layerModifier = androidx.compose.ui.graphics.a.a(insetsModifier, (Callback) remembered);
-            MeasurePolicy columnPolicy = BoxLayoutKt.measurePolicy(SpacingValues.top, AlignmentValues.boxAlignment, impl, 0);
+            Modifier layerModifier = androidx.compose.ui.graphics.a.a(insetsModifier, (Function1) remembered);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.top, AlignmentValues.boxAlignment, impl, 0);
             int keyHash = Long.hashCode(impl.compoundKeyHash);
-            StatsMap locals = impl.currentCompositionLocalScope();
-            Modifier columnModifier = ModifierMaterializer.materialize(impl, layerModifier);
+            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+            Modifier columnModifier = ComposedModifierKt.materializeModifier(impl, layerModifier);
             ComposeNodeCompanion.instance.getClass();
-            NodeFactory factory = BatteryScreenDefaults.typography;
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // A node is created only on first insertion; on recomposition the existing node is
             // reused and only the setters below apply.
             impl.startReusableNode();
-            if (impl.inserting) {
+            if (impl.getInserting()) {
                 impl.createNode(factory);
             } else {
                 impl.useNode();
             }
 
-            NodeSetter setMeasurePolicy = BatteryScreenDefaults.fontFamily;
-            ComposeNodeUpdater.set(impl, setMeasurePolicy, columnPolicy);
-            LocalsSetter setLocals = BatteryScreenDefaults.iconStyle;
-            ComposeNodeUpdater.set(impl, setLocals, locals);
-            NodeSetter setKeyHash = BatteryScreenDefaults.shapes;
+            Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+            impl.apply(columnPolicy, setMeasurePolicy);
+            Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+            impl.apply(locals, setLocals);
+            Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only when inserting or when it differs from the remembered
             // value.
-            if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
-                CommonHelpers.setIntIfChanged(keyHash, impl, keyHash, setKeyHash);
+            if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), keyHash)) {
+                impl.updateRememberedValue(Integer.valueOf(keyHash)); impl.apply(Integer.valueOf(keyHash), setKeyHash);
             }
 
-            NodeSetter setModifier = BatteryScreenDefaults.colorScheme;
-            ComposeNodeUpdater.set(impl, setModifier, columnModifier);
-            SharedInstance columnScope = SharedInstance.INSTANCE;
+            Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+            impl.apply(columnModifier, setModifier);
+            ColumnScope columnScope = SharedInstance.INSTANCE;
             // Opened here and closed by end(false) further down. The handle branch may be skipped,
             // but start and end must stay paired.
             impl.startReplaceableGroup(-1636564008);
@@ -100,7 +118,7 @@ public final class BottomSheetContent extends ItemSource implements Function2 {
                 // Uses | rather than || so every changed call runs. Each call consumes a slot, and
                 // short-circuiting would shift later slots.
                 boolean actionsChanged = impl.changed(actions) | impl.changed(dismissLabel);
-                Producer onDismiss = this.onDismiss;
+                Function0 onDismiss = this.onDismiss;
                 boolean dismissChanged = actionsChanged | impl.changed(onDismiss) | impl.changed(expandLabel);
                 CoroutineScope scope = this.scope;
                 boolean anyChanged = dismissChanged | impl.changedInstance(scope) | impl.changed(collapseLabel);
@@ -113,37 +131,37 @@ public final class BottomSheetContent extends ItemSource implements Function2 {
                     handler = gestureHandler;
                 }
 
-                Modifier handleModifier = SheetModifiers.onGesture(alignElement, true, (Callback) handler);
-                BoxMeasurePolicy boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.centerAlignment, false);
+                Modifier handleModifier = SheetModifiers.onGesture(alignElement, true, (Function1) handler);
+                MeasurePolicy boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.centerAlignment, false);
                 int handleKeyHash = Long.hashCode(impl.compoundKeyHash);
-                StatsMap handleLocals = impl.currentCompositionLocalScope();
-                Modifier materializedHandle = ModifierMaterializer.materialize(impl, handleModifier);
+                CompositionLocalMap handleLocals = impl.currentCompositionLocalScope();
+                Modifier materializedHandle = ComposedModifierKt.materializeModifier(impl, handleModifier);
                 impl.startReusableNode();
-                if (impl.inserting) {
+                if (impl.getInserting()) {
                     impl.createNode(factory);
                 } else {
                     impl.useNode();
                 }
 
-                ComposeNodeUpdater.set(impl, setMeasurePolicy, boxPolicy);
-                ComposeNodeUpdater.set(impl, setLocals, handleLocals);
-                if (impl.inserting || !Intrinsics.areEqual(impl.rememberedValue(), handleKeyHash)) {
-                    CommonHelpers.setIntIfChanged(handleKeyHash, impl, handleKeyHash, setKeyHash);
+                impl.apply(boxPolicy, setMeasurePolicy);
+                impl.apply(handleLocals, setLocals);
+                if (impl.getInserting() || !Intrinsics.areEqual(impl.rememberedValue(), handleKeyHash)) {
+                    impl.updateRememberedValue(Integer.valueOf(handleKeyHash)); impl.apply(Integer.valueOf(handleKeyHash), setKeyHash);
                 }
 
-                ComposeNodeUpdater.set(impl, setModifier, materializedHandle);
+                impl.apply(materializedHandle, setModifier);
                 dragHandle.invoke(impl, Integer.valueOf(0));
                 // Closes the handle node started above.
-                impl.end(true);
+                impl.endNode();
             }
 
             // Closes the replaceable group opened before the handle.
-            impl.end(false);
+            impl.endReplaceGroup();
             Integer contentFlags = 6;
             // Content is composed inside the same column, after the handle.
             this.content.invoke(columnScope, impl, contentFlags);
             // Closes the column node started at the top.
-            impl.end(true);
+            impl.endNode();
         }
         return Unit.INSTANCE;
     }

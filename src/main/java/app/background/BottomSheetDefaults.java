@@ -1,5 +1,11 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function1;
+
 import com.selvitec.guard.R;
 
 public final class BottomSheetDefaults {
@@ -15,10 +21,10 @@ public final class BottomSheetDefaults {
         sheetMaxWidth = 640;
     }
 
-    public final void DragHandle(ModifierCompanion modifierCompanion, float f, float f2, CornerShape shape, long j, Composer composer, int i) {
+    public final void DragHandle(Modifier modifierCompanion, float f, float f2, CornerShape shape, long j, Composer composer, int i) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1364277227);
-        ModifierCompanion modifierCompanion2;
+        Modifier modifierCompanion2;
         CornerShape shape2;
         // When the change bits report nothing new and the composer can skip, the caller's
         // arguments are kept unchanged and reused for the restart.
@@ -36,7 +42,7 @@ public final class BottomSheetDefaults {
                 modifierCompanion2 = modifierCompanion;
                 shape2 = shape;
             } else {
-                modifierCompanion2 = ModifierCompanion.INSTANCE;
+                modifierCompanion2 = Modifier.Companion;
                 f = SheetTokens.dragHandleWidth;
                 f2 = SheetTokens.dragHandleHeight;
                 shape2 = ((ShapeSet) composerImpl.consume(ShapeLocals.localShapes)).extraLarge;
@@ -44,16 +50,16 @@ public final class BottomSheetDefaults {
             }
             composerImpl.endDefaults();
             String description = SpacerFunctions.resolveString(composerImpl, R.string.m3c_bottom_sheet_drag_handle_description);
-            Modifier2 paddedModifier = androidx.compose.foundation.layout.b.j(modifierCompanion2, 0.0f, SheetSpacing.dragHandleVerticalPadding, 1);
+            Modifier paddedModifier = androidx.compose.foundation.layout.b.j(modifierCompanion2, 0.0f, SheetSpacing.dragHandleVerticalPadding, 1);
             boolean descriptionChanged = composerImpl.changed(description);
             Object remembered = composerImpl.rememberedValue();
             // The semantics callback is rebuilt only when the description changes or nothing has
             // been remembered yet.
-            if (descriptionChanged || remembered == EmptyHolder.EMPTY) {
+            if (descriptionChanged || remembered == Composer.Companion.getEmpty()) {
                 remembered = new StringLambda(description, 1);
                 composerImpl.updateRememberedValue(remembered);
             }
-            Surfaces.surface(SemanticsModifiers.semantics(paddedModifier, false, (Callback) remembered), shape2, j, 0L, 0.0f, 0.0f, ComposableLambdas.create(-1039573072, new DragHandleContent(f, f2), composerImpl), composerImpl, 12582912, 120);
+            Surfaces.surface(SemanticsModifiers.semantics(paddedModifier, false, (Function1) remembered), shape2, j, 0L, 0.0f, 0.0f, ComposableLambdaKt.rememberComposableLambda(-1039573072, true, new DragHandleContent(f, f2), composerImpl, 54), composerImpl, 12582912, 120);
         }
         RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {

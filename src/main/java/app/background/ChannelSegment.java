@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+
 import java.util.concurrent.atomic.AtomicReferenceArray;
 
 /**
@@ -25,7 +28,7 @@ public final class ChannelSegment extends H20
     }
 
     @Override // app.background.H20
-    public final void h(int index, rj context) {
+    public final void h(int index, CoroutineContext context) {
         boolean upperHalf;
         int slot;
         int size = pb.b;
@@ -70,7 +73,7 @@ public final class ChannelSegment extends H20
                     // finishSlot is not run a second time.
                     setElement(slot, null);
                     if (upperHalf) {
-                        QA.v(this.channel);
+                        Intrinsics.checkNotNull(this.channel);
                     }
                     return;
                 }
@@ -84,7 +87,7 @@ public final class ChannelSegment extends H20
         // Only a lower-half index passes notify as true.
         finishSlot(slot, !upperHalf);
         if (upperHalf) {
-            QA.v(this.channel);
+            Intrinsics.checkNotNull(this.channel);
         }
     }
 
@@ -108,7 +111,7 @@ public final class ChannelSegment extends H20
     }
     public final void finishSlot(int index, boolean notify) {
         if (notify) {
-            QA.v(this.channel);
+            Intrinsics.checkNotNull(this.channel);
             // The multiplication is done in long so it cannot overflow. With c = 3, pb.b = 32 and
             // index 5, the value passed is 101.
             this.channel.J((this.c * (long) pb.b) + index);

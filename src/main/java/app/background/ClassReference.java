@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Wraps a Java class. Equality and hash follow the wrapped class, so two references to one class
  * are equal.
@@ -19,7 +21,7 @@ public final class ClassReference implements ClassContainer {
 
     public boolean equals(Object obj) {
         return (obj instanceof ClassReference)
-                && NullChecks.areEqual(this.jClass, ((ClassReference) obj).jClass);
+                && Intrinsics.areEqual(this.jClass, ((ClassReference) obj).jClass);
     }
 
     public int hashCode() {

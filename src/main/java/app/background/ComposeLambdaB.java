@@ -1,12 +1,21 @@
 package app.background;
 
+import androidx.compose.ui.Modifier;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * invoke dispatches on kind, and the field roles change with it. For example, second is a
  * GroupData for kind 0, a SheetHolder for kind 1, a ContentFunction for kind 2 and a
- * ComposableBlock for kind 3. A constructor and its case must agree.
+ * ComposableLambdaImpl for kind 3. A constructor and its case must agree.
  */
-public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
-    public final ComposableBlock first;
+public final class ComposeLambdaB extends Lambda implements Function2 {
+    public final ComposableLambdaImpl first;
     public final int kind;
     public final Object second;
     public final Object fourth;
@@ -18,7 +27,7 @@ public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
      * Kind 2 is the toggle: third holds the padding, fifth the shape and fourth the modifier
      * companion.
      */
-    public ComposeLambdaB(ComposableBlock composableLambda, ContentFunction contentFunction, ModifierCompanion modifierCompanion, boolean z, PaddingSpec paddingSpec, ShapeHolder shapeHolder, int i) {
+    public ComposeLambdaB(ComposableLambdaImpl composableLambda, ContentFunction contentFunction, Modifier modifierCompanion, boolean z, PaddingSpec paddingSpec, ShapeHolder shapeHolder, int i) {
         super(2);
         this.kind = 2;
         this.first = composableLambda;
@@ -42,35 +51,35 @@ public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
         switch (this.kind) {
             case 0:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    androidx.compose.animation.a.b(this.flag, (ModifierCompanion) this.fourth, (GroupData) this.second, (EnterSpec) this.third, (String) this.fifth, this.first, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    androidx.compose.animation.a.b(this.flag, (Modifier) this.fourth, (GroupData) this.second, (EnterSpec) this.third, (String) this.fifth, this.first, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    SheetComponents.renderSheetContent((SheetHolder) this.second, (ContentFunction) this.third, (ItemKeyLookup) this.fifth, (ModifierCompanion) this.fourth, this.flag, this.first, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    SheetComponents.renderSheetContent((SheetHolder) this.second, (ContentFunction) this.third, (ItemKeyLookup) this.fifth, (Modifier) this.fourth, this.flag, this.first, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    ToggleComponents.renderToggle(this.first, (ContentFunction) this.second, (ModifierCompanion) this.fourth, this.flag, (PaddingSpec) this.third, (ShapeHolder) this.fifth, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    ToggleComponents.renderToggle(this.first, (ContentFunction) this.second, (Modifier) this.fourth, this.flag, (PaddingSpec) this.third, (ShapeHolder) this.fifth, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ComposeHost composer = (ComposeHost) obj;
+                    Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
-                    int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
-                    ItemComponents.renderItem(this.first, (ComposableBlock) this.fourth, (ComposableBlock) this.second, (ComposableBlock) this.third, this.flag, (ContentFunction) this.fifth, composer, interleaveBits);
-                    return UnitResult.INSTANCE;
+                    int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
+                    ItemComponents.renderItem(this.first, (ComposableLambdaImpl) this.fourth, (ComposableLambdaImpl) this.second, (ComposableLambdaImpl) this.third, this.flag, (ContentFunction) this.fifth, composer, interleaveBits);
+                    return Unit.INSTANCE;
                 }
         }
     }
@@ -78,7 +87,7 @@ public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
     /**
      * Kind 0: second holds the group data, third the enter spec and fifth the String.
      */
-    public ComposeLambdaB(boolean z, ModifierCompanion modifierCompanion, GroupData groupData, EnterSpec enterSpec, String str, ComposableBlock composableLambda, int i) {
+    public ComposeLambdaB(boolean z, Modifier modifierCompanion, GroupData groupData, EnterSpec enterSpec, String str, ComposableLambdaImpl composableLambda, int i) {
         super(2);
         this.kind = 0;
         this.flag = z;
@@ -94,7 +103,7 @@ public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
      * Kind 3 has no case of its own and falls to default. fourth, second and third hold the
      * second, third and fourth blocks.
      */
-    public ComposeLambdaB(ComposableBlock composableLambda, ComposableBlock composableLambda2, ComposableBlock composableLambda3, ComposableBlock composableLambda4, boolean z, ContentFunction contentFunction, int i) {
+    public ComposeLambdaB(ComposableLambdaImpl composableLambda, ComposableLambdaImpl composableLambda2, ComposableLambdaImpl composableLambda3, ComposableLambdaImpl composableLambda4, boolean z, ContentFunction contentFunction, int i) {
         super(2);
         this.kind = 3;
         this.first = composableLambda;
@@ -109,7 +118,7 @@ public final class ComposeLambdaB extends LambdaBase implements Invokable2 {
     /**
      * Kind 1: second holds the sheet, third the content function and fifth the key lookup.
      */
-    public ComposeLambdaB(SheetHolder sheetHolder, ContentFunction contentFunction, ItemKeyLookup itemKeyLookup, ModifierCompanion modifierCompanion, boolean z, ComposableBlock composableLambda, int i) {
+    public ComposeLambdaB(SheetHolder sheetHolder, ContentFunction contentFunction, ItemKeyLookup itemKeyLookup, Modifier modifierCompanion, boolean z, ComposableLambdaImpl composableLambda, int i) {
         super(2);
         this.kind = 1;
         this.second = sheetHolder;

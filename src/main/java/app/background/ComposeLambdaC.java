@@ -1,12 +1,19 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Carries one draw call's arguments and replays them on invoke.
  */
-public final class ComposeLambdaC extends LambdaBase implements Invokable2 {
+public final class ComposeLambdaC extends Lambda implements Function2 {
 
     public final CacheKey first;
-    public final Modifier2 second;
+    public final Modifier second;
     public final OutlineShape third;
     public final long offsetA;
     public final long offsetB;
@@ -15,7 +22,7 @@ public final class ComposeLambdaC extends LambdaBase implements Invokable2 {
     public final long offsetE;
     public final int flags;
 
-    public ComposeLambdaC(CacheKey cacheKey, Modifier2 modifier2, OutlineShape outlineShape, long j, long j2, long j3, long j4, long j5, int i) {
+    public ComposeLambdaC(CacheKey cacheKey, Modifier modifier2, OutlineShape outlineShape, long j, long j2, long j3, long j4, long j5, int i) {
         super(2);
         this.first = cacheKey;
         this.second = modifier2;
@@ -30,14 +37,14 @@ public final class ComposeLambdaC extends LambdaBase implements Invokable2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        ComposeHost composer = (ComposeHost) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
         // The low bit of flags is set before conversion.
-        int interleaveBits = OptimizerScreens.interleaveBits(this.flags | 1);
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         long j = this.offsetB;
         long j2 = this.offsetC;
         // The five longs go to draw in constructor order: offsetA through offsetE.
         ProgressComponents.draw(this.first, this.second, this.third, this.offsetA, j, j2, this.offsetD, this.offsetE, composer, interleaveBits);
-        return UnitResult.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,10 +1,15 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * kind 0 registers two OQ states in a j30 builder. Every other kind builds an i50 from the stored
  * values.
  */
-public final class ConditionalFlowFunction extends jC implements kv {
+public final class ConditionalFlowFunction extends Lambda implements Function1 {
     public final int kind;
     public final boolean flag;
     public final Object firstValue;
@@ -24,7 +29,7 @@ public final class ConditionalFlowFunction extends jC implements kv {
         switch (kind) {
             case 0: {
                 j30 builder = (j30) obj;
-                zj coroutineScope = (zj) this.secondValue;
+                CoroutineScope coroutineScope = (CoroutineScope) this.secondValue;
                 cm owner = (cm) firstValue;
                 // flag picks the key pair: true uses h30.x and h30.z with OQ variants 0 and 1;
                 // false uses h30.y and h30.A with variants 2 and 3.
@@ -47,13 +52,13 @@ public final class ConditionalFlowFunction extends jC implements kv {
                     h30 key4 = h30.A;
                     builder.e(key4, new W(null, rightHandState));
                 }
-                return Le0.a;
+                return Unit.INSTANCE;
             }
-            // firstValue must be an Fm and secondValue a kv here, or the casts throw
+            // firstValue must be an Fm and secondValue a Function1 here, or the casts throw
             // ClassCastException.
             default: {
                 j50 scope = (j50) obj;
-                return new i50(this.flag, (Fm) firstValue, scope, (kv) this.secondValue);
+                return new i50(this.flag, (Fm) firstValue, scope, (Function1) this.secondValue);
             }
         }
     }

@@ -1,8 +1,12 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 import android.content.res.Configuration;
 
-public final class ConfigurationHolder extends LambdaBase implements Callback {
+public final class ConfigurationHolder extends Lambda implements Function1 {
     public final int variant;
     public final StateFlow state;
 
@@ -23,11 +27,11 @@ public final class ConfigurationHolder extends LambdaBase implements Callback {
                 stateFlow.setValue(new Configuration((Configuration) arg));
                 return unit;
             case 1:
-                // Here the state must hold a Callback that returns a Float.
-                return (Float) ((Callback) stateFlow.getValue()).invoke(Float.valueOf(((Number) arg).floatValue()));
+                // Here the state must hold a Function1 that returns a Float.
+                return (Float) ((Function1) stateFlow.getValue()).invoke(Float.valueOf(((Number) arg).floatValue()));
             // Wraps the value in a new LongValue before passing it on.
             default:
-                ((Callback) stateFlow.getValue()).invoke(new LongValue(((LongValue) arg).value));
+                ((Function1) stateFlow.getValue()).invoke(new LongValue(((LongValue) arg).value));
                 return unit;
         }
     }

@@ -1,5 +1,13 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Composable body taking (composer, changed flags). It lays out content for the fixed
  * durationMillis using the text style from the current theme.
@@ -24,7 +32,7 @@ public final class ContentLambda extends Lambda implements Function2 {
         } else {
             TextStyle textStyle = CompositionLocalAccess.consume(composer, DefaultTheme.localTextStyle);
             ComposableLambdaImpl sharedLambda = ContentSingletons.sharedLambda;
-            ComposableLambdaImpl composableLambdaImpl = ComposableLambdas.composableLambda(-1771489750, new ComposeArgs(2, 15), composer);
+            ComposableLambdaImpl composableLambdaImpl = ComposableLambdaKt.rememberComposableLambda(-1771489750, true, new ComposeArgs(2, 15), composer, 54);
             SpacerFunctions.layout(durationMillis, textStyle, composableLambdaImpl, composer, 384);
         }
         return Unit.INSTANCE;

@@ -1,5 +1,10 @@
 package app.background;
 
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import android.graphics.Matrix;
 import android.os.Build;
 import android.view.View;
@@ -18,7 +23,7 @@ public final class CursorAnchorReporter {
 
     public final Object lock;
 
-    public jC matrixProvider;
+    public Lambda matrixProvider;
 
     public boolean updatePending;
 
@@ -63,25 +68,25 @@ public final class CursorAnchorReporter {
         View view = (View) viewHolder.b;
         // Returns early when the input method is not active for the view, leaving needsUpdate
         // unchanged.
-        if (!((InputMethodManager) ((sD) inputMethodManager).getValue()).isActive(view)) {
+        if (!((InputMethodManager) ((Lazy) inputMethodManager).getValue()).isActive(view)) {
             return;
         }
 
         float[] matrixValues = this.matrixValues;
-        ((kv) this.matrixProvider).invoke(new FH(matrixValues));
+        ((Function1) this.matrixProvider).invoke(new FH(matrixValues));
         this.platformDelegate.q(matrixValues);
         Matrix matrix = this.transformMatrix;
         PA.M(matrix, matrixValues);
         nb0 sel = this.selection;
-        QA.v(sel);
+        Intrinsics.checkNotNull(sel);
         JN result = this.layoutResult;
-        QA.v(result);
+        Intrinsics.checkNotNull(result);
         Db0 layout = this.textLayout;
-        QA.v(layout);
+        Intrinsics.checkNotNull(layout);
         mX clip = this.clipBounds;
-        QA.v(clip);
+        Intrinsics.checkNotNull(clip);
         mX editorBoundsRect = this.editorBounds;
-        QA.v(editorBoundsRect);
+        Intrinsics.checkNotNull(editorBoundsRect);
         boolean showInsertion = this.showInsertionMarker;
         boolean showComposing = this.showComposingBounds;
         boolean showEditor = this.showEditorBounds;
@@ -181,7 +186,7 @@ public final class CursorAnchorReporter {
         }
 
         CursorAnchorInfo cursorAnchorInfo = builder.build();
-        ((InputMethodManager) ((sD) inputMethodManager).getValue()).updateCursorAnchorInfo(view, cursorAnchorInfo);
+        ((InputMethodManager) ((Lazy) inputMethodManager).getValue()).updateCursorAnchorInfo(view, cursorAnchorInfo);
         // Cleared only after a send that was actually made.
         this.needsUpdate = false;
     }

@@ -1,9 +1,13 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Each kind returns one fixed value. The arity goes to jC and is 0 for every constant below.
+ * Each kind returns one fixed value. The arity goes to Lambda and is 0 for every constant below.
  */
-public final class DefaultValueFactory extends jC implements iv {
+public final class DefaultValueFactory extends Lambda implements Function0 {
     public final int kind;
 
     public DefaultValueFactory(int arity, int kind) {
@@ -13,7 +17,7 @@ public final class DefaultValueFactory extends jC implements iv {
 
     @Override
     public final Object invoke() {
-        // Kinds 8 and 10 both return Le0.a. Kind 1 returns null and kind 11 a boxed 0.0F. Any kind
+        // Kinds 8 and 10 both return Unit.INSTANCE. Kind 1 returns null and kind 11 a boxed 0.0F. Any kind
         // above 13 falls to default.
         switch (kind) {
             case 0: return jf.c;
@@ -33,9 +37,9 @@ public final class DefaultValueFactory extends jC implements iv {
                 // constructor's parameter order depends on it.
                 return new he0(je0.d, je0.e, je0.f, je0.g, je0.h, je0.i, je0.m, je0.n, je0.o, je0.a, je0.b, je0.c, je0.j, je0.k, je0.l);
             }
-            case 8: return Le0.a;
+            case 8: return Unit.INSTANCE;
             case 9: return new ss();
-            case 10: return Le0.a;
+            case 10: return Unit.INSTANCE;
             case 11: return 0.0F;
             case 12: {
                 // Reading Jy.d makes sure that class is initialized first.

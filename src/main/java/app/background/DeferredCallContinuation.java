@@ -1,19 +1,21 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.background.JR;
-import app.background.Li;
 
 /**
  * Continuation for owner.e that keeps result, label and savedInt across suspension.
  */
-public final class DeferredCallContinuation extends Li
+public final class DeferredCallContinuation extends ContinuationImpl
 {
     public int savedInt;
     public Object result;
     public int label;
     public final JR owner;
     
-    public DeferredCallContinuation(final JR owner, final Li completion) {
+    public DeferredCallContinuation(final JR owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

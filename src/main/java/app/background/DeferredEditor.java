@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.runtime.ComposerImpl;
+
 import java.util.ArrayList;
 
 /**
@@ -7,7 +9,7 @@ import java.util.ArrayList;
  */
 public final class DeferredEditor {
 
-    public final ah composer;
+    public final ComposerImpl composer;
 
     public final pA pendingUpdates;
 
@@ -31,7 +33,7 @@ public final class DeferredEditor {
 
     public boolean dirty;
 
-    public DeferredEditor(ah composer, yc writer) {
+    public DeferredEditor(ComposerImpl composer, yc writer) {
         this.composer = composer;
         this.writer = writer;
         this.pendingUpdates = new pA();
@@ -138,7 +140,7 @@ public final class DeferredEditor {
     }
 
     public final void seek(boolean atEnd) {
-        ah composer = this.composer;
+        ComposerImpl composer = this.composer;
         int target;
         if (atEnd) {
             target = composer.G.i;

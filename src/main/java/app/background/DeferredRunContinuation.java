@@ -1,19 +1,21 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 import app.background.GU;
-import app.background.Li;
 
 /**
  * Continuation for owner.b that keeps target, result and label across suspension.
  */
-public final class DeferredRunContinuation extends Li
+public final class DeferredRunContinuation extends ContinuationImpl
 {
     public GU target;
     public Object result;
     public int label;
     public final GU owner;
     
-    public DeferredRunContinuation(final GU owner, final Li completion) {
+    public DeferredRunContinuation(final GU owner, final ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.background;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class DrawDelegate extends dJ implements DN, sb, Xo {
     public boolean drawn;
     public final Qb scope;
 
-    public kv drawBlock;
+    public Function1 drawBlock;
 
-    public DrawDelegate(Qb scope, kv drawBlock) {
+    public DrawDelegate(Qb scope, Function1 drawBlock) {
         this.scope = scope;
         this.drawBlock = drawBlock;
         // The delegate registers itself as scope.d on construction.
@@ -83,7 +86,7 @@ public final class DrawDelegate extends dJ implements DN, sb, Xo {
             this.drawn = true;
         }
         g1 result = qb.e;
-        QA.v(result);
-        ((kv) result.e).invoke(drawScope);
+        Intrinsics.checkNotNull(result);
+        ((Function1) result.e).invoke(drawScope);
     }
 }

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+
 import java.util.ArrayList;
 
 public final class DropdownArrowIcon {
@@ -9,20 +13,20 @@ public final class DropdownArrowIcon {
     /**
      * Draws the dropdown arrow, rotated 180 degrees when rotates is true.
      */
-    public final void Draw(boolean rotates, ModifierCompanion modifier, UiComposer composer, int changedBits) {
-        UiComposerImpl composerImpl = (UiComposerImpl) composer;
+    public final void Draw(boolean rotates, Modifier modifier, Composer composer, int changedBits) {
+        ComposerImpl composerImpl = (ComposerImpl) composer;
         composerImpl.startRestartGroup(-1987096744);
         // Bits 0x30 are always forced on. With changedBits 0, an unchanged rotates gives 0x32, and
         // 0x32 & 0x13 = 18, so the draw may be skipped. A changed one gives 0x34, which masks to
         // 0x10 and redraws.
         int dirtyBits = (composerImpl.changed(rotates) ? 4 : 2) | changedBits | 0x30;
 
-        if ((dirtyBits & 0x13) == 18 && composerImpl.isSkipping()) {
+        if ((dirtyBits & 0x13) == 18 && composerImpl.getSkipping()) {
            composerImpl.skipToGroupEnd();
         } else {
             // The passed modifier is always replaced, and that replaced value is what the restart
             // block at 721 keeps.
-            modifier = ModifierCompanion.INSTANCE;
+            modifier = Modifier.Companion;
             VectorIcon arrowIcon = ModifierMaterializer.arrowDropDownIcon;
             if (arrowIcon == null) {
                 ImageVectorBuilder builder = new ImageVectorBuilder("Filled.ArrowDropDown", false);

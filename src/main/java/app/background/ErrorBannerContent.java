@@ -1,5 +1,14 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.selvitec.guard.R;
 
 /**
@@ -7,14 +16,14 @@ import com.selvitec.guard.R;
  * flags.
  */
 public final class ErrorBannerContent extends FunctionReference implements Function2 {
-    public final Callback $action;
+    public final Function1 $action;
     public final ErrorBannerColors $animatedBackground;
     public final IconSpec $containerShape;
     public final Density $density;
     public final String $message;
     public final Spacing $style$delegate;
     public final ComposableLambda $trailingSlot;
-    public final Modifier2 $modifier;
+    public final Modifier $modifier;
     public final ComposableLambda $actionSlot;
     public final EventFlow $shape;
     public final int $maxLines;
@@ -25,7 +34,7 @@ public final class ErrorBannerContent extends FunctionReference implements Funct
     public final InteractionSource $maxWidth;
     public final ShapeSpec $borderColor;
 
-    public ErrorBannerContent(Modifier2 modifier, ComposableLambda composableLambda, Density density, ErrorBannerColors errorBannerColors, String message, Callback action, boolean enabled, boolean wrapOnFail, TextStyle textStyle, InteractionSource interactionSource, ShapeSpec shapeSpec, int maxLines, int minHeight, IconSpec iconSpec, EventFlow eventFlow, ComposableLambda composableLambda2, Spacing spacing) {
+    public ErrorBannerContent(Modifier modifier, ComposableLambda composableLambda, Density density, ErrorBannerColors errorBannerColors, String message, Function1 action, boolean enabled, boolean wrapOnFail, TextStyle textStyle, InteractionSource interactionSource, ShapeSpec shapeSpec, int maxLines, int minHeight, IconSpec iconSpec, EventFlow eventFlow, ComposableLambda composableLambda2, Spacing spacing) {
         super(2);
         $modifier = modifier;
         $actionSlot = composableLambda;
@@ -51,29 +60,29 @@ public final class ErrorBannerContent extends FunctionReference implements Funct
         Composer composer = (Composer) obj;
         int i = ((Number) obj2).intValue();
         // Skips only when the change flags show no new input and the composer allows skipping.
-        if ((i & 3) == 2 && ((ComposerImpl) composer).isSkipping()) {
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
             ((ComposerImpl) composer).skipToGroupEnd();
         } else {
-            Modifier2 element = ModifierCompanion.instance;
+            Modifier element = Modifier.Companion;
             // Only with an action slot present are descendants merged under a button role, with
             // spacing taken from a text size converted to dp through the density.
             if ($actionSlot != null) {
-                Modifier2 elementMergeDescendants = SemanticsHelper.mergeDescendants(element, true, RoleValues.button);
+                Modifier elementMergeDescendants = SemanticsHelper.mergeDescendants(element, true, RoleValues.button);
                 long j = TextSizeValues.fontSize;
                 element = androidx.compose.foundation.layout.b.l(elementMergeDescendants, 0.0f, $density.toDp(j), 0.0f, 13);
             }
-            Modifier2 modifier2 = $modifier;
+            Modifier modifier2 = $modifier;
             // The caller's modifier comes first, so the element added here is applied after it.
-            Modifier2 modifierThen = modifier2.then(element);
+            Modifier modifierThen = modifier2.then(element);
             SpacerFunctions.loadString(composer, R.string.default_error_message);
             float f = ErrorBannerDefaults.iconSize;
-            Modifier2 modifierA = androidx.compose.foundation.layout.c.a(modifierThen, PaddingDefaults.horizontal, PaddingDefaults.vertical);
+            Modifier modifierA = androidx.compose.foundation.layout.c.a(modifierThen, PaddingDefaults.horizontal, PaddingDefaults.vertical);
             ErrorBannerColors errorBannerColors = $animatedBackground;
             // The field background is a solid brush of the colours' background value.
             SolidColorBrush solidColorBrush = new SolidColorBrush(errorBannerColors.background);
             // The decoration lambda gets the same message, enabled flag and slots as the field, so
             // both draw from one set of values.
-            ComposableLambda composableLambdaP = ComposableLambdas.composableLambda(1474611661, new ErrorBannerContentLambda($message, $enabled, $containerShape, $shape, $actionSlot, $trailingSlot, $animatedBackground, $style$delegate), composer);
+            ComposableLambda composableLambdaP = ComposableLambdaKt.rememberComposableLambda(1474611661, true, new ErrorBannerContentLambda($message, $enabled, $containerShape, $shape, $actionSlot, $trailingSlot, $animatedBackground, $style$delegate), composer, 54);
             TextInputFields.basicField($message, $action, modifierA, $enabled, $wrapOnFail, $minWidth, $maxWidth, $borderColor, $maxLines, $minHeight, $containerShape, null, $shape, solidColorBrush, composableLambdaP, composer, 0);
         }
         return Unit.INSTANCE;

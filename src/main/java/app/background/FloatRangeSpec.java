@@ -1,6 +1,7 @@
 package app.background;
 
-import app.background.QA;
+import kotlin.jvm.internal.Intrinsics;
+
 
 public final class FloatRangeSpec implements AnimationSpecProvider {
     public final float minValue;
@@ -29,7 +30,7 @@ public final class FloatRangeSpec implements AnimationSpecProvider {
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof FloatRangeSpec other) {
-            return other.minValue == this.minValue && other.maxValue == this.maxValue && QA.n(other.anchor, this.anchor);
+            return other.minValue == this.minValue && other.maxValue == this.maxValue && Intrinsics.areEqual(other.anchor, this.anchor);
         }
         return false;
     }

@@ -1,14 +1,15 @@
 package app.background;
 
-import app.background.Li;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class FlowContinuation extends Li {
+
+public final class FlowContinuation extends ContinuationImpl {
     public TaskState saved;
     public int label;
     public final SuspendingTask task;
     public Object result;
 
-    public FlowContinuation(SuspendingTask flowCont, Li continuation) {
+    public FlowContinuation(SuspendingTask flowCont, ContinuationImpl continuation) {
         super(continuation);
         this.task = flowCont;
     }

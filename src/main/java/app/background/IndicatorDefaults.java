@@ -1,25 +1,27 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.Ca;
 import app.background.Ea;
 import app.background.HH;
 import app.background.Ia;
 import app.background.MH;
 import app.background.Mg;
-import app.background.PA;
 import app.background.QA;
-import app.background.Sg;
 import app.background.T9;
 import app.background.WS;
 import app.background.XS;
 import app.background.aX;
-import app.background.ah;
-import app.background.eJ;
-import app.background.oJ;
 import app.background.u3;
 import app.background.v1;
 import app.background.vC;
-import app.background.w5;
 
 import java.util.HashMap;
 
@@ -40,16 +42,16 @@ public abstract class IndicatorDefaults
         defaultShape = u3.d;
     }
     
-    public static final void DrawIndicatorBox(final eJ modifier, Sg composer, final int changed) {
-        final ah composerImpl = (ah)composer;
-        composerImpl.Z(-211209833);
+    public static final void DrawIndicatorBox(final Modifier modifier, Composer composer, final int changed) {
+        final ComposerImpl composerImpl = (ComposerImpl)composer;
+        composerImpl.startRestartGroup(-211209833);
         int flags;
         // When bits 0x6 of changed are clear, flag 4 or 2 is added depending on
-        // composerImpl.f(modifier). Otherwise the caller's bits are kept.
+        // composerImpl.changedInstance(modifier). Otherwise the caller's bits are kept.
         if ((changed & 0x6) == 0x0) {
-            final ah composerImpl2 = (ah)composer;
+            final ComposerImpl composerImpl2 = (ComposerImpl)composer;
             int modifierFlag;
-            if (composerImpl2.f((Object)modifier)) {
+            if (composerImpl2.changedInstance((Object)modifier)) {
                 modifierFlag = 4;
             }
             else {
@@ -60,30 +62,30 @@ public abstract class IndicatorDefaults
         else {
             flags = changed;
         }
-        // The body is skipped only when the low two bits equal 2 and composerImpl.z() holds.
-        if ((flags & 0x3) == 0x2 && composerImpl.z()) {
-            composerImpl.Q();
+        // The body is skipped only when the low two bits equal 2 and composerImpl.getSkipping() holds.
+        if ((flags & 0x3) == 0x2 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         }
         else {
-            final int keyHash = Long.hashCode(composerImpl.T);
-            final eJ materialized = PA.H(composer, modifier);
-            final StatsMap locals = composerImpl.l();
-            composerImpl.b0();
-            if (composerImpl.S) {
-                composerImpl.k(Mg.b);
+            final int keyHash = Long.hashCode(composerImpl.getCompoundKeyHash());
+            final Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            final CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+            composerImpl.startReusableNode();
+            if (composerImpl.getInserting()) {
+                composerImpl.createNode(ComposeUiNode.Companion.getConstructor());
             }
             else {
-                composerImpl.l0();
+                composerImpl.useNode();
             }
-            oJ.F(composer, Mg.f, IndicatorDefaults.defaultShape);
-            oJ.F(composer, Mg.e, locals);
-            oJ.F(composer, Mg.d, materialized);
-            if (composerImpl.S || !QA.n(composerImpl.K(), keyHash)) {
-                w5.u(keyHash, composerImpl, keyHash, Mg.g);
+            composer.apply(IndicatorDefaults.defaultShape, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(locals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
+                composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), ComposeUiNode.Companion.getSetCompositeKeyHash());
             }
-            composerImpl.p(true);
+            composerImpl.endNode();
         }
-        final aX scope = composerImpl.r();
+        final aX scope = composerImpl.endRestartGroup();
         if (scope != null) {
             // The restart lambda captures the original changed, not the computed flags.
             scope.d = new Ea(changed, 0, modifier);

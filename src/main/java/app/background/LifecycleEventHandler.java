@@ -1,5 +1,10 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.view.View;
 
 import java.util.ArrayList;
@@ -9,13 +14,13 @@ import java.util.ArrayList;
  * work.
  */
 public final class LifecycleEventHandler implements StateChangeObserver {
-    public final LaunchScope scope;
+    public final CoroutineScope scope;
     public final Controller controller;
     public final ViewModelState viewModel;
     public final LifecycleCallbacks callbacks;
     public final View view;
 
-    public LifecycleEventHandler(LaunchScope scope, Controller controller, ViewModelState viewModel, LifecycleCallbacks callbacks, View view) {
+    public LifecycleEventHandler(CoroutineScope scope, Controller controller, ViewModelState viewModel, LifecycleCallbacks callbacks, View view) {
         this.scope = scope;
         this.controller = controller;
         this.viewModel = viewModel;
@@ -29,9 +34,9 @@ public final class LifecycleEventHandler implements StateChangeObserver {
             case ON_CREATE:
                 // UNDISPATCHED starts the coroutine on the current thread, running until its first
                 // suspension.
-                CoroutineLauncher.launch$default(
+                BuildersKt.launch$default(
                         this.scope, null, StartMode.UNDISPATCHED,
-                        new LifecycleCoroutine(this.callbacks, this.viewModel, source, this, this.view, null), 1);
+                        new LifecycleCoroutine(this.callbacks, this.viewModel, source, this, this.view, null), 1, null);
                 return;
             case ON_START:
                 // A null controller skips the gate step, but the view model is still resumed.
@@ -54,7 +59,7 @@ public final class LifecycleEventHandler implements StateChangeObserver {
                             gate.open = true;
                             int size = waiters.size();
                             for (int i = 0; i < size; i++) {
-                                ((Resumable) waiters.get(i)).resumeWith(UnitValue.INSTANCE);
+                                ((Continuation) waiters.get(i)).resumeWith(Unit.INSTANCE);
                             }
                             waiters.clear();
                         }
@@ -74,7 +79,7 @@ public final class LifecycleEventHandler implements StateChangeObserver {
                 }
 
                 if (continuation != null) {
-                    ((PendingResumeImpl) continuation).resumeWith(UnitValue.INSTANCE);
+                    ((PendingResumeImpl) continuation).resumeWith(Unit.INSTANCE);
                 }
             // ON_START has no return of its own and falls through to here, which only returns.
             case ON_PAUSE:

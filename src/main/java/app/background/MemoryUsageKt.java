@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 public abstract class MemoryUsageKt {
 
     static {
@@ -49,7 +54,7 @@ public abstract class MemoryUsageKt {
             // remembered yet. The second color is the primary with alpha 0.4.
             boolean changedColor = c.changedLong(color);
             Object animColor = c.rememberedValue();
-            EmptyHolder empty = EmptyHolder.empty;
+            EmptyHolder empty = Composer.Companion.getEmpty();
             if (changedColor || animColor == empty) {
                 animColor = new SelectionColors(color, ColorValues.withAlpha(0.4f, color));
                 c.updateRememberedValue(animColor);
@@ -65,7 +70,7 @@ public abstract class MemoryUsageKt {
                     SelectionColorsLocal.local.provides(selectionColors),
                     OptimizerThemeLocal.local.provides(colors),
                 },
-                ComposableLambdas.create(-1066563262, new ContentLambda(colors, 15, content), c),
+                ComposableLambdaKt.rememberComposableLambda(-1066563262, true, new ContentLambda(colors, 15, content), c, 54),
                 c,
                 56
             );

@@ -1,7 +1,8 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import app.background.EQ;
-import app.background.QA;
 import app.background.hw;
 
 /**
@@ -41,7 +42,7 @@ public final class PaddingModifier implements hw
             return false;
         }
         final PaddingModifier paddingModifier = (PaddingModifier)o;
-        return QA.n((Object)this.left, (Object)paddingModifier.left) && QA.n((Object)this.start, (Object)paddingModifier.start) && QA.n((Object)this.top, (Object)paddingModifier.top) && QA.n((Object)this.right, (Object)paddingModifier.right) && QA.n((Object)this.end, (Object)paddingModifier.end) && QA.n((Object)this.bottom, (Object)paddingModifier.bottom);
+        return Intrinsics.areEqual((Object)this.left, (Object)paddingModifier.left) && Intrinsics.areEqual((Object)this.start, (Object)paddingModifier.start) && Intrinsics.areEqual((Object)this.top, (Object)paddingModifier.top) && Intrinsics.areEqual((Object)this.right, (Object)paddingModifier.right) && Intrinsics.areEqual((Object)this.end, (Object)paddingModifier.end) && Intrinsics.areEqual((Object)this.bottom, (Object)paddingModifier.bottom);
     }
     
     @Override

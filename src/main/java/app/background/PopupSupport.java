@@ -1,5 +1,17 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
@@ -24,8 +36,8 @@ public abstract class PopupSupport {
      * A nonzero slot from the caller is kept unchanged. Bit 2 of i2 marks contentFunction as
      * defaulted, which makes onDismiss null.
      */
-    public static final void SetupContent(PopupParams params, ContentFunction contentFunction, PopupPosition popupPosition, ComposableBlock composableBlock, ComposeHost composer, int i, int i2) {
-        ComposeHostImpl host = (ComposeHostImpl) composer;
+    public static final void SetupContent(PopupParams params, ContentFunction contentFunction, PopupPosition popupPosition, ComposableLambdaImpl composableBlock, Composer composer, int i, int i2) {
+        ComposerImpl host = (ComposerImpl) composer;
         host.startRestartGroup(-1772091631);
         int dirty;
         if ((i & 6) == 0) {
@@ -64,7 +76,7 @@ public abstract class PopupSupport {
             Object[] inputs = new Object[0];
             // The UUID factory is stored on the first pass only; later passes reuse that instance.
             Object uuidFactory = host.rememberedValue();
-            ComposerEmpty empty = EmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             if (uuidFactory == empty) {
                 uuidFactory = SharedLambdas.uuidFactory;
                 host.updateRememberedValue(uuidFactory);
@@ -76,7 +88,7 @@ public abstract class PopupSupport {
             if (rememberedHost == empty) {
                 PopupHostState created = new PopupHostState(onDismiss, popupPosition, tag, view, owner, params, uuid);
                 PopupBodyLambda body = new PopupBodyLambda(created, 4, currentContent);
-                created.setContent(parentContext, new ComposableBlock(body, true, -297523940));
+                created.setContent(parentContext, new ComposableLambdaImpl(-297523940, true, body));
                 host.updateRememberedValue(created);
                 rememberedHost = created;
             }
@@ -92,7 +104,7 @@ public abstract class PopupSupport {
                 updateEffect = new MultiLambda(popupHost, onDismiss, popupPosition, tag, direction, 1);
                 host.updateRememberedValue(updateEffect);
             }
-            ModifierMaterializer.remember(popupHost, (Invokable1) updateEffect, host);
+            ModifierMaterializer.remember(popupHost, (Function1) updateEffect, host);
             boolean sideEffectInvalid = dismissBits == 32 | host.changedInstance(popupHost) | positionBits == 256 | host.changed(tag) | host.changedInt(direction.ordinal());
             Object sideEffect = host.rememberedValue();
             if (sideEffectInvalid || sideEffect == empty) {
@@ -107,22 +119,22 @@ public abstract class PopupSupport {
                 paramsEffect = new CallbackLambda(popupHost, 5, params);
                 host.updateRememberedValue(paramsEffect);
             }
-            ModifierMaterializer.remember(params, (Invokable1) paramsEffect, host);
+            ModifierMaterializer.remember(params, (Function1) paramsEffect, host);
             boolean disposeInvalid = host.changedInstance(popupHost);
             Object disposeEffect = host.rememberedValue();
             if (disposeInvalid || disposeEffect == empty) {
                 disposeEffect = new DisposeLambda(popupHost, null);
                 host.updateRememberedValue(disposeEffect);
             }
-            ModifierMaterializer.produceState(host, (Invokable2) disposeEffect, popupHost);
-            ModifierCompanion companion = ModifierCompanion.INSTANCE;
+            ModifierMaterializer.produceState(host, (Function2) disposeEffect, popupHost);
+            Modifier.Companion companion = Modifier.Companion;
             boolean layoutInvalid = host.changedInstance(popupHost);
             Object layoutCallback = host.rememberedValue();
             if (layoutInvalid || layoutCallback == empty) {
                 layoutCallback = new LayoutLambda(popupHost, 0);
                 host.updateRememberedValue(layoutCallback);
             }
-            Modifier2 layoutModifier = androidx.compose.ui.layout.a.d(companion, (Invokable1) layoutCallback);
+            Modifier layoutModifier = androidx.compose.ui.layout.a.d(companion, (Function1) layoutCallback);
             boolean measureInvalid = host.changedInstance(popupHost) | host.changedInt(direction.ordinal());
             Object measureValue = host.rememberedValue();
             if (measureInvalid || measureValue == empty) {
@@ -133,23 +145,23 @@ public abstract class PopupSupport {
             // The node key is rewritten only when inserting or when the stored key differs from
             // this hash.
             int keyHash = Long.hashCode(host.compositeKey);
-            LocalValueMap localMap = host.currentLocalMap();
-            Modifier2 materialized = ModifierMaterializer.materialize(host, layoutModifier);
+            CompositionLocalMap localMap = host.getCurrentCompositionLocalMap();
+            Modifier materialized = ComposedModifierKt.materializeModifier(host, layoutModifier);
             ComposeNodeCompanion.INSTANCE.getClass();
-            ComposeNodeUpdate constructor = ComposeNodeFactory.CONSTRUCTOR;
+            Function0 constructor = ComposeUiNode.Companion.getConstructor();
             host.startNode();
-            if (host.inserting) {
+            if (host.getInserting()) {
                 host.createNode(constructor);
             } else {
                 host.useNode();
             }
-            ComposeNodeSetter.set(host, ComposeNodeFactory.SET_MEASURE_POLICY, measureRule);
-            ComposeNodeSetter.set(host, ComposeNodeFactory.SET_CONTEXT, localMap);
-            ComposeNodeFunction updater = ComposeNodeFactory.UPDATER;
-            if (host.inserting || !Checks.areEqual(host.rememberedValue(), keyHash)) {
-                NodeKeyUpdater.updateNode(keyHash, host, keyHash, updater);
+            host.apply(measureRule, ComposeUiNode.Companion.getSetMeasurePolicy());
+            host.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
+            if (host.getInserting() || !Intrinsics.areEqual(host.rememberedValue(), keyHash)) {
+                host.updateRememberedValue(Integer.valueOf(keyHash)); host.apply(Integer.valueOf(keyHash), updater);
             }
-            ComposeNodeSetter.set(host, ComposeNodeFactory.SET_MODIFIER, materialized);
+            host.apply(materialized, ComposeUiNode.Companion.getSetModifier());
             host.endNode(true);
         } else {
             host.skipToGroupEnd();

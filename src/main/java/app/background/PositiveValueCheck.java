@@ -1,6 +1,9 @@
 package app.background;
 
-public final class PositiveValueCheck extends jC implements iv {
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class PositiveValueCheck extends Lambda implements Function0 {
 
     public final int index;
     public final jd0 state;

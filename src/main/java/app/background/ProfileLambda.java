@@ -1,21 +1,23 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import app.background.Cr;
-import app.background.Le0;
 import app.background.OB;
 import app.background.QA;
 import app.background.SF;
 import app.background.W;
 import app.background.h30;
 import app.background.j30;
-import app.background.jC;
-import app.background.kv;
 import app.background.sW;
 import app.background.t30;
 import app.background.v30;
 import app.background.x30;
 
-public final class ProfileLambda extends jC implements kv {
+public final class ProfileLambda extends Lambda implements Function1 {
     public final int kind;
     public final CacheKey key;
 
@@ -41,11 +43,11 @@ public final class ProfileLambda extends jC implements kv {
                 propertyKey.a(receiver, new SF());
                 sW action = new sW(6, profile);
                 receiver.e(h30.u, new W(null, action));
-                return Le0.a;
+                return Unit.INSTANCE;
             }
             default:
                 // Non-zero kinds return QA.n applied to the Cr's a field and key.
-                return QA.n(((Cr) obj).a, this.key);
+                return Intrinsics.areEqual(((Cr) obj).a, this.key);
         }
     }
 }

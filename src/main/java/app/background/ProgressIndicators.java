@@ -1,5 +1,11 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Canvas-drawn progress indicators. Each composable folds its changed flags into a dirty mask and
  * skips when nothing changed. It then resolves defaults, caches draw lambdas keyed on their
@@ -7,7 +13,7 @@ package app.background;
  */
 public abstract class ProgressIndicators {
     public static final float indicatorPadding;
-    public static final Modifier2 indicatorModifier;
+    public static final Modifier indicatorModifier;
     public static final float indicatorWidth;
     public static final float trackInset;
     public static final float trackSize;
@@ -16,8 +22,8 @@ public abstract class ProgressIndicators {
     static {
         // Also used as the padding in indicatorModifier below.
         indicatorPadding = 10;
-        Modifier2 keyed = androidx.compose.ui.layout.a.b(ModifierCompanion.INSTANCE, LayoutKeys.progressKey);
-        Modifier2 withSemantics = SemanticsModifiers.semantics(keyed, true, SemanticsLambdas.baseSemantics);
+        Modifier keyed = androidx.compose.ui.layout.a.b(Modifier.Companion, LayoutKeys.progressKey);
+        Modifier withSemantics = SemanticsModifiers.semantics(keyed, true, SemanticsLambdas.baseSemantics);
         indicatorModifier = androidx.compose.foundation.layout.b.j(withSemantics, 0.0f, indicatorPadding, 1);
         indicatorWidth = 240;
         trackInset = IndicatorTokens.linearHeight;
@@ -33,7 +39,7 @@ public abstract class ProgressIndicators {
 
     public static final void determinateCircle(
             Function0 progress,
-            Modifier2 modifier,
+            Modifier modifier,
             long color,
             float strokeWidth,
             long trackColor,
@@ -44,10 +50,10 @@ public abstract class ProgressIndicators {
             int defaults
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-1798883595);
+        composerImpl.startRestartGroup(-1798883595);
         // progress, color and trackColor are always compared. Each adds its 'different' bit (4,
         // 256, 16384) or its 'same' bit (2, 128, 8192), whatever changed says.
-        int dirty = changed | (composerImpl.h(progress) ? 4 : 2) | (composerImpl.e(color) ? 256 : 128) | (composerImpl.e(trackColor) ? 16384 : 8192);
+        int dirty = changed | (composerImpl.changed(progress) ? 4 : 2) | (composerImpl.changed(color) ? 256 : 128) | (composerImpl.changed(trackColor) ? 16384 : 8192);
         int capDefault = defaults & 0x20;
         int dirty1;
         // Defaults bit 0x20 means strokeCap takes the default, so its bits are fixed at 0x30000
@@ -55,21 +61,21 @@ public abstract class ProgressIndicators {
         if (capDefault != 0) {
             dirty1 = dirty | 0x30000;
         } else {
-            dirty1 = dirty | (composerImpl.d(strokeCap) ? 131072 : 65536);
+            dirty1 = dirty | (composerImpl.changed(strokeCap) ? 131072 : 65536);
         }
         // gapSize is always replaced by the default below, so its bits are fixed (0x180000) and
         // never count as a change.
         int dirty2 = dirty1 | 0x180000;
         // 599186 is 0x92492: the mask 0x92493 with only the 'same' bits set and the force bit
         // clear.
-        if ((0x92493 & dirty2) == 599186 && composerImpl.z()) {
-            composerImpl.Q();
+        if ((0x92493 & dirty2) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.S();
             // With bit 0 of changed set and x() false, defaults are left as passed. Otherwise
             // strokeCap falls back when flagged, and gapSize always takes the default.
             if ((changed & 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q();
+                composerImpl.skipToGroupEnd();
             } else {
                 strokeCap = capDefault != 0 ? IndicatorDefaults.circularStrokeCap : strokeCap;
                 gapSize = IndicatorDefaults.circularGapSize;
@@ -77,40 +83,40 @@ public abstract class ProgressIndicators {
             composerImpl.q();
             // progress counts as changed only when its bits read 'different' (4).
             boolean progressChanged = (dirty2 & 0xe) == 4;
-            Object remembered = composerImpl.K();
-            ComposerEmpty empty = EmptyHolder.empty;
+            Object remembered = composerImpl.rememberedValue();
+            Object empty = Composer.Companion.getEmpty();
             if (progressChanged || remembered == empty) {
                 // The progress provider and the semantics are cached so the draw lambda sees a
                 // stable reference until progress changes.
                 remembered = new ProgressProvider(3, progress);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 coercedProgress = (Function0) remembered;
-            PixelDensity density = (PixelDensity) composerImpl.j(CompositionLocals.localDensity);
+            PixelDensity density = (PixelDensity) composerImpl.consume(CompositionLocals.localDensity);
             // Stroke width is converted to pixels with the current density, so a density change
             // yields a new stroke and a redraw.
             StrokeStyle stroke = new StrokeStyle(density.toPx(strokeWidth), 0.0f, strokeCap, 0, 26);
-            boolean semanticsChanged = composerImpl.f(coercedProgress);
-            Object semantics = composerImpl.K();
+            boolean semanticsChanged = composerImpl.changedInstance(coercedProgress);
+            Object semantics = composerImpl.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new ProgressSemantics(2, coercedProgress);
-                composerImpl.i0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
-            Modifier2 sized = androidx.compose.foundation.layout.c.j(SemanticsModifiers.semantics(modifier, true, (Function1) semantics), trackSize);
+            Modifier sized = androidx.compose.foundation.layout.c.j(SemanticsModifiers.semantics(modifier, true, (Function1) semantics), trackSize);
             // Redraw when strokeCap reads 'different', progress or stroke changed, or a colour
             // differs. A colour is compared with e() only when its bits are uncertain; otherwise
             // its 'different' bit decides.
-            boolean drawChanged = (dirty2 & 0x70000) == 131072 | composerImpl.f(coercedProgress)
-                    | ((0xe000 & dirty2 ^ 0x6000) > 16384 && composerImpl.e(trackColor) || (dirty2 & 0x6000) == 16384) | composerImpl.h(stroke)
-                    | ((dirty2 & 0x380 ^ 0x180) > 256 && composerImpl.e(color) || (dirty2 & 0x180) == 256);
-            Object draw = composerImpl.K();
+            boolean drawChanged = (dirty2 & 0x70000) == 131072 | composerImpl.changedInstance(coercedProgress)
+                    | ((0xe000 & dirty2 ^ 0x6000) > 16384 && composerImpl.changed(trackColor) || (dirty2 & 0x6000) == 16384) | composerImpl.changed(stroke)
+                    | ((dirty2 & 0x380 ^ 0x180) > 256 && composerImpl.changed(color) || (dirty2 & 0x180) == 256);
+            Object draw = composerImpl.rememberedValue();
             if (drawChanged || draw == empty) {
                 draw = new CircularIndicatorDrawer(coercedProgress, strokeCap, gapSize, strokeWidth, trackColor, stroke, color);
-                composerImpl.i0(draw);
+                composerImpl.updateRememberedValue(draw);
             }
             CoroutineLauncher.canvas(sized, (Function1) draw, composerImpl, 0);
         }
-        RestartScope restartScope = composerImpl.r();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new CircularIndicatorRestart(progress, modifier, color, strokeWidth, trackColor, strokeCap, gapSize, changed, defaults);
         }
@@ -121,7 +127,7 @@ public abstract class ProgressIndicators {
      * width, both for the pixel stroke and the drawer.
      */
     public static void circularGauge(
-            Modifier2 modifier,
+            Modifier modifier,
             long color,
             float sweep,
             long trackColor,
@@ -131,44 +137,44 @@ public abstract class ProgressIndicators {
             int defaults
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-115871647);
+        composerImpl.startRestartGroup(-115871647);
         int modifierDefault = defaults & 1;
         int dirty;
-        Modifier2 currentModifier;
+        Modifier currentModifier;
         if (modifierDefault != 0) {
             dirty = changed | 6;
             currentModifier = modifier;
         } else if ((changed & 6) == 0) {
             currentModifier = modifier;
-            dirty = (composerImpl.f(modifier) ? 4 : 2) | changed;
+            dirty = (composerImpl.changedInstance(modifier) ? 4 : 2) | changed;
         } else {
             currentModifier = modifier;
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= (defaults & 2) == 0 && composerImpl.e(color) ? 32 : 16;
+            dirty |= (defaults & 2) == 0 && composerImpl.changed(color) ? 32 : 16;
         }
         int sweepDefault = defaults & 4;
         if (sweepDefault != 0) {
             dirty |= 0x180;
         } else if ((changed & 0x180) == 0) {
-            dirty |= composerImpl.c(sweep) ? 256 : 128;
+            dirty |= composerImpl.changed(sweep) ? 256 : 128;
         }
         // trackColor and strokeCap bits are fixed (0x6400) because both are overwritten whenever
         // defaults are resolved.
         int dirty1 = dirty | 0x6400;
         // 9362 is 0x2492: modifier, color and sweep read 'same' and the force bit is clear.
-        if ((dirty1 & 0x2493) == 9362 && composerImpl.z()) {
-            composerImpl.Q();
+        if ((dirty1 & 0x2493) == 9362 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
         } else {
             composerImpl.S();
             int dirty2;
             if ((changed & 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q();
+                composerImpl.skipToGroupEnd();
                 dirty2 = ((defaults & 2) != 0 ? dirty1 & ~0x70 : dirty1) & ~0x1c00;
             } else {
                 if (modifierDefault != 0) {
-                    currentModifier = ModifierCompanion.INSTANCE;
+                    currentModifier = Modifier.Companion;
                 }
                 if ((defaults & 2) != 0) {
                     float strokeWidthToken = IndicatorDefaults.circularStrokeWidth;
@@ -185,7 +191,7 @@ public abstract class ProgressIndicators {
                 strokeCap = IndicatorDefaults.indeterminateStrokeCap;
             }
             composerImpl.q();
-            float strokePx = ((PixelDensity) composerImpl.j(CompositionLocals.localDensity)).toPx(sweep);
+            float strokePx = ((PixelDensity) composerImpl.consume(CompositionLocals.localDensity)).toPx(sweep);
             StrokeStyle stroke = new StrokeStyle(strokePx, 0.0f, strokeCap, 0, 26);
             InfiniteTransitionState transition = InfiniteAnimations.rememberTransition(composerImpl, 1);
             Integer start = 0;
@@ -214,25 +220,25 @@ public abstract class ProgressIndicators {
             startKeyframes.at(0.0f, 666).easing = easing;
             startKeyframes.at(290.0f, startKeyframes.durationMillis);
             AnimatedState startAngle = InfiniteAnimations.animateFloat(transition, 290.0f, AnimationSpecs.infiniteRepeatable(new KeyframesSpec(startKeyframes), 6), composerImpl, 4536, 8);
-            Modifier2 sized = androidx.compose.foundation.layout.c.j(SemanticsModifiers.semantics(currentModifier, true, SemanticsLambdas.indeterminateSemantics), trackSize);
-            boolean changedAny = (dirty2 & 0x380) == 256 | (composerImpl.e(trackColor) | composerImpl.h(stroke) | composerImpl.f(rotationStep) | composerImpl.f(endAngle) | composerImpl.f(startAngle) | composerImpl.f(baseRotation));
+            Modifier sized = androidx.compose.foundation.layout.c.j(SemanticsModifiers.semantics(currentModifier, true, SemanticsLambdas.indeterminateSemantics), trackSize);
+            boolean changedAny = (dirty2 & 0x380) == 256 | (composerImpl.changed(trackColor) | composerImpl.changed(stroke) | composerImpl.changedInstance(rotationStep) | composerImpl.changedInstance(endAngle) | composerImpl.changedInstance(startAngle) | composerImpl.changedInstance(baseRotation));
             boolean colorChanged;
             // color counts as changed when its bits are uncertain and e() reports a change, or
             // when its bits read 'different' (32).
-            if (((dirty2 & 0x70 ^ 0x30) <= 32 || !composerImpl.e(color)) && (dirty2 & 0x30) != 32) {
+            if (((dirty2 & 0x70 ^ 0x30) <= 32 || !composerImpl.changed(color)) && (dirty2 & 0x30) != 32) {
                 colorChanged = false;
             } else {
                 colorChanged = true;
             }
             boolean invalid = changedAny | colorChanged;
-            Object draw = composerImpl.K();
-            if (invalid || draw == EmptyHolder.empty) {
+            Object draw = composerImpl.rememberedValue();
+            if (invalid || draw == Composer.Companion.getEmpty()) {
                 draw = new IndeterminateCircularDrawer(trackColor, stroke, rotationStep, endAngle, startAngle, baseRotation, sweep, color);
-                composerImpl.i0(draw);
+                composerImpl.updateRememberedValue(draw);
             }
             CoroutineLauncher.canvas(sized, (Function1) draw, composerImpl, 0);
         }
-        RestartScope restartScope = composerImpl.r();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new IndeterminateCircularRestart(currentModifier, color, sweep, trackColor, strokeCap, changed, defaults);
         }
@@ -244,7 +250,7 @@ public abstract class ProgressIndicators {
      */
     public static void animatedRing(
             Function0 progress,
-            Modifier2 modifier,
+            Modifier modifier,
             long color,
             long trackColor,
             int strokeCap,
@@ -255,31 +261,31 @@ public abstract class ProgressIndicators {
             int defaults
     ) {
         ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Z(-339970038);
-        int dirty = (composerImpl.h(progress) ? 4 : 2) | changed;
+        composerImpl.startRestartGroup(-339970038);
+        int dirty = (composerImpl.changed(progress) ? 4 : 2) | changed;
         if ((changed & 0x30) == 0) {
-            dirty |= composerImpl.f(modifier) ? 32 : 16;
+            dirty |= composerImpl.changedInstance(modifier) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= (defaults & 4) == 0 && composerImpl.e(color) ? 256 : 128;
+            dirty |= (defaults & 4) == 0 && composerImpl.changed(color) ? 256 : 128;
         }
         // Bits 0xb6000 fix strokeCap, sweep and drawStopIndicator: all three are replaced whenever
         // defaults are resolved.
-        int dirty1 = dirty | ((defaults & 8) == 0 && composerImpl.e(trackColor) ? 2048 : 1024) | 0xb6000;
+        int dirty1 = dirty | ((defaults & 8) == 0 && composerImpl.changed(trackColor) ? 2048 : 1024) | 0xb6000;
         Function1 stopIndicator;
         long currentColor;
         // Same skip test as the circle: 599186 (0x92492) means every checked bit reads 'same'.
-        if ((0x92493 & dirty1) == 599186 && composerImpl.z()) {
-            composerImpl.Q();
+        if ((0x92493 & dirty1) == 599186 && composerImpl.getSkipping()) {
+            composerImpl.skipToGroupEnd();
             stopIndicator = drawStopIndicator;
             currentColor = color;
         } else {
             composerImpl.S();
-            ComposerEmpty empty = EmptyHolder.empty;
+            Object empty = Composer.Companion.getEmpty();
             int dirty2;
             Function1 resolvedStop;
             if ((changed & 1) != 0 && !composerImpl.x()) {
-                composerImpl.Q();
+                composerImpl.skipToGroupEnd();
                 if ((defaults & 4) != 0) {
                     dirty1 &= ~0x380;
                 }
@@ -302,38 +308,38 @@ public abstract class ProgressIndicators {
                 // rebuilt whenever color changes.
                 strokeCap = IndicatorDefaults.linearStrokeCap;
                 sweep = IndicatorDefaults.linearGapSize;
-                boolean colorChanged = (dirty1 & 0x380 ^ 0x180) > 256 && composerImpl.e(color) || (dirty1 & 0x180) == 256;
-                Object stop = composerImpl.K();
+                boolean colorChanged = (dirty1 & 0x380 ^ 0x180) > 256 && composerImpl.changed(color) || (dirty1 & 0x180) == 256;
+                Object stop = composerImpl.rememberedValue();
                 if (colorChanged || stop == empty) {
                     stop = new LinearStopIndicator(strokeCap, color);
-                    composerImpl.i0(stop);
+                    composerImpl.updateRememberedValue(stop);
                 }
                 resolvedStop = (Function1) stop;
                 dirty2 = dirty1 & ~0x380000;
             }
             composerImpl.q();
             boolean progressChanged = (dirty2 & 0xe) == 4;
-            Object remembered = composerImpl.K();
+            Object remembered = composerImpl.rememberedValue();
             if (progressChanged || remembered == empty) {
                 remembered = new ProgressProvider(4, progress);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
             Function0 coercedProgress = (Function0) remembered;
             // The caller's modifier comes first, then the shared padding and semantics of
             // indicatorModifier.
-            Modifier2 withDefaults = modifier.then(indicatorModifier);
-            boolean semanticsChanged = composerImpl.f(coercedProgress);
-            Object semantics = composerImpl.K();
+            Modifier withDefaults = modifier.then(indicatorModifier);
+            boolean semanticsChanged = composerImpl.changedInstance(coercedProgress);
+            Object semantics = composerImpl.rememberedValue();
             if (semanticsChanged || semantics == empty) {
                 semantics = new ProgressSemantics(3, coercedProgress);
-                composerImpl.i0(semantics);
+                composerImpl.updateRememberedValue(semantics);
             }
             // Sized from indicatorWidth (240) and trackInset.
-            Modifier2 sized = androidx.compose.foundation.layout.c.k(SemanticsModifiers.semantics(withDefaults, true, (Function1) semantics), indicatorWidth, trackInset);
-            boolean progressStateChanged = composerImpl.f(coercedProgress);
-            boolean drawChanged = ((dirty2 & 0x1c00 ^ 0xc00) > 2048 && composerImpl.e(trackColor) || (dirty2 & 0xc00) == 2048) | progressStateChanged
-                    | ((dirty2 & 0x380 ^ 0x180) > 256 && composerImpl.e(color) || (dirty2 & 0x180) == 256) | composerImpl.f(resolvedStop);
-            Object draw = composerImpl.K();
+            Modifier sized = androidx.compose.foundation.layout.c.k(SemanticsModifiers.semantics(withDefaults, true, (Function1) semantics), indicatorWidth, trackInset);
+            boolean progressStateChanged = composerImpl.changedInstance(coercedProgress);
+            boolean drawChanged = ((dirty2 & 0x1c00 ^ 0xc00) > 2048 && composerImpl.changed(trackColor) || (dirty2 & 0xc00) == 2048) | progressStateChanged
+                    | ((dirty2 & 0x380 ^ 0x180) > 256 && composerImpl.changed(color) || (dirty2 & 0x180) == 256) | composerImpl.changedInstance(resolvedStop);
+            Object draw = composerImpl.rememberedValue();
             long currentTrack;
             if (!drawChanged && draw != empty) {
                 currentTrack = trackColor;
@@ -343,13 +349,13 @@ public abstract class ProgressIndicators {
                 // The assignments inside the call update the values that the restart block reads
                 // below.
                 draw = new LinearIndicatorDrawer(strokeCap, sweep, coercedProgress, currentTrack = trackColor, currentColor = color, stopIndicator = resolvedStop);
-                composerImpl.i0(draw);
+                composerImpl.updateRememberedValue(draw);
             }
             CoroutineLauncher.canvas(sized, (Function1) draw, composerImpl, 0);
             // Hands the colour used for drawing to the restart block.
             trackColor = currentTrack;
         }
-        RestartScope restartScope = composerImpl.r();
+        RestartScope restartScope = composerImpl.endRestartGroup();
         if (restartScope != null) {
             restartScope.block = new LinearIndicatorRestart(progress, modifier, currentColor, trackColor, strokeCap, sweep, stopIndicator, changed, defaults);
         }

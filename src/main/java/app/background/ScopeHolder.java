@@ -1,10 +1,14 @@
 package app.background;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine scope whose context is built on first access. A cancel that comes before that is
  * recorded as EMPTY_JOB.
  */
-public final class ScopeHolder implements CoroutineScope3, ActionCallbacks {
+public final class ScopeHolder implements CoroutineScope, ActionCallbacks {
     // Marks a scope cancelled before its context was created.
     public static final EmptyContextMarker EMPTY_JOB = new EmptyContextMarker(0);
     public final CoroutineContext context;
@@ -90,7 +94,7 @@ public final class ScopeHolder implements CoroutineScope3, ActionCallbacks {
                 this.job = local;
             }
         }
-        NullChecks.checkNotNull((Object) local);
+        Intrinsics.checkNotNull((Object) local);
         return local;
     }
 

@@ -1,11 +1,19 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Two-argument lambda (arity 2) that forwards its captured fields to segmentedIndicator.
  */
-public final class ScopedActionWrapper extends LambdaBase implements Function2 {
-    public final Action callback;
-    public final Modifier2 dispatcher;
+public final class ScopedActionWrapper extends Lambda implements Function2 {
+    public final Function0 callback;
+    public final Modifier dispatcher;
     public final long startTime;
     public final float scale;
     public final long duration;
@@ -16,7 +24,7 @@ public final class ScopedActionWrapper extends LambdaBase implements Function2 {
     /**
      * defaults is accepted but not stored; retryCount is kept.
      */
-    public ScopedActionWrapper(Action action, Modifier2 modifier, long startTime, float scale, long duration, int flags, float threshold, int defaults, int retryCount) {
+    public ScopedActionWrapper(Function0 action, Modifier modifier, long startTime, float scale, long duration, int flags, float threshold, int defaults, int retryCount) {
         super(2);
         this.callback = action;
         this.dispatcher = modifier;
@@ -34,7 +42,7 @@ public final class ScopedActionWrapper extends LambdaBase implements Function2 {
         ((Number) changedArg).intValue();
         // The second argument is only unboxed, so null throws; the flags passed on come from a
         // fixed value.
-        int changed = OptimizerScreens.updateChangedFlags(3121);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(3121);
         long durationValue = this.duration;
         int retryCount = this.retryCount;
         // retryCount goes last, after composer and changed; keep that order when editing the call.

@@ -1,27 +1,30 @@
 package app.background;
 
-import app.background.Jf;
-import app.background.Le0;
-import app.background.Sg;
-import app.background.bJ;
-import app.background.mv;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 
 /**
  * Forwards its stored colors, style, palette, modifier and flags to ScreenContentRenderer.render.
  */
-public final class ScreenContentLambda extends ItemSource implements mv {
+public final class ScreenContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
-    public final Action palette;
+    public final Function0 palette;
     public final bJ modifier;
     public final boolean compact;
-    public final Jf textStyle;
+    public final ComposableLambdaImpl textStyle;
     public final long backgroundColor;
     public final long contentColor;
 
     /**
      * j becomes backgroundColor and j2 becomes contentColor; z is enabled and z2 is compact.
      */
-    public ScreenContentLambda(int i, long j, long j2, Jf textStyle, Action action, bJ modifier, boolean z, boolean z2) {
+    public ScreenContentLambda(int i, long j, long j2, ComposableLambdaImpl textStyle, Function0 action, bJ modifier, boolean z, boolean z2) {
         super(2);
         this.enabled = z;
         this.palette = action;
@@ -34,10 +37,10 @@ public final class ScreenContentLambda extends ItemSource implements mv {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Sg composer = (Sg) obj;
+        Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        int flags = OptimizerScreens.changedFlags(24577);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
         ScreenContentRenderer.render(flags, this.backgroundColor, this.contentColor, this.textStyle, composer, this.palette, this.modifier, this.enabled, this.compact);
-        return Le0.a;
+        return Unit.INSTANCE;
     }
 }

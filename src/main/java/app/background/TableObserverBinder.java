@@ -1,5 +1,10 @@
 package app.background;
 
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.content.Intent;
 
@@ -13,7 +18,7 @@ import java.util.concurrent.locks.ReentrantLock;
  */
 public final class TableObserverBinder {
     public final Context appContext;
-    public final CoroutineScope3 scope;
+    public final CoroutineScope scope;
     public final AtomicBoolean connected;
     public final FlowCollectorDelegate eventChannel;
     public final TableObserver observer;
@@ -28,8 +33,8 @@ public final class TableObserverBinder {
     public ServiceHandle connection;
 
     public TableObserverBinder(Context context, String name, TrackerBridge database) {
-        NullChecks.checkParameter(context, "context");
-        NullChecks.checkParameter(name, "name");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(name, "name");
 
         this.tableName = name;
         this.database = database;
@@ -50,7 +55,7 @@ public final class TableObserverBinder {
     }
 
     public final void connect(Intent serviceIntent) {
-        NullChecks.checkParameter(serviceIntent, "serviceIntent");
+        Intrinsics.checkNotNullParameter(serviceIntent, "serviceIntent");
         boolean success = connected.compareAndSet(true, false);
         if (success) {
             ObserverServiceConnection conn = serviceConnection;
@@ -61,11 +66,11 @@ public final class TableObserverBinder {
             TrackerBridge bridge = database;
             TaskRunner tracker = bridge.tracker;
             TableObserver obs2 = observer;
-            NullChecks.checkParameter(obs2, "observer");
+            Intrinsics.checkNotNullParameter(obs2, "observer");
             String[] tableNames = (String[]) obs2.tables;
             // The result's first value holds the table names and its second holds the matching
             // table ids. The wrapper keeps both.
-            AppRow res = tracker.resolve(tableNames);
+            Pair res = tracker.resolve(tableNames);
             String[] sortedNames = (String[]) res.first;
             int[] tids = (int[]) res.second;
             ObserverWrapper wrapper = new ObserverWrapper(obs2, tids, sortedNames);

@@ -1,18 +1,26 @@
 package app.background;
 
+import androidx.compose.runtime.MutableState;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 import java.util.List;
 import java.util.Set;
 
 /**
- * The coroutine body has no suspension points, so one run finishes and returns UnitValue.
+ * The coroutine body has no suspension points, so one run finishes and returns Unit.
  */
-public final class TagCleanupCoroutine extends FunctionBase implements TwoArgFunction {
-    public final ObservableValue state;
+public final class TagCleanupCoroutine extends FunctionBase implements Function2 {
+    public final MutableState state;
     public final Owner owner;
     public final KeepSet keep;
 
     public TagCleanupCoroutine(
-            ObservableValue state, Owner owner, KeepSet keep, Resumable continuation) {
+            MutableState state, Owner owner, KeepSet keep, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.owner = owner;
@@ -20,21 +28,21 @@ public final class TagCleanupCoroutine extends FunctionBase implements TwoArgFun
     }
 
     @Override
-    public final Resumable create(Object value, Resumable completion) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each completion gets a fresh instance sharing the same state, owner and keep set.
         return new TagCleanupCoroutine(state, this.owner, keep, completion);
     }
 
     @Override
     public final Object invoke(Object firstParam, Object secondParam) {
-        return ((TagCleanupCoroutine) create((TaskScope) firstParam, (Resumable) secondParam)).invokeSuspend(UnitValue.INSTANCE);
+        return ((TagCleanupCoroutine) create((CoroutineScope) firstParam, (Continuation) secondParam)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker coroutineSingletons = SuspendMarker.COROUTINE_SUSPENDED;
+        SuspendMarker coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any key is removed.
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // Remove every key that is neither in the session's list nor in the keep set.
         for (Key key : (Set<Key>) state.getValue()) {
             // The session's list is re-read from its flow for every key.
@@ -44,7 +52,7 @@ public final class TagCleanupCoroutine extends FunctionBase implements TwoArgFun
                     this.owner.session().remove(key);
                 }
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
 }

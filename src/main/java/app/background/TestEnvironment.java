@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import android.os.Build;
 
 import java.util.Locale;
@@ -9,7 +11,7 @@ public abstract class TestEnvironment {
 
     static {
         String  str = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
-        NullChecks.checkExpression((Object) str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        Intrinsics.checkNotNullExpressionValue((Object) str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The override exists only when the fingerprint is exactly "robolectric". Otherwise it
         // stays null. Locale.ROOT keeps case mapping independent of locale.
         robolectricOverride = str.equals((Object) "robolectric") ? new EnvironmentOverride(10) : null;

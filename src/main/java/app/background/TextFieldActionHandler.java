@@ -1,12 +1,18 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import java.util.List;
 
 /**
  * Dispatches on variant: 0 stores coordinates, 1 sets the boolean state, 2 collects the layout
  * result, 3 handles a new value, 4 handles an ime action, any other value applies an edit result.
  */
-public final class TextFieldActionHandler extends LambdaBase implements Callback {
+public final class TextFieldActionHandler extends Lambda implements Function1 {
     public final int variant;
     public final TextFieldState state;
 
@@ -100,7 +106,7 @@ public final class TextFieldActionHandler extends LambdaBase implements Callback
                         throw new IllegalStateException("invalid ImeAction");
                     }
                 }
-                // Action 6 moves focus with 1 and action 5 with 2; either throws if focusManager
+                // Function0 6 moves focus with 1 and action 5 with 2; either throws if focusManager
                 // was never set.
                 if (imeAction == 6) {
                     FocusManager focusManager = (FocusManager) imeActionHandler.focusManager;
@@ -120,7 +126,7 @@ public final class TextFieldActionHandler extends LambdaBase implements Callback
                         throw null;
                     }
                 }
-                // Action 7 dismisses through keyboardController, and is skipped when that is null.
+                // Function0 7 dismisses through keyboardController, and is skipped when that is null.
                 if (imeAction == 7) {
                     FocusRequester focusRequester = (FocusRequester) imeActionHandler.keyboardController;
                     if (focusRequester != null) {

@@ -1,9 +1,19 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Lambda of arity 2 that takes a composer and an int of changed flags.
  */
-public final class TextFieldContent extends jC implements mv {
+public final class TextFieldContent extends Lambda implements Function2 {
 
     public final LE textFieldState;
     public final Sb0 textStyle;
@@ -12,15 +22,15 @@ public final class TextFieldContent extends jC implements mv {
     public final cb0 selectionHolder;
     public final nb0 selection;
     public final Ie layoutProvider;
-    public final eJ drawModifier;
-    public final eJ semanticsModifier;
-    public final eJ keyModifier;
-    public final eJ layoutModifier;
+    public final Modifier drawModifier;
+    public final Modifier semanticsModifier;
+    public final Modifier keyModifier;
+    public final Modifier layoutModifier;
     public final Na scrollState;
     public final fb0 handleColors;
     public final boolean readOnly;
     public final boolean enabled;
-    public final jC onChange;
+    public final Lambda onChange;
     public final JN manager;
     public final Fm textFieldColors;
 
@@ -28,12 +38,12 @@ public final class TextFieldContent extends jC implements mv {
                             int minLines, int maxLines,
                             cb0 selectionHolder, nb0 selection,
                             Ie layoutProvider,
-                            eJ drawModifier, eJ semanticsModifier,
-                            eJ keyModifier, eJ layoutModifier,
+                            Modifier drawModifier, Modifier semanticsModifier,
+                            Modifier keyModifier, Modifier layoutModifier,
                             Na scrollState,
                             fb0 handleColors,
                             boolean readOnly, boolean enabled,
-                            kv onChange,
+                            Function1 onChange,
                             JN manager,
                             Fm textFieldColors) {
         super(2);
@@ -52,36 +62,36 @@ public final class TextFieldContent extends jC implements mv {
         this.handleColors = handleColors;
         this.readOnly = readOnly;
         this.enabled = enabled;
-        this.onChange = (jC) onChange;
+        this.onChange = (Lambda) onChange;
         this.manager = manager;
         this.textFieldColors = textFieldColors;
     }
 
     @Override
     public final Object invoke(Object composerObj, Object changedObj) {
-        Sg composer = (Sg) composerObj;
-        ah skippingComposer;
+        Composer composer = (Composer) composerObj;
+        ComposerImpl skippingComposer;
         // The body is skipped only when the low two changed bits equal 2 and the composer reports
         // that it can skip.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = (ah) composer).z()) {
-            skippingComposer.Q();
+        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).z()) {
+            skippingComposer.skipToGroupEnd();
         } else {
-            bJ modifierCompanion = bJ.a;
+            bJ modifierCompanion = Modifier.Companion;
             LE textFieldState = this.textFieldState;
             float padding = ((bo) textFieldState.g.getValue()).d;
-            eJ paddedModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, padding, 0.0f, 2);
+            Modifier paddedModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, padding, 0.0f, 2);
             px lineLimits = new px(this.minLines, this.maxLines, this.textStyle);
-            eJ modifier = PA.s(paddedModifier, lineLimits);
-            ah composerImpl = (ah) composer;
-            boolean changed = composerImpl.h(textFieldState);
-            Object remembered = composerImpl.K();
+            Modifier modifier = PA.s(paddedModifier, lineLimits);
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            boolean changed = composerImpl.changed(textFieldState);
+            Object remembered = composerImpl.rememberedValue();
             // The callback is rebuilt only when textFieldState changed or nothing is remembered
-            // yet, which is signalled by Rg.a.
-            if (changed || remembered == Rg.a) {
+            // yet, which is signalled by Composer.Companion.getEmpty().
+            if (changed || remembered == Composer.Companion.getEmpty()) {
                 remembered = new c(8, textFieldState);
-                composerImpl.i0(remembered);
+                composerImpl.updateRememberedValue(remembered);
             }
-            iv onRequest = (iv) remembered;
+            Function0 onRequest = (Function0) remembered;
             cb0 selectionHolder = this.selectionHolder;
             dQ mode = (dQ) selectionHolder.e.getValue();
             nb0 selection = this.selection;
@@ -104,7 +114,7 @@ public final class TextFieldContent extends jC implements mv {
             cd0 layout = V2.A(this.layoutProvider, text);
             // Ordinal 0 selects qg0 and ordinal 1 selects qy. Any other ordinal throws pf.
             int ordinal = mode.ordinal();
-            eJ selectionModifier;
+            Modifier selectionModifier;
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     throw new pf();
@@ -115,18 +125,18 @@ public final class TextFieldContent extends jC implements mv {
             }
             // The chain order decides which modifier wraps which. Reordering changes layout,
             // drawing and semantics.
-            eJ modifierH = V2.u(modifier).h(selectionModifier).h(this.drawModifier).h(this.semanticsModifier);
-            eJ modifierS = PA.s(modifierH, new a5(7, this.textStyle));
-            eJ modifierH2 = modifierS.h(this.keyModifier).h(this.layoutModifier);
-            eJ modifierA = androidx.compose.foundation.relocation.a.a(modifierH2, this.scrollState);
-            Si content = new Si(this.handleColors, textFieldState, this.readOnly, this.enabled, (kv) this.onChange, selection, this.manager, this.textFieldColors, this.maxLines);
+            Modifier modifierH = V2.u(modifier).h(selectionModifier).h(this.drawModifier).h(this.semanticsModifier);
+            Modifier modifierS = PA.s(modifierH, new a5(7, this.textStyle));
+            Modifier modifierH2 = modifierS.h(this.keyModifier).h(this.layoutModifier);
+            Modifier modifierA = androidx.compose.foundation.relocation.a.a(modifierH2, this.scrollState);
+            Si content = new Si(this.handleColors, textFieldState, this.readOnly, this.enabled, (Function1) this.onChange, selection, this.manager, this.textFieldColors, this.maxLines);
             rL.b(
                     modifierA,
-                    hZ.P(-363167407, content, composerImpl),
+                    ComposableLambdaKt.rememberComposableLambda(-363167407, true, content, composerImpl, 54),
                     composerImpl,
                     48
             );
         }
-        return Le0.a;
+        return Unit.INSTANCE;
     }
 }
