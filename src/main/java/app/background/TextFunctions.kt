@@ -18,7 +18,8 @@ import androidx.compose.ui.unit.sp
 /**
  * Forwarder to material3 Text, whose JVM name carries a hyphen (Color/TextUnit parameters), so the
  * Java lambdas can call it with the composer and their changed/default flags. A zero value stands
- * for the parameter's default, as the callers pass it together with the default mask.
+ * for the parameter's default, as the callers pass it together with the default mask. The text
+ * alignment comes as its Int value (1 Left .. 6 End) or null, since Java can't build a TextAlign.
  */
 object TextFunctions {
     @JvmStatic
@@ -33,7 +34,7 @@ object TextFunctions {
         fontWeight: FontWeight?,
         letterSpacing: Long,
         textDecoration: TextDecoration?,
-        textAlign: TextAlign?,
+        textAlign: Any?,
         lineHeight: Long,
         overflow: Int,
         @Suppress("UNUSED_PARAMETER") softWrap: Boolean,
@@ -50,7 +51,7 @@ object TextFunctions {
             fontWeight = fontWeight,
             letterSpacing = textUnit(letterSpacing),
             textDecoration = textDecoration,
-            textAlign = textAlign,
+            textAlign = (textAlign as? Int)?.let { TextAlign.values()[it - 1] },
             lineHeight = textUnit(lineHeight),
             overflow = when (overflow) { 2 -> TextOverflow.Ellipsis; 3 -> TextOverflow.Visible; else -> TextOverflow.Clip },
             // every caller passes false with the default bit set, so the default (true) applies
