@@ -4,6 +4,7 @@ import com.selvitec.guard.protection.GuardVpnService
 import java.io.FileInputStream
 import java.io.FileOutputStream
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
 class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> Unit {
 
@@ -13,7 +14,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
         val fis = FileInputStream(vpnInterface.fileDescriptor)
         val fos = FileOutputStream(vpnInterface.fileDescriptor)
         val buf = ByteArray(32767)
-        while (GuardVpnService.isRunning && ScopeUtils.isActive(service.serviceScope)) {
+        while (GuardVpnService.isRunning && service.serviceScope.isActive) {
             try {
                 val length = fis.read(buf)
                 if (length > 0) {
@@ -43,7 +44,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
 
                                 val manager = service.getSystemService(android.app.NotificationManager::class.java)
                                 // The same notification id is posted again on every blocked query.
-                                manager.notify(2001, service.buildNotification())
+                                manager?.notify(2001, service.buildNotification())
                             } else {
                                 val response = service.forwardQuery(packet)
                                 response?.let {
