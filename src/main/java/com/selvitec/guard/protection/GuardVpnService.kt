@@ -13,6 +13,7 @@ import com.selvitec.guard.R
 import java.io.IOException
 import java.net.DatagramPacket
 import java.net.DatagramSocket
+import java.net.InetAddress
 import java.net.InetSocketAddress
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -64,9 +65,9 @@ class GuardVpnService : VpnService() {
     private fun establish(): ParcelFileDescriptor? = try {
         Builder()
             .setSession("Web Protection")
-            .addAddress(VPN_ADDRESS, 32)
-            .addDnsServer(VPN_DNS)
-            .addRoute(VPN_DNS, 32)
+            .addAddress(InetAddress.getByAddress(VPN_ADDRESS), 32)
+            .addDnsServer(InetAddress.getByAddress(VPN_DNS))
+            .addRoute(InetAddress.getByAddress(VPN_DNS), 32)
             .setBlocking(true)
             .establish()
     } catch (e: RuntimeException) {
@@ -117,8 +118,8 @@ class GuardVpnService : VpnService() {
     companion object {
         const val NOTIFICATION_ID = 2001
         const val CHANNEL_ID = "web_protection"
-        private const val VPN_ADDRESS = "10.111.222.1"
-        private const val VPN_DNS = "10.111.222.53"
+        private val VPN_ADDRESS = byteArrayOf(10, 111, 222.toByte(), 1)
+        private val VPN_DNS = byteArrayOf(10, 111, 222.toByte(), 53)
         private const val UDP_HEADER = 8
         private const val DNS_HEADER = 12
 
