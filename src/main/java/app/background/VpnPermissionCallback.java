@@ -52,7 +52,7 @@ public final class VpnPermissionCallback implements Function1 {
                 Intrinsics.checkNotNullParameter(outcome, "result");
                 // -1 is Activity.RESULT_OK. Only then is consent recorded and the VPN service
                 // started; any other code counts as a denial.
-                if(outcome.resultCode == -1) {
+                if(outcome.getResultCode() == -1) {
                     state.setValue(Boolean.TRUE);
                     context.startService(new Intent(context, GuardVpnService.class));
                 }
