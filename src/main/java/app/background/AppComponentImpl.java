@@ -31,6 +31,8 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
+import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
+import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -49,11 +51,15 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
+    /** The app-risk scanner the Security screen and the Home quick scan share. */
+    public final Provider<SecurityScanner> securityScannerProvider;
+
     public AppComponentImpl(Context context) {
         this.context = context;
         this.databaseProvider = DoubleCheck.provider(
                 () -> Room.databaseBuilder(context, SelvitecDatabase.class, "selvitec_guard.db").build());
         this.userPreferencesProvider = DoubleCheck.provider(() -> new UserPreferences(context));
+        this.securityScannerProvider = DoubleCheck.provider(() -> new SecurityScanner(context, new SignatureUpdateSource(context)));
     }
 
     @Override
@@ -64,6 +70,8 @@ public final class AppComponentImpl implements GeneratedComponent,
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
+        map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
         return map;
     }
 

@@ -12,10 +12,10 @@ import kotlin.math.ln
 /**
  * Runs the installed-app risk scan for [host]. Before each app a [ScanProgress] with the
  * results so far is emitted to [scope]; after the last app the results are stored in
- * [ScanHost.lastResults] and a final snapshot is emitted.
+ * [SecurityScanner.results] and a final snapshot is emitted.
  */
 internal class AppRiskScanner(
-    private val host: ScanHost,
+    private val host: SecurityScanner,
     private val scope: FlowCollector<ScanProgress>,
 ) {
     suspend fun scanAll() {
@@ -26,17 +26,17 @@ internal class AppRiskScanner(
             // emission has scanned = 1 and no results.
             scope.emit(
                 ScanProgress(
-                    scanned = idx + 1,
-                    total = packages.size,
-                    currentApp = app.name,
-                    results = results.toList(),
+                    idx + 1,
+                    packages.size,
+                    app.name,
+                    results.toList(),
                 ),
             )
             results.add(scoreApp(app))
         }
         // Stored before the final emission. With no installed apps, only the final 0/0 snapshot
         // with empty results is emitted.
-        host.lastResults = results.toList()
+        host.results = results.toList()
         scope.emit(
             ScanProgress(
                 packages.size,

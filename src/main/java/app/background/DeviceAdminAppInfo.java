@@ -40,7 +40,7 @@ public final class DeviceAdminAppInfo {
 
    @Override
    public final int hashCode() {
-      int hash = HashCodes.combine(HashCodes.combine(this.packageName.hashCode() * 31, 31, this.appName), 31, this.description);
+      int hash = (((this.packageName.hashCode() * 31 + this.appName.hashCode()) * 31) + this.description.hashCode()) * 31;
       return Boolean.hashCode(true) + (this.capabilities.hashCode() + hash) * 31;
    }
 

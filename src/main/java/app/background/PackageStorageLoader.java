@@ -2,6 +2,7 @@ package app.background;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -19,7 +20,7 @@ import java.util.ArrayList;
  * Coroutine body that reads every installed package and returns a sorted list of app entries. It
  * never returns the suspended marker.
  */
-public final class PackageStorageLoader extends SuspendLambda implements Function2 {
+public final class PackageStorageLoader extends SuspendLambda implements Function2<Object, Object, Object> {
    public final PackageScanner scanner;
 
    public PackageStorageLoader(PackageScanner scanner, Continuation continuation) {
@@ -66,6 +67,6 @@ public final class PackageStorageLoader extends SuspendLambda implements Functio
          }
       }
       // The list is sorted before it is returned, so callers never see scan order.
-      return ListChunker.sortedWith(apps, new ValueComparator(7));
+      return CollectionsKt.sortedWith(apps, new ValueComparator(7));
    }
 }

@@ -52,7 +52,7 @@ public final class ScanProgress {
         // Folds fields in declaration order with multiplier 31, so objects that are equal always
         // hash equally.
         int result = Integer.hashCode(this.current) * 31;
-        int withFields = HashCodes.mixString(DataClassHelpers.mixInt(this.total, result, 31), 31, this.currentApp);
+        int withFields = (((result + Integer.hashCode(this.total)) * 31) + this.currentApp.hashCode()) * 31;
         return this.results.hashCode() + withFields;
     }
 

@@ -28,7 +28,7 @@ class SecurityScanJob(
         scanStartTime = System.currentTimeMillis()
 
         // Suspends until the scan flow completes; results are only read afterwards.
-        vm.securityScanner.scanApps().collect(ViewModelCollector(4, vm))
+        vm.securityScanner.startScan().collect(ViewModelCollector(4, vm))
 
         val results = vm.securityScanner.results
         vm._scanResults.value = results
@@ -38,12 +38,12 @@ class SecurityScanJob(
         // Collect the active device administrators and describe what each may do.
         val context = vm.deviceAdminChecker.context
         val manager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as? DevicePolicyManager
-        var detailedAdmins: List<DeviceAdminInfo> = emptyList()
+        var detailedAdmins: List<DeviceAdminAppInfo> = emptyList()
         if (manager != null) {
             val packageManager = context.packageManager
             val activeAdmins: List<ComponentName>? = manager.activeAdmins
             if (activeAdmins != null) {
-                val admins = ArrayList<DeviceAdminInfo>()
+                val admins = ArrayList<DeviceAdminAppInfo>()
                 // Stays empty when the policy service or the active-admin list is unavailable.
                 detailedAdmins = admins
                 for (admin in activeAdmins) {
@@ -79,7 +79,7 @@ class SecurityScanJob(
                         }
                     })
                     admins.add(
-                        DeviceAdminInfo(
+                        DeviceAdminAppInfo(
                             pkgName,
                             appName,
                             if (isSystem) "System device administrator" else "Third-party device administrator",

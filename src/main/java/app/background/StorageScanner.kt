@@ -8,11 +8,10 @@ import kotlin.jvm.internal.Ref.IntRef
 class StorageScanner(private val environment: StorageEnvironment, private val options: ScanOptions) {
     suspend fun scan(): StorageScanResult {
         val start = System.currentTimeMillis()
-        val largeFiles = mutableListOf<File>()
-        val cacheDirectories = mutableListOf<File>()
-        val apkFiles = mutableListOf<File>()
+        val largeFiles = ArrayList<LargeFile>()
+        val oldFiles = ArrayList<LargeFile>()
+        val threats = ArrayList<CacheEntry>()
         val ctx = environment.context
-        val ignoreDirs = ScanFilters.skipDirectories
         val roots = mutableListOf<File>()
         roots.add(Environment.getExternalStorageDirectory())
         val internalRoot = ctx.filesDir.parentFile
@@ -25,7 +24,7 @@ class StorageScanner(private val environment: StorageEnvironment, private val op
                 it.isDirectory && it.name != "emulated" && it.name != "self"
             }?.forEach { roots.add(it) }
         }
-        val allFiles = mutableListOf<File>()
+        val allFiles = ArrayList<File>()
         for (root in roots) {
             try {
                 // Skipped directories are pruned with their subtrees, and depth is capped at 20. A
@@ -38,16 +37,15 @@ class StorageScanner(private val environment: StorageEnvironment, private val op
             } catch (e: Exception) {}
         }
         val totalFiles = allFiles.size
-        val largeFileCount = IntRef()
-        val cacheCount = IntRef()
-        val apkCount = IntRef()
+        val scannedCount = IntRef()
+        val corruptedCount = IntRef()
+        val threatCount = IntRef()
         val scanPhaseStart = System.currentTimeMillis()
         // Caps the classification pass at 10 minutes. On timeout, the lists keep what was found so
         // far and the scan goes on.
-        withTimeoutOrNull(
-            600000L,
-            CacheFileScanner(allFiles, cacheDirectories, scanPhaseStart, apkFiles, largeFileCount, totalFiles, options, start, environment, ignoreDirs, largeFiles, apkCount, cacheCount, null)
-        )
+        withTimeoutOrNull(600000L) {
+            CacheFileScanner(allFiles, largeFiles, scanPhaseStart, oldFiles, scannedCount, totalFiles, options.onProgress, start, environment.cacheStore, options.knownHashes.toHashSet(), threats, corruptedCount, threatCount).scan()
+        }
         val excludedPaths = StorageEnvironment.excludedPaths
         val appFolders = mutableListOf<AppDataFolder>()
         val installedPackages = ctx.packageManager.getInstalledPackages(0)
@@ -66,11 +64,11 @@ class StorageScanner(private val environment: StorageEnvironment, private val op
         val sortedFolders = appFolders.sortedByDescending { it.sizeBytes }
         val endScan = System.currentTimeMillis()
         val stats = ScanCounts(
-            largeFileCount.element,
-            cacheCount.element,
-            apkCount.element,
+            scannedCount.element,
+            corruptedCount.element,
+            threatCount.element,
             endScan - start,
         )
-        return StorageScanResult(largeFiles, stats, cacheDirectories.sortedByDescending { it.length() }, apkFiles.sortedByDescending { it.length() }, sortedFolders)
+        return StorageScanResult(threats, stats, largeFiles.sortedByDescending { it.size }, oldFiles.sortedByDescending { it.size }, sortedFolders)
     }
 }

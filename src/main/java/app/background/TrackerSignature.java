@@ -39,7 +39,7 @@ public final class TrackerSignature {
     public final int hashCode() {
         // A null networkDomain contributes 0. A null name or category throws NullPointerException
         // here.
-        return (networkDomain == null ? 0 : networkDomain.hashCode()) + CD.b((category.hashCode() + CD.b(name.hashCode() * 31, 31, company)) * 31, 31, codeSignature);
+        return (networkDomain == null ? 0 : networkDomain.hashCode()) + ((category.hashCode() + (name.hashCode() * 31 + company.hashCode()) * 31) * 31 + codeSignature.hashCode()) * 31;
     }
 
     @Override
@@ -53,6 +53,8 @@ public final class TrackerSignature {
         sb.append(", codeSignature=");
         sb.append(codeSignature);
         sb.append(", networkDomain=");
-        return w5.r(sb, networkDomain, ")");
+        sb.append(networkDomain);
+        sb.append(")");
+        return sb.toString();
     }
 }
