@@ -130,7 +130,8 @@ class SecurityViewModel(
 
     private fun hasAllFilesAccess(): Boolean =
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            Environment.isExternalStorageManager()
+            // Asked for the primary external storage, the volume the deep scan walks first.
+            Environment.isExternalStorageManager(Environment.getExternalStorageDirectory())
         } else {
             context.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
         }
