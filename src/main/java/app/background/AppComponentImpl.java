@@ -31,6 +31,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -64,6 +65,7 @@ public final class AppComponentImpl implements GeneratedComponent,
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
         return map;
     }
 

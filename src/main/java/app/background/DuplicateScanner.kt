@@ -9,15 +9,15 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.isActive
 
 class DuplicateScanner(
-    private val state: ScanState,
+    private val state: DuplicateScanState,
     private val selected: Set<FileKey>,
 ) {
     /**
      * Runs the scan over the readable public media directories.
-     * Emits [ScanProgress] updates along the way and stores the final
+     * Emits [ScanSummary] updates along the way and stores the final
      * results back into [state].results.
      */
-    suspend fun scan(scope: FlowCollector<ScanProgress>) {
+    suspend fun scan(scope: FlowCollector<ScanSummary>) {
         val valueSource = state.valueSource
 
         // 1. Collect candidate files
@@ -32,12 +32,12 @@ class DuplicateScanner(
         )
         // Missing or unreadable directories are skipped, and collectFiles appends into files.
         dirs.filter { it.exists() && it.canRead() }
-            .forEach { ScanState.collectFiles(it, files) }
+            .forEach { DuplicateScanState.collectFiles(it, files) }
 
         // This counts every collected file. Later progress uses the smaller size-filtered count
         // instead.
         val totalEstimate = files.size
-        scope.emit(ScanProgress(0, totalEstimate, "Grouping by size...", 0))
+        scope.emit(ScanSummary(0, totalEstimate, "Grouping by size...", 0))
 
         // 2. Pre-filter: group by file size
         val sizeGroups = files.groupBy { it.length() }
@@ -61,7 +61,7 @@ class DuplicateScanner(
                 // Progress is sent every 10 files and on the last one, so 25 files report at 10,
                 // 20 and 25. The last field counts hashes already shared by two or more files.
                 scope.emit(
-                    ScanProgress(
+                    ScanSummary(
                         processed, sizeGroups.size,
                         file.parentFile?.name ?: "",
                         seen.filter { it.value.size > 1 }.size
@@ -96,11 +96,11 @@ class DuplicateScanner(
 
             seen.getOrPut(hash) { mutableListOf() }.add(
                 DuplicateFile(
-                    path = file.absolutePath,
-                    name = file.name,
-                    size = file.length(),
-                    modified = file.lastModified(),
-                    mimeType = when (ext.lowercase()) {
+                    file.absolutePath,
+                    file.name,
+                    file.length(),
+                    file.lastModified(),
+                    when (ext.lowercase()) {
                         "jpg", "jpeg" -> "image/jpeg"; "png" -> "image/png"; "gif" -> "image/gif"
                         "webp" -> "image/webp"; "bmp" -> "image/bmp"; "pdf" -> "application/pdf"
                         "doc" -> "application/msword"
@@ -130,6 +130,6 @@ class DuplicateScanner(
         }.sortedBy { it.savingsBytes }
 
         // This reports the full count even when the loop stopped early.
-        scope.emit(ScanProgress(sizeGroups.size, sizeGroups.size, "Complete", state.results.size))
+        scope.emit(ScanSummary(sizeGroups.size, sizeGroups.size, "Complete", state.results.size))
     }
 }

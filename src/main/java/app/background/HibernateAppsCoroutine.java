@@ -10,6 +10,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.text.StringsKt;
 
 import android.app.ActivityManager;
 import android.os.Debug;
@@ -24,7 +26,7 @@ import java.util.List;
  * Kills the background processes of the view model's killable list, posts a count and an
  * approximate freed-memory message, then refreshes the list.
  */
-public final class HibernateAppsCoroutine extends SuspendLambda implements Function2 {
+public final class HibernateAppsCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final OptimizerViewModel viewModel;
 
     public HibernateAppsCoroutine(OptimizerViewModel viewModel, Continuation continuation) {
@@ -52,7 +54,7 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
         OptimizerViewModel optimizerViewModel = this.viewModel;
-        List list = (List) ((K70) optimizerViewModel._killableProcesses).getValue();
+        List list = (List) ((MutableStateFlow) optimizerViewModel._killableProcesses).getValue();
         AppHibernator hibernator = optimizerViewModel.appHibernator;
         ArrayList<String> packageNames = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
         Iterator it = list.iterator();
@@ -77,7 +79,7 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
                         for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                             String processName = info.processName;
                             Intrinsics.checkNotNullExpressionValue(processName, "processName");
-                            if (l80.c0(processName, str)) {
+                            if (StringsKt.startsWith(processName, str, false)) {
                                 matching.add(info);
                             }
                         }
@@ -85,7 +87,7 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
                         for (ActivityManager.RunningAppProcessInfo info : matching) {
                             pidList.add(Integer.valueOf(info.pid));
                         }
-                        pids = oe.O0(pidList);
+                        pids = CollectionsKt.toIntArray(pidList);
                     } else {
                         pids = new int[0];
                     }
@@ -123,8 +125,8 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
         }
 
         Intrinsics.checkNotNullParameter(message, "message");
-        K70 snackbar = (K70) optimizerViewModel._snackbarMessage;
-        snackbar.i(message);
+        MutableStateFlow snackbar = (MutableStateFlow) optimizerViewModel._snackbarMessage;
+        snackbar.setValue(message);
         // Refreshing lets the list reflect processes after the kills.
         optimizerViewModel.refreshProcesses();
         return Unit.INSTANCE;

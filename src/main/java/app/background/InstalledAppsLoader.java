@@ -2,6 +2,7 @@ package app.background;
 
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
@@ -62,14 +63,14 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
             packageNames.add(((PackageInfo) it.next()).packageName);
         }
         // A set gives constant-time exact lookups and drops duplicate names.
-        Set installedNames = ListChunker.toSet(packageNames);
+        Set installedNames = CollectionsKt.toSet(packageNames);
         ArrayList entries = new ArrayList();
         Iterator it2 = ((List) filterState.apps.getValue()).iterator();
         while (it2.hasNext()) {
             AppRule rule = (AppRule) it2.next();
             // Exact rules always pass. Other rules pass only when the current query contains the
             // lowercased rule name.
-            if (rule.exact || StringUtils.contains((String) filterState.query.getValue(), rule.name.toLowerCase(Locale.ROOT))) {
+            if (rule.exact || StringsKt.contains((String) filterState.query.getValue(), rule.name.toLowerCase(Locale.ROOT), false)) {
                 String pattern = rule.pattern;
                 Intrinsics.checkNotNullParameter(pattern, "<this>");
                 List matches;
@@ -78,12 +79,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                     Iterable iterable = (Iterable) installedNames;
                     // For example, "org.foo.*" gives prefix "org.foo." and matches "org.foo.app"
                     // and "org.foo.".
-                    String prefix = StringUtils.removeSuffix(pattern, "*");
+                    String prefix = StringsKt.removeSuffix(pattern, "*");
                     ArrayList matching = new ArrayList();
                     for (Object candidate : iterable) {
                         String name = (String) candidate;
                         Intrinsics.checkNotNull(name);
-                        if (StringMatchUtils.startsWith(name, prefix)) {
+                        if (StringsKt.startsWith(name, prefix, false)) {
                             matching.add(candidate);
                         }
                     }
@@ -91,7 +92,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 } else {
                     // Without a trailing '*', the pattern must equal an installed name exactly.
                     // Otherwise the rule yields no entries.
-                    matches = installedNames.contains(pattern) ? KeyUtils.listOf(pattern) : EmptyList.INSTANCE;
+                    matches = installedNames.contains(pattern) ? CollectionsKt.listOf(pattern) : EmptyList.INSTANCE;
                 }
                 // Entries are not deduplicated, so a package matched by several rules gets one
                 // entry per rule.
@@ -116,6 +117,6 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                 }
             }
         }
-        return ListChunker.sortedWith(entries, new EntryComparator(10));
+        return CollectionsKt.sortedWith(entries, new EntryComparator(10));
     }
 }

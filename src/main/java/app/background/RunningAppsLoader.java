@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.app.ActivityManager;
@@ -26,7 +27,7 @@ import java.util.List;
  * Coroutine body that lists running app processes with label, icon, importance and PSS, sorted by
  * the given comparator.
  */
-public final class RunningAppsLoader extends SuspendLambda implements Function2 {
+public final class RunningAppsLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProcessManager manager;
 
     public RunningAppsLoader(ProcessManager manager, Continuation completion) {
@@ -63,7 +64,7 @@ public final class RunningAppsLoader extends SuspendLambda implements Function2 
         }
         // All pids are queried in one call. memoryInfos follows the same order as running, and the
         // loop relies on that.
-        int[] pidArray = ListChunker.toIntArray(pids);
+        int[] pidArray = CollectionsKt.toIntArray(pids);
         Debug.MemoryInfo[] memoryInfos = this.manager.activityManager().getProcessMemoryInfo(pidArray);
 
         Iterator<ActivityManager.RunningAppProcessInfo> iterator = running.iterator();
@@ -75,7 +76,7 @@ public final class RunningAppsLoader extends SuspendLambda implements Function2 
             Intrinsics.checkNotNullExpressionValue((Object) processName, "processName");
             // The package is the text before the first ':'. For example, "pkg.name:remote" gives
             // "pkg.name".
-            String mainPackage = (String) ListChunker.first(StringUtils.split(processName, new String[]{":"}));
+            String mainPackage = (String) CollectionsKt.first(StringsKt.split(processName, new String[]{":"}, false, 0));
             ProcessImportance processImportance;
 
             // Packages on the essential list and this app's own package are both treated as
@@ -126,6 +127,6 @@ public final class RunningAppsLoader extends SuspendLambda implements Function2 
             index = nextIndex;
         }
 
-        return ListChunker.sortedWith(items, new Comparator2(23));
+        return CollectionsKt.sortedWith(items, new Comparator2(23));
     }
 }

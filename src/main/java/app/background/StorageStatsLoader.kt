@@ -52,8 +52,7 @@ suspend fun loadStorageItems(owner: StorageRepository): List<StorageItem> {
         }
     } catch (e: SecurityException) {
     }
-    return ListChunker.sortWith(
-        result,
+    return result.sortedWith(
         Comparator2(11)
     )
 }
