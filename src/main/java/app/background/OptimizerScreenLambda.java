@@ -95,26 +95,26 @@ public final class OptimizerScreenLambda implements Function3 {
                 TextAppearance titleStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.localTypography)).titleStyle;
                 TextFunctions.Text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 8), composer, 0);
-                OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
+                OptimizerScreens.InfoRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
                 String totalCacheLabel = StringResources.stringResource(composer, R.string.optimizer_total_cache);
-                // Sums cacheSize across all installed apps in a long. An empty list gives 0, which
+                // Sums cacheBytes across all installed apps in a long. An empty list gives 0, which
                 // formats as zero bytes.
                 Iterator it = ((List) this.installedApps.getValue()).iterator();
                 long totalCache = 0;
                 while (it.hasNext()) {
-                    totalCache += ((StorageItem) it.next()).cacheSize;
+                    totalCache += ((StorageItem) it.next()).cacheBytes;
                 }
                 String formatFileSize = Formatter.formatFileSize(this.context, totalCache);
                 Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
-                OptimizerScreens.statRow(totalCacheLabel, formatFileSize, composer, 0);
+                OptimizerScreens.InfoRow(totalCacheLabel, formatFileSize, composer, 0);
                 String ramUsedLabel = StringResources.stringResource(composer, R.string.optimizer_ram_used);
                 // RAM used is total minus available. For example, 8,000,000,000 minus
                 // 3,000,000,000 gives 5,000,000,000 bytes, which formatFileSize renders in a
                 // localized unit.
                 String formatFileSize2 = Formatter.formatFileSize(this.context, ((Number) this.ramTotal.getValue()).longValue() - ((Number) this.ramAvailable.getValue()).longValue());
                 Intrinsics.checkNotNullExpressionValue(formatFileSize2, "formatFileSize(...)");
-                OptimizerScreens.statRow(ramUsedLabel, formatFileSize2, composer, 0);
-                OptimizerScreens.statRow(StringResources.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
+                OptimizerScreens.InfoRow(ramUsedLabel, formatFileSize2, composer, 0);
+                OptimizerScreens.InfoRow(StringResources.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
                 composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:

@@ -427,7 +427,7 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun BloatwareCard(app: BloatwareApp, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
+        fun BloatwareCard(app: AppEntry, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(-1869683173)
             // Mask 0x83 looks at bit 0 and at the unchanged markers of app (2) and onClick (128).
@@ -483,7 +483,7 @@ abstract class OptimizerScreens {
                 composer.endReplaceGroup()
                 // A null filter shows every app. Otherwise categories are matched by identity.
                 val visibleApps: List<*> = if (categoryFilter.value != null) {
-                    (apps.value as List<*>).filter { (it as BloatwareApp).category === categoryFilter.value }
+                    (apps.value as List<*>).filter { (it as AppEntry).category === categoryFilter.value }
                 } else {
                     apps.value as List<*>
                 }
@@ -509,7 +509,7 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun CacheCard(entry: AppCacheEntry, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
+        fun CacheCard(entry: StorageItem, context: Context, onClick: Function0<Any?>, ui: Composer, changed: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(-1829325051)
             // entry, context and onClick must all be unchanged (2, 16, 128), and bit 0 clear,
@@ -554,7 +554,7 @@ abstract class OptimizerScreens {
                 val confirmClear = rememberedConfirm as MutableState<Any?>
                 composer.endReplaceGroup()
                 // Only caches above 1 MiB are listed
-                val largeCaches = (caches.value as List<*>).filter { (it as AppCacheEntry).cacheBytes > 1048576L }
+                val largeCaches = (caches.value as List<*>).filter { (it as StorageItem).cacheBytes > 1048576L }
                 composer.startReplaceGroup(1015771893)
                 // The dialog is emitted only while confirmClear is true. The surrounding replace
                 // group is always opened and closed, so the group structure is the same either
@@ -595,7 +595,7 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun CategoryBadge(category: ProcessCategory, ui: Composer, changed: Int) {
+        fun CategoryBadge(category: ProcessImportance, ui: Composer, changed: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(1970734690)
             if ((((if (composer.changed(category)) 4 else 2) or changed) and 3) == 2 && composer.skipping) {
@@ -817,7 +817,7 @@ abstract class OptimizerScreens {
                 val cacheTitle = StringLookup.get(composer, R.string.optimizer_tab_cache)
                 // Uses the same 1 MiB threshold as the list in CacheTab, so the badge count
                 // matches the rows shown. Change both together.
-                val cacheCount = (caches.value as List<*>).count { (it as AppCacheEntry).cacheBytes > 1048576L }
+                val cacheCount = (caches.value as List<*>).count { (it as StorageItem).cacheBytes > 1048576L }
                 val cache = ValuePair(OptimizerTab.CACHE, ValuePair(cacheTitle, cacheCount))
                 val processes = ValuePair(OptimizerTab.PROCESSES,
                         ValuePair(StringLookup.get(composer, R.string.optimizer_tab_processes), (killable.value as List<*>).size))
@@ -1218,7 +1218,7 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun ProcessCard(process: ProcessInfo, context: Context, memoryKb: Long, onKill: Function0<Any?>, ui: Composer, changed: Int) {
+        fun ProcessCard(process: MemoryItem, context: Context, memoryKb: Long, onKill: Function0<Any?>, ui: Composer, changed: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(-1279835239)
             val flags = (if (composer.changedInstance(process)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16)
@@ -1292,8 +1292,8 @@ abstract class OptimizerScreens {
                 composer.endReplaceGroup()
                 // Only processes in ESSENTIAL_SYSTEM or USER_ACTIVE go into this list.
                 val protectedProcesses = (running.value as List<*>).filter {
-                    val category = (it as ProcessInfo).category
-                    category == ProcessCategory.ESSENTIAL_SYSTEM || category == ProcessCategory.USER_ACTIVE
+                    val category = (it as MemoryItem).category
+                    category == ProcessImportance.ESSENTIAL_SYSTEM || category == ProcessImportance.USER_ACTIVE
                 }
                 val isRefreshing = refreshing.value as Boolean
                 composer.startReplaceGroup(1413645874)
