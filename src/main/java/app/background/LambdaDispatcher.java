@@ -2,6 +2,9 @@ package app.background;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.animation.core.AnimationSpecKt;
+import androidx.compose.animation.core.EasingKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -188,29 +191,29 @@ public final class LambdaDispatcher implements Function1 {
                     return JsonObject.a((Map.Entry) argument);
                 case 22:
                     {
-                        NavTransitionScope scope = (NavTransitionScope) argument;
+                        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
                         // Cases 22 to 25 pair slideIn and slideOut with identical tween arguments.
                         // Only the leading argument, 4 or 5, differs between the pairs.
-                        return NavTransitionScope.slideIn(scope, 4, FrameworkUtils.tween(300, 0, null, 6));
+                        return NavTransitionScope.slideIn(scope, 4, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()));
                     }
                 case 23:
                     {
-                        NavTransitionScope scope = (NavTransitionScope) argument;
+                        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-                        return NavTransitionScope.slideOut(scope, 4, FrameworkUtils.tween(300, 0, null, 6));
+                        return NavTransitionScope.slideOut(scope, 4, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()));
                     }
                 case 24:
                     {
-                        NavTransitionScope scope = (NavTransitionScope) argument;
+                        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-                        return NavTransitionScope.slideIn(scope, 5, FrameworkUtils.tween(300, 0, null, 6));
+                        return NavTransitionScope.slideIn(scope, 5, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()));
                     }
                 case 25:
                     {
-                        NavTransitionScope scope = (NavTransitionScope) argument;
+                        AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$NavHost");
-                        return NavTransitionScope.slideOut(scope, 5, FrameworkUtils.tween(300, 0, null, 6));
+                        return NavTransitionScope.slideOut(scope, 5, AnimationSpecKt.tween(300, 0, EasingKt.getFastOutSlowInEasing()));
                     }
                 case 26:
                     {

@@ -22,11 +22,15 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import com.selvitec.guard.data.local.PermissionEvent;
 import com.selvitec.guard.ui.navigation.HomeRoute;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.navigation.NavHostController;
+
 import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A single Function3 serving several bodies. kind chooses the body and fixes the payload
- * type: 0 PermissionInfo, 1 NavigationState, 2 PermissionGroupInfo, 3 AppPrivacyProfile, 4
+ * type: 0 PermissionInfo, 1 NavHostController, 2 PermissionGroupInfo, 3 AppPrivacyProfile, 4
  * HighRiskApp, 5 PermissionEvent, and any other value SuspiciousNetworkApp.
  */
 public final class PermissionCardContent implements Function3 {
@@ -147,7 +151,7 @@ public final class PermissionCardContent implements Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         HomeRoute route = HomeRoute.INSTANCE;
-                        Modifier modifier = androidx.compose.foundation.layout.b.g(Modifier.Companion, innerPadding);
+                        Modifier modifier = PaddingKt.padding(Modifier.Companion, innerPadding);
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         // Remembered callbacks, created once per composition slot
                         composerImpl.startReplaceGroup(1156725426);
@@ -187,11 +191,11 @@ public final class PermissionCardContent implements Function3 {
                         Function1 callback4 = (Function1) cached4;
                         composerImpl.endReplaceGroup();
                         composerImpl.startReplaceGroup(1156744850);
-                        NavigationState navState = (NavigationState) this.payload;
+                        NavHostController navState = (NavHostController) this.payload;
                         boolean navChanged = composerImpl.changedInstance(navState);
                         Object cached5 = composerImpl.nextSlot();
                         // This callback is rebuilt on first composition and whenever navState is a
-                        // different instance, so it never holds an earlier NavigationState. The
+                        // different instance, so it never holds an earlier nav controller. The
                         // four callbacks above take no inputs and are kept for as long as their
                         // slot lives.
                         if (navChanged || cached5 == empty) {
@@ -200,10 +204,10 @@ public final class PermissionCardContent implements Function3 {
                         }
                         Function1 callback5 = (Function1) cached5;
                         composerImpl.endReplaceGroup();
-                        // The payload is cast a second time, so it must stay a NavigationState.
+                        // The payload is cast a second time, so it must stay a NavHostController.
                         // The four remembered callbacks and the navigation callback are passed in
                         // a fixed order.
-                        HomeScreen.Content((NavigationState) this.payload, route, modifier, null, null, callback1, callback2, callback3, callback4, callback5, composerImpl, 920125488);
+                        HomeScreen.Content((NavHostController) this.payload, route, modifier, null, null, callback1, callback2, callback3, callback4, callback5, composerImpl, 920125488);
                     }
                     return Unit.INSTANCE;
                 }

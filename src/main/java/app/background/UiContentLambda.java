@@ -28,6 +28,18 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.selvitec.guard.R;
 import com.selvitec.guard.ui.navigation.TopLevelRoute;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.NavigationBarTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.serialization.RouteSerializerKt;
+import kotlin.reflect.KClass;
+import com.selvitec.guard.ui.navigation.TopLevelRoutes;
 import com.selvitec.guard.ui.viewmodel.HomeViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
@@ -417,20 +429,20 @@ public final class UiContentLambda implements Function3 {
                 // One navigation item is emitted per top-level route, in list order. Each
                 // iteration opens and closes its own replace group.
                 for (TopLevelRoute route : (List<TopLevelRoute>) TopLevelRoutes.routes) {
-                    NavEntry entry = (NavEntry) this.target;
+                    NavDestination entry = (NavDestination) this.target;
                     // The route is selected when any entry in the current hierarchy matches it.
                     boolean selected = false;
                     if (entry != null) {
-                        int entryId = NavEntry.ID;
-                        Iterator iterator = NavEntries.hierarchy(entry).iterator();
+                        NavDestination.Companion entryId = NavDestination.Companion;
+                        Iterator iterator = NavDestination.Companion.getHierarchy(entry).iterator();
                         while (iterator.hasNext()) {
-                            NavEntry ancestor = (NavEntry) iterator.next();
-                            int ancestorId = NavEntry.ID;
+                            NavDestination ancestor = (NavDestination) iterator.next();
+                            NavDestination.Companion ancestorId = NavDestination.Companion;
                             // The name to match is taken from the serializer of the route's
                             // runtime class. Every instance of one route class therefore maps to
                             // the same name.
                             KClass routeClass = Reflection.getOrCreateKotlinClass(route.getRoute().getClass());
-                            if (RouteNames.routeNameOf(SerializersKt.serializer(routeClass)) == ancestor.destination.route) {
+                            if (RouteSerializerKt.generateHashCode(SerializersKt.serializer(routeClass)) == ancestor.getId()) {
                                 selected = true;
                                 break;
                             }
@@ -438,8 +450,8 @@ public final class UiContentLambda implements Function3 {
                     }
                     Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-600786241);
-                    boolean selectedChanged = impl.changedFlag(selected);
-                    NavState navState = (NavState) this.source;
+                    boolean selectedChanged = impl.changed(selected);
+                    NavHostController navState = (NavHostController) this.source;
                     // The click action depends on the selected flag, the nav state and the route.
                     // A change in any of them replaces the remembered action.
                     boolean invalid = selectedChanged | impl.changedInstance(navState) | impl.changedInstance(route);
@@ -448,57 +460,56 @@ public final class UiContentLambda implements Function3 {
                         onClick = new NavItemClick(selected, navState, route);
                         impl.updateRememberedValue(onClick);
                     }
-                    ClickHandler clickHandler = (ClickHandler) onClick;
+                    Function0 clickHandler = (Function0) onClick;
                     impl.endReplaceGroup();
-                    ComposableLambda icon = ComposableLambdaHelper.rememberComposableLambda(-1028151438, new NavItemIcon(selected, route), impl);
-                    ComposableLambda label = ComposableLambdaHelper.rememberComposableLambda(856648757, new NavItemLabel(3, route), impl);
-                    ThemeLocal colorsLocal = TypographyLocal.local;
-                    long selectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).primary;
-                    long selectedText = ((TypographyTokens) impl.consume(colorsLocal)).primary;
+                    ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1028151438, true, new NavItemIcon(selected, route), impl, 54);
+                    ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(856648757, true, new NavItemLabel(3, route), impl, 54);
+                    ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                    long selectedIcon = OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal));
+                    long selectedText = OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal));
                     // The selected indicator uses the primary colour at 12% alpha.
-                    long indicator = HalfStarConstants.copyWithAlpha(0.12F, ((TypographyTokens) impl.consume(colorsLocal)).primary);
-                    long unselectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
-                    long unselectedText = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
+                    long indicator = HalfStarConstants.copyWithAlpha(0.12F, OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal)));
+                    long unselectedIcon = OptimizerScanScreenKt.onSurface((ColorScheme) impl.consume(colorsLocal));
+                    long unselectedText = OptimizerScanScreenKt.onSurface((ColorScheme) impl.consume(colorsLocal));
                     long disabled = HalfStarConstants.transparent;
-                    TypographyTokens tokens = (TypographyTokens) impl.consume(colorsLocal);
-                    LongTuple defaults = tokens.navigationBarColors;
+                    ColorScheme tokens = (ColorScheme) impl.consume(colorsLocal);
+                    NavigationBarItemColors defaults = tokens.getDefaultNavigationBarItemColorsCached$material3_release();
                     // Theme defaults are computed on the first use and then stored on the tokens
                     // object, so later items reuse the same tuple.
                     if (defaults == null) {
-                        float elevation = NavigationBarTokens.elevation;
-                        long defaultSelectedIcon = TypographyLocal.colorFor(tokens, 15);
-                        long defaultSelectedText = TypographyLocal.colorFor(tokens, 18);
-                        long defaultIndicator = TypographyLocal.colorFor(tokens, 32);
-                        int iconKey = NavigationBarTokens.iconColorKey;
-                        long defaultUnselectedIcon = TypographyLocal.colorFor(tokens, iconKey);
-                        int labelKey = NavigationBarTokens.labelColorKey;
-                        long defaultUnselectedText = TypographyLocal.colorFor(tokens, labelKey);
+                        long defaultSelectedIcon = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveIconColor());
+                        long defaultSelectedText = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveLabelTextColor());
+                        long defaultIndicator = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveIndicatorColor());
+                        ColorSchemeKeyTokens iconKey = NavigationBarTokens.INSTANCE.getInactiveIconColor();
+                        long defaultUnselectedIcon = ColorSchemeKt.fromToken(tokens, iconKey);
+                        ColorSchemeKeyTokens labelKey = NavigationBarTokens.INSTANCE.getInactiveLabelTextColor();
+                        long defaultUnselectedText = ColorSchemeKt.fromToken(tokens, labelKey);
                         // Disabled icon and label defaults use the normal icon and label colours
                         // at 38% alpha.
-                        long defaultDisabledIcon = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, iconKey));
-                        long defaultDisabledText = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, labelKey));
-                        defaults = new LongTuple(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon,
+                        long defaultDisabledIcon = HalfStarConstants.copyWithAlpha(0.38F, ColorSchemeKt.fromToken(tokens, iconKey));
+                        long defaultDisabledText = HalfStarConstants.copyWithAlpha(0.38F, ColorSchemeKt.fromToken(tokens, labelKey));
+                        defaults = OptimizerScanScreenKt.navigationBarItemColors(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon,
                                 defaultUnselectedText, defaultDisabledIcon, defaultDisabledText);
-                        tokens.navigationBarColors = defaults;
+                        tokens.setDefaultNavigationBarItemColorsCached$material3_release(defaults);
                     }
                     // 16L is the unspecified color; such entries fall back to the theme defaults.
                     if (selectedIcon == 16L) {
-                        selectedIcon = defaults.selectedIconColor;
+                        selectedIcon = OptimizerScanScreenKt.selectedIconColor(defaults);
                     }
                     if (selectedText == 16L) {
-                        selectedText = defaults.selectedTextColor;
+                        selectedText = OptimizerScanScreenKt.selectedTextColor(defaults);
                     }
                     if (indicator == 16L) {
-                        indicator = defaults.selectedIndicatorColor;
+                        indicator = OptimizerScanScreenKt.selectedIndicatorColor(defaults);
                     }
                     // Each override falls back to its own theme default when it equals the
                     // unspecified value.
-                    long unselectedIconColor = unselectedIcon != 16L ? unselectedIcon : defaults.unselectedIconColor;
-                    long unselectedTextColor = unselectedText != 16L ? unselectedText : defaults.unselectedTextColor;
-                    long disabledIconColor = disabled != 16L ? disabled : defaults.disabledIconColor;
-                    long disabledTextColor = disabled != 16L ? disabled : defaults.disabledTextColor;
+                    long unselectedIconColor = unselectedIcon != 16L ? unselectedIcon : OptimizerScanScreenKt.unselectedIconColor(defaults);
+                    long unselectedTextColor = unselectedText != 16L ? unselectedText : OptimizerScanScreenKt.unselectedTextColor(defaults);
+                    long disabledIconColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledIconColor(defaults);
+                    long disabledTextColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledTextColor(defaults);
                     OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, icon, null, false, label, false,
-                            new LongTuple(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
+                            OptimizerScanScreenKt.navigationBarItemColors(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
                             impl, changedFlags & 0xe | 0x180c00);
                 }
                 return unit;

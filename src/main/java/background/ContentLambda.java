@@ -1,0 +1,87 @@
+package background;
+
+import androidx.compose.foundation.DarkThemeKt;
+import androidx.compose.material3.MaterialThemeKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.Navigator;
+import androidx.navigation.compose.NavHostControllerKt;
+
+import app.background.OptimizerScanScreenKt;
+import app.background.PermissionCardContent;
+import app.background.UiContentLambda;
+
+import com.selvitec.guard.MainActivity;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The app's root content and its slots; kind chooses the body: 2 the root (MainActivity builds it
+ * as ContentLambda(2, this)): the app theme around kind 1; 1 the main Scaffold: the remembered nav
+ * controller, the bottom bar (kind 0) and the NavHost body (PermissionCardContent kind 1); 0 the
+ * bottom bar: a NavigationBar whose items are UiContentLambda case 4.
+ */
+public final class ContentLambda implements Function2 {
+    public final int kind;
+    /** 2 and 1: the MainActivity; 0: the nav controller. */
+    public final Object owner;
+    /** 0: the current destination (null before the first entry). */
+    public final NavDestination destination;
+
+    public ContentLambda(int kind, Object owner) {
+        this(kind, owner, null);
+    }
+
+    public ContentLambda(int kind, Object owner, NavDestination destination) {
+        this.kind = kind;
+        this.owner = owner;
+        this.destination = destination;
+    }
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 3) == 2 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return Unit.INSTANCE;
+        }
+        switch (this.kind) {
+            case 0: {
+                // The bar's row: one item per top-level route, selected by the current destination.
+                NavHostController navController = (NavHostController) this.owner;
+                OptimizerScanScreenKt.NavigationBar(
+                        ComposableLambdaKt.rememberComposableLambda(-1513270142, true, new UiContentLambda(this.destination, 4, navController), composer, 54),
+                        composer, 6);
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The main screen: the nav controller lives as long as this composition, and the
+                // bar follows its current back-stack entry.
+                NavHostController navController = NavHostControllerKt.rememberNavController(new Navigator[0], composer, 0);
+                State entryState = NavHostControllerKt.currentBackStackEntryAsState(navController, composer, 0);
+                NavBackStackEntry entry = (NavBackStackEntry) entryState.getValue();
+                NavDestination destination = entry != null ? entry.getDestination() : null;
+                OptimizerScanScreenKt.Scaffold(
+                        ComposableLambdaKt.rememberComposableLambda(1404915410, true, new ContentLambda(0, navController, destination), composer, 54),
+                        ComposableLambdaKt.rememberComposableLambda(-1228213391, true, new PermissionCardContent(1, navController), composer, 54),
+                        composer, 54);
+                return Unit.INSTANCE;
+            }
+            default: {
+                // The root: the app theme (dark when the system is dark) around the main screen.
+                MainActivity activity = (MainActivity) this.owner;
+                boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
+                MaterialThemeKt.MaterialTheme(RootTheme.colorScheme(dark), null, null,
+                        ComposableLambdaKt.rememberComposableLambda(-1959325210, true, new ContentLambda(1, activity), composer, 54),
+                        composer, 3072, 6);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
