@@ -19,6 +19,7 @@ import com.selvitec.guard.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The app's root content and its slots; kind chooses the body: 2 the root (MainActivity builds it
@@ -56,7 +57,7 @@ public final class ContentLambda implements Function2 {
                 // The bar's row: one item per top-level route, selected by the current destination.
                 NavHostController navController = (NavHostController) this.owner;
                 OptimizerScanScreenKt.NavigationBar(
-                        ComposableLambdaKt.rememberComposableLambda(-1513270142, true, new UiContentLambda(this.destination, 4, navController), composer, 54),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1513270142, true, new UiContentLambda(this.destination, 4, navController), composer, 54),
                         composer, 6);
                 return Unit.INSTANCE;
             }
@@ -68,8 +69,8 @@ public final class ContentLambda implements Function2 {
                 NavBackStackEntry entry = (NavBackStackEntry) entryState.getValue();
                 NavDestination destination = entry != null ? entry.getDestination() : null;
                 OptimizerScanScreenKt.Scaffold(
-                        ComposableLambdaKt.rememberComposableLambda(1404915410, true, new ContentLambda(0, navController, destination), composer, 54),
-                        ComposableLambdaKt.rememberComposableLambda(-1228213391, true, new PermissionCardContent(1, navController), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(1404915410, true, new ContentLambda(0, navController, destination), composer, 54),
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1228213391, true, new PermissionCardContent(1, navController), composer, 54),
                         composer, 54);
                 return Unit.INSTANCE;
             }
@@ -78,7 +79,7 @@ public final class ContentLambda implements Function2 {
                 MainActivity activity = (MainActivity) this.owner;
                 boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
                 MaterialThemeKt.MaterialTheme(RootTheme.colorScheme(dark), null, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1959325210, true, new ContentLambda(1, activity), composer, 54),
+                        (Function2) ComposableLambdaKt.rememberComposableLambda(-1959325210, true, new ContentLambda(1, activity), composer, 54),
                         composer, 3072, 6);
                 return Unit.INSTANCE;
             }

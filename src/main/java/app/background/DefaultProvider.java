@@ -46,9 +46,9 @@ public final class DefaultProvider implements Function0 {
             case 1:
                 return UUID.randomUUID().toString();
             case 2:
-                return AntiTheftRoute.a();
+                return AntiTheftRoute.INSTANCE.serializer();
             case 3:
-                return BatteryRoute.a();
+                return BatteryRoute.INSTANCE.serializer();
             case 4:
                 String MANUFACTURER = Build.MANUFACTURER;
                 Intrinsics.checkNotNullExpressionValue(MANUFACTURER, "MANUFACTURER");
@@ -95,7 +95,7 @@ public final class DefaultProvider implements Function0 {
                     return null;
                 }
             case 11:
-                return HomeRoute.a();
+                return HomeRoute.INSTANCE.serializer();
             case 12:
                 StaticCompositionLocal textLocal = TextLocals.local;
                 return null;
@@ -135,9 +135,9 @@ public final class DefaultProvider implements Function0 {
             case 26:
                 return 7;
             case 27:
-                return OptimizerRoute.a();
+                return OptimizerRoute.INSTANCE.serializer();
             case 28:
-                return PrivacyRoute.a();
+                return PrivacyRoute.INSTANCE.serializer();
             default:
                 return new ProviderMap(new LinkedHashMap());
         }

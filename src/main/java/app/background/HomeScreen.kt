@@ -1,3 +1,5 @@
+@file:JvmName("HomeScreen")
+
 package app.background
 
 import androidx.compose.animation.AnimatedContentTransitionScope
@@ -17,32 +19,29 @@ import kotlin.reflect.KClass
  * Java lambda PermissionCardContent calls with the composer and its changed flags. A null
  * alignment or graph route stands for the parameter's default, as the callers pass it.
  */
-object HomeScreen {
-    @JvmStatic
-    @Composable
-    fun Content(
-        navController: NavHostController,
-        startDestination: Any,
-        modifier: Modifier?,
-        contentAlignment: Alignment?,
-        route: KClass<*>?,
-        enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
-        exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
-        popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
-        popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
-        builder: NavGraphBuilder.() -> Unit,
-    ) {
-        NavHost(
-            navController = navController,
-            startDestination = startDestination,
-            modifier = modifier ?: Modifier,
-            contentAlignment = contentAlignment ?: Alignment.TopStart,
-            route = route,
-            enterTransition = enterTransition,
-            exitTransition = exitTransition,
-            popEnterTransition = popEnterTransition,
-            popExitTransition = popExitTransition,
-            builder = builder,
-        )
-    }
+@Composable
+fun Content(
+    navController: NavHostController,
+    startDestination: Any,
+    modifier: Modifier?,
+    contentAlignment: Alignment?,
+    route: KClass<*>?,
+    enterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
+    exitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
+    popEnterTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> EnterTransition,
+    popExitTransition: (AnimatedContentTransitionScope<NavBackStackEntry>) -> ExitTransition,
+    builder: NavGraphBuilder.() -> Unit,
+) {
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        modifier = modifier ?: Modifier,
+        contentAlignment = contentAlignment ?: Alignment.TopStart,
+        route = route,
+        enterTransition = enterTransition,
+        exitTransition = exitTransition,
+        popEnterTransition = popEnterTransition,
+        popExitTransition = popExitTransition,
+        builder = builder,
+    )
 }

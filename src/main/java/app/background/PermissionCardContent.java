@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.SpacerKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
@@ -67,7 +69,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         float weight = 1.0F;
                         Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                         Modifier paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, 12);
@@ -221,7 +223,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
@@ -320,7 +322,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
@@ -401,7 +403,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         float weight = 1.0F;
                         Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
                         float padding = 12;
@@ -485,7 +487,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         VerticalBias verticalBias = AlignmentValues.centerVertically;
                         MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
@@ -599,7 +601,7 @@ public final class PermissionCardContent implements Function3 {
                     if ((changed & 0x11) == 16 && (impl = (ComposerImpl) composer).getSkipping()) {
                         impl.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
                         // Unlike the other rows, this one aligns its children to the top instead
                         // of centring them, so the icon lines up with the first text line.

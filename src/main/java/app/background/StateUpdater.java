@@ -1,6 +1,7 @@
 package app.background;
 
 import androidx.compose.runtime.MutableState;
+import androidx.navigation.NavBackStackEntry;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -49,14 +50,14 @@ public final class StateUpdater implements Function0 {
       case 5:
          state.setValue(!(Boolean) state.getValue());
          return unit;
-      // Only this case leaves the flow untouched and returns a new list instead of Unit. It keeps
-      // entries whose route type is "composable" and leaves the flow's list as it was.
+      // Only this case leaves the state untouched and returns a new list instead of Unit. It keeps
+      // back-stack entries whose destination's navigator is "composable" and leaves the list as it was.
       case 6: {
-         // The flow must hold a list of ScreenEntry here, or the casts throw.
+         // The state must hold a list of NavBackStackEntry here, or the casts throw.
          Iterable entries = (List) state.getValue();
          ArrayList composables = new ArrayList<>();
          for (Object entry : entries) {
-            if (Intrinsics.areEqual(((ScreenEntry) entry).route.type, "composable")) {
+            if (Intrinsics.areEqual(((NavBackStackEntry) entry).getDestination().getNavigatorName(), "composable")) {
                composables.add(entry);
             }
          }

@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -97,13 +101,13 @@ public final class UiContentLambda implements Function3 {
         if ((changedFlags & 0x11) == 16 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
             VerticalAlign rowAlignment = AlignmentValues.centerVertically;
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             Composer impl = (Composer) composer;
-            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeNodeCompanion.factory.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -142,7 +146,7 @@ public final class UiContentLambda implements Function3 {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -182,7 +186,7 @@ public final class UiContentLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         // The empty sentinel marks "nothing remembered yet" in the slot table. Each remembered
         // handler below is built when it sees this sentinel.
         Object empty = Composer.Companion.getEmpty();
@@ -206,7 +210,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -229,7 +233,7 @@ public final class UiContentLambda implements Function3 {
                 VerticalAlign rowAlignment = AlignmentValues.centerVertically;
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
-                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -351,7 +355,7 @@ public final class UiContentLambda implements Function3 {
                 // keeps the State held in source at that time.
                 Object onClick = impl.rememberedValue();
                 if (onClick == empty) {
-                    State state = (State) this.source;
+                    MutableState state = (MutableState) this.source;
                     onClick = new StateUpdater(state, 5);
                     impl.updateRememberedValue(onClick);
                 }
@@ -508,7 +512,7 @@ public final class UiContentLambda implements Function3 {
                     long unselectedTextColor = unselectedText != 16L ? unselectedText : OptimizerScanScreenKt.unselectedTextColor(defaults);
                     long disabledIconColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledIconColor(defaults);
                     long disabledTextColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledTextColor(defaults);
-                    OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, icon, null, false, label, false,
+                    OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, (Function2) icon, null, false, (Function2) label, false,
                             OptimizerScanScreenKt.navigationBarItemColors(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
                             impl, changedFlags & 0xe | 0x180c00);
                 }
@@ -592,7 +596,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -660,7 +664,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -692,7 +696,7 @@ public final class UiContentLambda implements Function3 {
                 // Downloaded at the start, middle and end.
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.spaceBetween, AlignmentValues.top, composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
-                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -709,7 +713,7 @@ public final class UiContentLambda implements Function3 {
                 HorizontalAlign centered = AlignmentValues.centerHorizontally;
                 MeasurePolicy totalPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int totalKey = composer.getCompoundKeyHash();
-                CompositionLocalMap totalLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap totalLocals = impl.getCurrentCompositionLocalMap();
                 Modifier totalModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -732,7 +736,7 @@ public final class UiContentLambda implements Function3 {
                 impl.endNode();
                 MeasurePolicy uploadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int uploadedKey = composer.getCompoundKeyHash();
-                CompositionLocalMap uploadedLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap uploadedLocals = impl.getCurrentCompositionLocalMap();
                 Modifier uploadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -755,7 +759,7 @@ public final class UiContentLambda implements Function3 {
                 impl.endNode();
                 MeasurePolicy downloadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int downloadedKey = composer.getCompoundKeyHash();
-                CompositionLocalMap downloadedLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap downloadedLocals = impl.getCurrentCompositionLocalMap();
                 Modifier downloadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -851,7 +855,7 @@ public final class UiContentLambda implements Function3 {
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -917,7 +921,7 @@ public final class UiContentLambda implements Function3 {
                 LayoutWeightElement element = new LayoutWeightElement(weight, true);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
-                CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
                 impl.startReusableNode();
                 if (impl.getInserting()) {

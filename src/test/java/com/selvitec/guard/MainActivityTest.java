@@ -1,0 +1,64 @@
+package com.selvitec.guard;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
+
+import android.app.Activity;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+
+/** J01/J04: the app starts on Home with the bottom bar, and a bar item switches the destination. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class MainActivityTest {
+
+    private ActivityController<? extends Activity> controller;
+
+    @After
+    public void tearDown() {
+        if (controller != null) {
+            controller.pause().stop().destroy();
+        }
+        ComposeTestSupport.drainMainLooper();
+    }
+
+    private Activity start() {
+        Class<? extends Activity> mainActivity = ComposeTestSupport.mainActivityClass();
+        // MainActivity joins the build once the shared lambda files of the start path compile.
+        assumeTrue("MainActivity is not in the build yet", mainActivity != null);
+        controller = Robolectric.buildActivity(mainActivity).setup();
+        ComposeTestSupport.settle(500);
+        return controller.get();
+    }
+
+    @Test
+    public void startsOnHomeWithTheBottomBar() {
+        Activity activity = start();
+        List<String> texts = ComposeTestSupport.texts(activity);
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Home", "Privacy", "Optimizer", "Battery", "Anti-Theft")));
+        // The bar marks the item of the current destination: the NavHost starts at HomeRoute.
+        assertEquals(Collections.singletonList("Home"), ComposeTestSupport.selectedTexts(activity));
+    }
+
+    @Test
+    public void barItemNavigatesToItsRoute() {
+        Activity activity = start();
+        ComposeTestSupport.click(activity, "Battery");
+        ComposeTestSupport.settle(500);
+        assertEquals(Collections.singletonList("Battery"), ComposeTestSupport.selectedTexts(activity));
+        ComposeTestSupport.click(activity, "Home");
+        ComposeTestSupport.settle(500);
+        assertEquals(Collections.singletonList("Home"), ComposeTestSupport.selectedTexts(activity));
+    }
+}
