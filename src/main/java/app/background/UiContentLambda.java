@@ -1,5 +1,9 @@
 package app.background;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
 import androidx.compose.foundation.layout.SpacerKt;
@@ -28,6 +32,18 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 
 import com.selvitec.guard.R;
 import com.selvitec.guard.ui.navigation.TopLevelRoute;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.NavigationBarItemColors;
+import androidx.compose.material3.tokens.ColorSchemeKeyTokens;
+import androidx.compose.material3.tokens.NavigationBarTokens;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation.NavDestination;
+import androidx.navigation.NavHostController;
+import androidx.navigation.serialization.RouteSerializerKt;
+import kotlin.reflect.KClass;
+import com.selvitec.guard.ui.navigation.TopLevelRoutes;
 import com.selvitec.guard.ui.viewmodel.HomeViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
@@ -85,13 +101,13 @@ public final class UiContentLambda implements Function3 {
         if ((changedFlags & 0x11) == 16 && ((Composer) composer).getSkipping()) {
             ((Composer) composer).skipToGroupEnd();
         } else {
-            ModifierCompanion companion = Modifier.Companion;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
             VerticalAlign rowAlignment = AlignmentValues.centerVertically;
             RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             Composer impl = (Composer) composer;
-            CompositionLocalMap locals = impl.currentCompositionLocalScope();
+            CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
             ComposeNodeCompanion.factory.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -130,7 +146,7 @@ public final class UiContentLambda implements Function3 {
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
             int columnKey = composer.getCompoundKeyHash();
-            CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+            CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
             impl.startReusableNode();
             if (impl.getInserting()) {
@@ -170,7 +186,7 @@ public final class UiContentLambda implements Function3 {
      */
     @Override
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         // The empty sentinel marks "nothing remembered yet" in the slot table. Each remembered
         // handler below is built when it sees this sentinel.
         Object empty = Composer.Companion.getEmpty();
@@ -194,7 +210,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -217,7 +233,7 @@ public final class UiContentLambda implements Function3 {
                 VerticalAlign rowAlignment = AlignmentValues.centerVertically;
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
-                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -339,7 +355,7 @@ public final class UiContentLambda implements Function3 {
                 // keeps the State held in source at that time.
                 Object onClick = impl.rememberedValue();
                 if (onClick == empty) {
-                    State state = (State) this.source;
+                    MutableState state = (MutableState) this.source;
                     onClick = new StateUpdater(state, 5);
                     impl.updateRememberedValue(onClick);
                 }
@@ -417,20 +433,20 @@ public final class UiContentLambda implements Function3 {
                 // One navigation item is emitted per top-level route, in list order. Each
                 // iteration opens and closes its own replace group.
                 for (TopLevelRoute route : (List<TopLevelRoute>) TopLevelRoutes.routes) {
-                    NavEntry entry = (NavEntry) this.target;
+                    NavDestination entry = (NavDestination) this.target;
                     // The route is selected when any entry in the current hierarchy matches it.
                     boolean selected = false;
                     if (entry != null) {
-                        int entryId = NavEntry.ID;
-                        Iterator iterator = NavEntries.hierarchy(entry).iterator();
+                        NavDestination.Companion entryId = NavDestination.Companion;
+                        Iterator iterator = NavDestination.Companion.getHierarchy(entry).iterator();
                         while (iterator.hasNext()) {
-                            NavEntry ancestor = (NavEntry) iterator.next();
-                            int ancestorId = NavEntry.ID;
+                            NavDestination ancestor = (NavDestination) iterator.next();
+                            NavDestination.Companion ancestorId = NavDestination.Companion;
                             // The name to match is taken from the serializer of the route's
                             // runtime class. Every instance of one route class therefore maps to
                             // the same name.
                             KClass routeClass = Reflection.getOrCreateKotlinClass(route.getRoute().getClass());
-                            if (RouteNames.routeNameOf(SerializersKt.serializer(routeClass)) == ancestor.destination.route) {
+                            if (RouteSerializerKt.generateHashCode(SerializersKt.serializer(routeClass)) == ancestor.getId()) {
                                 selected = true;
                                 break;
                             }
@@ -438,8 +454,8 @@ public final class UiContentLambda implements Function3 {
                     }
                     Composer impl = (Composer) composer;
                     impl.startReplaceGroup(-600786241);
-                    boolean selectedChanged = impl.changedFlag(selected);
-                    NavState navState = (NavState) this.source;
+                    boolean selectedChanged = impl.changed(selected);
+                    NavHostController navState = (NavHostController) this.source;
                     // The click action depends on the selected flag, the nav state and the route.
                     // A change in any of them replaces the remembered action.
                     boolean invalid = selectedChanged | impl.changedInstance(navState) | impl.changedInstance(route);
@@ -448,57 +464,56 @@ public final class UiContentLambda implements Function3 {
                         onClick = new NavItemClick(selected, navState, route);
                         impl.updateRememberedValue(onClick);
                     }
-                    ClickHandler clickHandler = (ClickHandler) onClick;
+                    Function0 clickHandler = (Function0) onClick;
                     impl.endReplaceGroup();
-                    ComposableLambda icon = ComposableLambdaHelper.rememberComposableLambda(-1028151438, new NavItemIcon(selected, route), impl);
-                    ComposableLambda label = ComposableLambdaHelper.rememberComposableLambda(856648757, new NavItemLabel(3, route), impl);
-                    ThemeLocal colorsLocal = TypographyLocal.local;
-                    long selectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).primary;
-                    long selectedText = ((TypographyTokens) impl.consume(colorsLocal)).primary;
+                    ComposableLambda icon = ComposableLambdaKt.rememberComposableLambda(-1028151438, true, new NavItemIcon(selected, route), impl, 54);
+                    ComposableLambda label = ComposableLambdaKt.rememberComposableLambda(856648757, true, new NavItemLabel(3, route), impl, 54);
+                    ProvidableCompositionLocal colorsLocal = ColorSchemeKt.getLocalColorScheme();
+                    long selectedIcon = OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal));
+                    long selectedText = OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal));
                     // The selected indicator uses the primary colour at 12% alpha.
-                    long indicator = HalfStarConstants.copyWithAlpha(0.12F, ((TypographyTokens) impl.consume(colorsLocal)).primary);
-                    long unselectedIcon = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
-                    long unselectedText = ((TypographyTokens) impl.consume(colorsLocal)).onSurface;
+                    long indicator = HalfStarConstants.copyWithAlpha(0.12F, OptimizerScanScreenKt.primary((ColorScheme) impl.consume(colorsLocal)));
+                    long unselectedIcon = OptimizerScanScreenKt.onSurface((ColorScheme) impl.consume(colorsLocal));
+                    long unselectedText = OptimizerScanScreenKt.onSurface((ColorScheme) impl.consume(colorsLocal));
                     long disabled = HalfStarConstants.transparent;
-                    TypographyTokens tokens = (TypographyTokens) impl.consume(colorsLocal);
-                    LongTuple defaults = tokens.navigationBarColors;
+                    ColorScheme tokens = (ColorScheme) impl.consume(colorsLocal);
+                    NavigationBarItemColors defaults = tokens.getDefaultNavigationBarItemColorsCached$material3_release();
                     // Theme defaults are computed on the first use and then stored on the tokens
                     // object, so later items reuse the same tuple.
                     if (defaults == null) {
-                        float elevation = NavigationBarTokens.elevation;
-                        long defaultSelectedIcon = TypographyLocal.colorFor(tokens, 15);
-                        long defaultSelectedText = TypographyLocal.colorFor(tokens, 18);
-                        long defaultIndicator = TypographyLocal.colorFor(tokens, 32);
-                        int iconKey = NavigationBarTokens.iconColorKey;
-                        long defaultUnselectedIcon = TypographyLocal.colorFor(tokens, iconKey);
-                        int labelKey = NavigationBarTokens.labelColorKey;
-                        long defaultUnselectedText = TypographyLocal.colorFor(tokens, labelKey);
+                        long defaultSelectedIcon = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveIconColor());
+                        long defaultSelectedText = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveLabelTextColor());
+                        long defaultIndicator = ColorSchemeKt.fromToken(tokens, NavigationBarTokens.INSTANCE.getActiveIndicatorColor());
+                        ColorSchemeKeyTokens iconKey = NavigationBarTokens.INSTANCE.getInactiveIconColor();
+                        long defaultUnselectedIcon = ColorSchemeKt.fromToken(tokens, iconKey);
+                        ColorSchemeKeyTokens labelKey = NavigationBarTokens.INSTANCE.getInactiveLabelTextColor();
+                        long defaultUnselectedText = ColorSchemeKt.fromToken(tokens, labelKey);
                         // Disabled icon and label defaults use the normal icon and label colours
                         // at 38% alpha.
-                        long defaultDisabledIcon = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, iconKey));
-                        long defaultDisabledText = HalfStarConstants.copyWithAlpha(0.38F, TypographyLocal.colorFor(tokens, labelKey));
-                        defaults = new LongTuple(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon,
+                        long defaultDisabledIcon = HalfStarConstants.copyWithAlpha(0.38F, ColorSchemeKt.fromToken(tokens, iconKey));
+                        long defaultDisabledText = HalfStarConstants.copyWithAlpha(0.38F, ColorSchemeKt.fromToken(tokens, labelKey));
+                        defaults = OptimizerScanScreenKt.navigationBarItemColors(defaultSelectedIcon, defaultSelectedText, defaultIndicator, defaultUnselectedIcon,
                                 defaultUnselectedText, defaultDisabledIcon, defaultDisabledText);
-                        tokens.navigationBarColors = defaults;
+                        tokens.setDefaultNavigationBarItemColorsCached$material3_release(defaults);
                     }
                     // 16L is the unspecified color; such entries fall back to the theme defaults.
                     if (selectedIcon == 16L) {
-                        selectedIcon = defaults.selectedIconColor;
+                        selectedIcon = OptimizerScanScreenKt.selectedIconColor(defaults);
                     }
                     if (selectedText == 16L) {
-                        selectedText = defaults.selectedTextColor;
+                        selectedText = OptimizerScanScreenKt.selectedTextColor(defaults);
                     }
                     if (indicator == 16L) {
-                        indicator = defaults.selectedIndicatorColor;
+                        indicator = OptimizerScanScreenKt.selectedIndicatorColor(defaults);
                     }
                     // Each override falls back to its own theme default when it equals the
                     // unspecified value.
-                    long unselectedIconColor = unselectedIcon != 16L ? unselectedIcon : defaults.unselectedIconColor;
-                    long unselectedTextColor = unselectedText != 16L ? unselectedText : defaults.unselectedTextColor;
-                    long disabledIconColor = disabled != 16L ? disabled : defaults.disabledIconColor;
-                    long disabledTextColor = disabled != 16L ? disabled : defaults.disabledTextColor;
-                    OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, icon, null, false, label, false,
-                            new LongTuple(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
+                    long unselectedIconColor = unselectedIcon != 16L ? unselectedIcon : OptimizerScanScreenKt.unselectedIconColor(defaults);
+                    long unselectedTextColor = unselectedText != 16L ? unselectedText : OptimizerScanScreenKt.unselectedTextColor(defaults);
+                    long disabledIconColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledIconColor(defaults);
+                    long disabledTextColor = disabled != 16L ? disabled : OptimizerScanScreenKt.disabledTextColor(defaults);
+                    OptimizerScanScreenKt.NavigationBarItem(rowScope, selected, clickHandler, (Function2) icon, null, false, (Function2) label, false,
+                            OptimizerScanScreenKt.navigationBarItemColors(selectedIcon, selectedText, indicator, unselectedIconColor, unselectedTextColor, disabledIconColor, disabledTextColor),
                             impl, changedFlags & 0xe | 0x180c00);
                 }
                 return unit;
@@ -581,7 +596,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -649,7 +664,7 @@ public final class UiContentLambda implements Function3 {
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, AlignmentValues.start, composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -681,7 +696,7 @@ public final class UiContentLambda implements Function3 {
                 // Downloaded at the start, middle and end.
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.spaceBetween, AlignmentValues.top, composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
-                CompositionLocalMap rowLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -698,7 +713,7 @@ public final class UiContentLambda implements Function3 {
                 HorizontalAlign centered = AlignmentValues.centerHorizontally;
                 MeasurePolicy totalPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int totalKey = composer.getCompoundKeyHash();
-                CompositionLocalMap totalLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap totalLocals = impl.getCurrentCompositionLocalMap();
                 Modifier totalModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -721,7 +736,7 @@ public final class UiContentLambda implements Function3 {
                 impl.endNode();
                 MeasurePolicy uploadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int uploadedKey = composer.getCompoundKeyHash();
-                CompositionLocalMap uploadedLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap uploadedLocals = impl.getCurrentCompositionLocalMap();
                 Modifier uploadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -744,7 +759,7 @@ public final class UiContentLambda implements Function3 {
                 impl.endNode();
                 MeasurePolicy downloadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int downloadedKey = composer.getCompoundKeyHash();
-                CompositionLocalMap downloadedLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap downloadedLocals = impl.getCurrentCompositionLocalMap();
                 Modifier downloadedModifier = ComposedModifierKt.materializeModifier(composer, companion);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -840,7 +855,7 @@ public final class UiContentLambda implements Function3 {
                 RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
-                CompositionLocalMap locals = impl.currentCompositionLocalScope();
+                CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeNodeCompanion.factory.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
@@ -906,7 +921,7 @@ public final class UiContentLambda implements Function3 {
                 LayoutWeightElement element = new LayoutWeightElement(weight, true);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
-                CompositionLocalMap columnLocals = impl.currentCompositionLocalScope();
+                CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
                 impl.startReusableNode();
                 if (impl.getInserting()) {
