@@ -31,6 +31,10 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
+import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
+import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+import com.selvitec.guard.worker.ScanScheduler;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -64,6 +68,9 @@ public final class AppComponentImpl implements GeneratedComponent,
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
+        map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
+        map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
         return map;
     }
 
