@@ -35,6 +35,8 @@ import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
 import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
 import com.selvitec.guard.worker.ScanScheduler;
+import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
+import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -53,11 +55,15 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
+    /** The app-risk scanner the Security screen and the Home quick scan share. */
+    public final Provider<SecurityScanner> securityScannerProvider;
+
     public AppComponentImpl(Context context) {
         this.context = context;
         this.databaseProvider = DoubleCheck.provider(
                 () -> Room.databaseBuilder(context, SelvitecDatabase.class, "selvitec_guard.db").build());
         this.userPreferencesProvider = DoubleCheck.provider(() -> new UserPreferences(context));
+        this.securityScannerProvider = DoubleCheck.provider(() -> new SecurityScanner(context, new SignatureUpdateSource(context)));
     }
 
     @Override
@@ -71,6 +77,8 @@ public final class AppComponentImpl implements GeneratedComponent,
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
         map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
         map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
+        map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
+        map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
         return map;
     }
 
