@@ -4,22 +4,19 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import androidx.work.workDataOf
+import app.background.SignatureUpdateSource
 import app.background.UserPreferences
-import java.io.File
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.withContext
-import kotlinx.serialization.SerializationException
-import kotlinx.serialization.json.Json
-import kotlinx.serialization.json.jsonObject
 
 /**
- * Downloads the malware and tracker signature file from the update URL setting and keeps it as
- * the cached update (filesDir/signatures.json). A file that is not a JSON object never replaces
- * the cached one.
+ * Downloads the malware and tracker signature file from the update URL setting and hands it to
+ * the scanner's update source (MalwareDatabase.remoteSource), which keeps it as the cached update.
+ * A file that does not parse never replaces the cached one.
  */
 class SignatureUpdateWorker(context: Context, params: WorkerParameters) : CoroutineWorker(context, params) {
 
@@ -33,18 +30,8 @@ class SignatureUpdateWorker(context: Context, params: WorkerParameters) : Corout
             // Network trouble is worth another try; a bad file is not.
             return@withContext if (runAttemptCount < MAX_ATTEMPTS) Result.retry() else Result.failure()
         }
-        try {
-            Json.parseToJsonElement(body).jsonObject
-        } catch (e: SerializationException) {
-            return@withContext Result.failure()
-        } catch (e: IllegalArgumentException) {
-            return@withContext Result.failure()
-        }
-        val target = cacheFile(applicationContext)
-        val temp = File(target.parentFile, target.name + ".tmp")
-        temp.writeText(body)
-        if (!temp.renameTo(target)) {
-            temp.delete()
+        // The source keeps the previous update when this one does not parse.
+        if (!SignatureUpdateSource(applicationContext).store(body)) {
             return@withContext Result.failure()
         }
         Result.success(workDataOf(KEY_BYTES to body.length))
@@ -69,9 +56,5 @@ class SignatureUpdateWorker(context: Context, params: WorkerParameters) : Corout
         const val KEY_BYTES = "bytes"
         private const val MAX_ATTEMPTS = 3
         private const val TIMEOUT_MS = 15_000
-
-        /** The cached signature update. */
-        @JvmStatic
-        fun cacheFile(context: Context): File = File(context.filesDir, "signatures.json")
     }
 }

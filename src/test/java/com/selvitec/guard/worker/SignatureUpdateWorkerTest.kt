@@ -6,6 +6,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.ListenableWorker
 import androidx.work.testing.TestListenableWorkerBuilder
 import app.background.SIGNATURE_UPDATE_URL
+import app.background.SignatureUpdateSource
 import app.background.dataStore
 import java.io.File
 import kotlinx.coroutines.runBlocking
@@ -44,18 +45,23 @@ class SignatureUpdateWorkerTest {
         val result = runWorker(startStub() + "/signatures.json")
 
         assertTrue(result is ListenableWorker.Result.Success)
-        assertEquals(File("stubs/signatures.json").readText(), SignatureUpdateWorker.cacheFile(context).readText())
+        // What the scanner's MalwareDatabase.remoteSource and TrackerDetector now read.
+        val source = SignatureUpdateSource(context)
+        assertEquals(listOf("com.example.fakebank"), source.cachedUpdate()!!.signatures.packages.map { it.packageName })
+        assertEquals(listOf("com.example.spyware."), source.cachedUpdate()!!.signatures.patterns.map { it.pattern })
+        assertEquals(2, source.cachedTrackers()!!.trackers.size)
     }
 
     @Test
     fun badFilesAndMissingFilesKeepTheCachedUpdate() {
-        val cached = SignatureUpdateWorker.cacheFile(context).apply { writeText("{\"trackers\":[]}") }
+        val source = SignatureUpdateSource(context)
+        assertTrue(source.store("{\"version\":3}"))
         val garbage = File.createTempFile("signatures", ".json").apply { writeText("<html>not json</html>") }
         val base = startStub(garbage)
 
         assertTrue(runWorker("$base/signatures.json") is ListenableWorker.Result.Failure)
         // A 404 is a network-side failure: tried again later.
         assertTrue(runWorker("$base/missing.json") is ListenableWorker.Result.Retry)
-        assertEquals("{\"trackers\":[]}", cached.readText())
+        assertEquals(3L, source.cachedUpdate()!!.version)
     }
 }

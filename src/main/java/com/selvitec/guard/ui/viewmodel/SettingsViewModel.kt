@@ -136,7 +136,8 @@ class SettingsViewModel(
             appendLine("Apps scanned: ${latest.totalAppsScanned}")
             appendLine("Threats found: ${latest.threatsFound}")
             appendLine("Trackers found: ${latest.trackersFound}")
-            appendLine("Security score: ${latest.overallScore}/100")
+            // The stored score is the risk, 100 minus the device score (SecurityScanJob).
+            appendLine("Device score: ${100 - latest.overallScore}/100")
         }
         appendLine()
         appendLine("Real-time protection: ${onOff(realTimeProtection.value)}")

@@ -83,7 +83,7 @@ class SettingsViewModelTest {
     @Test
     fun shareSendsAChooserWithTheReport() {
         val dao = ((context as GuardApplication).generatedComponent() as AppComponentImpl).databaseProvider.get().scanHistoryDao()
-        runBlocking { dao.insert(ScanHistoryEntry(0, 1_700_000_000_000, 42, 3, 7, 81, "[]", 1200)) }
+        runBlocking { dao.insert(ScanHistoryEntry(0, 1_700_000_000_000, 42, 3, 7, 19, "[]", 1200)) }
 
         viewModel.shareReport(context)
         var started: Intent? = null
@@ -94,7 +94,7 @@ class SettingsViewModelTest {
         val send = started!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, send.action)
         val text = send.getStringExtra(Intent.EXTRA_TEXT)!!
-        assertTrue(text, text.contains("Apps scanned: 42") && text.contains("Threats found: 3") && text.contains("81/100"))
+        assertTrue(text, text.contains("Apps scanned: 42") && text.contains("Threats found: 3") && text.contains("Device score: 81/100"))
     }
 
     @Test
