@@ -1,6 +1,9 @@
 package app.background;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.State;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -21,14 +24,14 @@ public final class PermissionGrantContent implements Function2 {
      * Variants 0 to 3 pass their own value, and every other value passes 4.
      */
     public final int variant;
-    public final PermissionHost host;
+    public final ActivityResultLauncher host;
     /**
      * Read again on every pass, so the card switches branches when the state flips. A null value
      * fails unboxing with a NullPointerException.
      */
-    public final ReadableState granted;
+    public final State granted;
 
-    public PermissionGrantContent(PermissionHost permissionHost, ReadableState granted, int variant) {
+    public PermissionGrantContent(ActivityResultLauncher permissionHost, State granted, int variant) {
         this.variant = variant;
         this.host = permissionHost;
         this.granted = granted;
@@ -40,10 +43,10 @@ public final class PermissionGrantContent implements Function2 {
         // casts throw ClassCastException.
         switch (this.variant) {
             case 0: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 // Nothing changed since the last pass: skip this group
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -53,7 +56,7 @@ public final class PermissionGrantContent implements Function2 {
                 // is the same whether or not the permission is granted.
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each branch opens its own group with its own key. Because of that, the
                     // composer never matches the granted row's slots against the request button's
                     // slots when the state flips.
@@ -94,12 +97,12 @@ public final class PermissionGrantContent implements Function2 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-2041752678);
                     // This inner group holds only the remembered callback, so its slot does not
                     // move when the surrounding content changes.
                     composerImpl.startReplaceGroup(1735253830);
-                    PermissionHost permissionHost = this.host;
+                    ActivityResultLauncher permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
                     // A new PermissionAction is built only on the first pass, while the slot is
@@ -124,9 +127,9 @@ public final class PermissionGrantContent implements Function2 {
             // All files access card. Unlike cards 0, 3 and the default, its granted label is a
             // literal string rather than a resource.
             case 1: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -134,7 +137,7 @@ public final class PermissionGrantContent implements Function2 {
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-11106516);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
@@ -162,14 +165,14 @@ public final class PermissionGrantContent implements Function2 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-10460197);
                     // Below API 30 no button is drawn, so an ungranted card shows only the spacer.
                     // The outer group is still opened and closed, which keeps the group structure
                     // the same on every version.
                     if (Build.VERSION.SDK_INT >= 30) {
                         composerImpl.startReplaceGroup(830950836);
-                        PermissionHost permissionHost = this.host;
+                        ActivityResultLauncher permissionHost = this.host;
                         boolean changedInstance = composerImpl.changed(permissionHost);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -187,9 +190,9 @@ public final class PermissionGrantContent implements Function2 {
             // Location card. There is no SDK gate, so the button appears on every version while
             // the permission is ungranted.
             case 2: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -197,7 +200,7 @@ public final class PermissionGrantContent implements Function2 {
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1591399726);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
@@ -225,10 +228,10 @@ public final class PermissionGrantContent implements Function2 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1592047502);
                     composerImpl.startReplaceGroup(1159736906);
-                    PermissionHost permissionHost = this.host;
+                    ActivityResultLauncher permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -244,9 +247,9 @@ public final class PermissionGrantContent implements Function2 {
             }
             // Notifications card.
             case 3: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -254,7 +257,7 @@ public final class PermissionGrantContent implements Function2 {
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(2016076777);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
@@ -282,13 +285,13 @@ public final class PermissionGrantContent implements Function2 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(2016749632);
                     // Below API 33 the ungranted card draws no button, only the spacer. The
                     // wrapping group is still balanced either way.
                     if (Build.VERSION.SDK_INT >= 33) {
                         composerImpl.startReplaceGroup(-1736054424);
-                        PermissionHost permissionHost = this.host;
+                        ActivityResultLauncher permissionHost = this.host;
                         boolean changedInstance = composerImpl.changed(permissionHost);
                         Object rememberedValue = composerImpl.rememberedValue();
                         if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {
@@ -305,9 +308,9 @@ public final class PermissionGrantContent implements Function2 {
             // Any variant outside 0 to 3, including negatives, renders the general permissions
             // card.
             default: {
-                ComposeContext composer = (ComposeContext) obj;
+                Composer composer = (Composer) obj;
                 if ((((Number) obj2).intValue() & 3) == 2) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
@@ -315,7 +318,7 @@ public final class PermissionGrantContent implements Function2 {
                 }
                 Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
                 if ((Boolean) this.granted.getValue()) {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(381444431);
                     VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
                     RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
@@ -343,10 +346,10 @@ public final class PermissionGrantContent implements Function2 {
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
-                    ComposeContextImpl composerImpl = (ComposeContextImpl) composer;
+                    ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(382111427);
                     composerImpl.startReplaceGroup(12328027);
-                    PermissionHost permissionHost = this.host;
+                    ActivityResultLauncher permissionHost = this.host;
                     boolean changedInstance = composerImpl.changed(permissionHost);
                     Object rememberedValue = composerImpl.rememberedValue();
                     if (changedInstance || rememberedValue == Composer.Companion.getEmpty()) {

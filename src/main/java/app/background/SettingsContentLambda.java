@@ -4,13 +4,17 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -58,7 +62,7 @@ public final class SettingsContentLambda implements Function3 {
         switch (this.switchIndex) {
             case 0:
                 {
-                    ReadableState themeState = state;
+                    State themeState = state;
                     ColumnScope cardScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -230,10 +234,10 @@ public final class SettingsContentLambda implements Function3 {
                         boolean changed = composerImpl.changedInstance(viewModel) | composerImpl.changed(mode);
                         Object onClickValue = composerImpl.rememberedValue();
                         if (changed || onClickValue == emptySlot) {
-                            onClickValue = new ViewModelAction(viewModel, 28, mode);
+                            onClickValue = new ActionTask(viewModel, 28, mode);
                             composerImpl.updateRememberedValue(onClickValue);
                         }
-                        ClickHandler onClick = (ClickHandler) onClickValue;
+                        Function0 onClick = (Function0) onClickValue;
                         composerImpl.endReplaceGroup();
                         // A literal weight of 1 always passes this check and the clamp below.
                         if (!(1.0F > 0.0)) {
@@ -269,7 +273,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 1:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -324,7 +328,7 @@ public final class SettingsContentLambda implements Function3 {
                             onClickValue = new OptionSelectAction(viewModel, option, state, 4);
                             composerImpl.updateRememberedValue(onClickValue);
                         }
-                        ClickHandler onClick = (ClickHandler) onClickValue;
+                        Function0 onClick = (Function0) onClickValue;
                         composerImpl.endReplaceGroup();
                         MenuComposables.menuItem(label, onClick, null, false, null, null, composerImpl, 6);
                     }
@@ -332,7 +336,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 3:
                 {
-                    ReadableState installScanState = state;
+                    State installScanState = state;
                     ColumnScope cardScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -380,7 +384,7 @@ public final class SettingsContentLambda implements Function3 {
                         onToggleValue = new ViewModelToggle(viewModel, 1);
                         composerImpl.updateRememberedValue(onToggleValue);
                     }
-                    ValueHandler onToggle = (ValueHandler) onToggleValue;
+                    Function1 onToggle = (Function1) onToggleValue;
                     composerImpl.endReplaceGroup();
                     SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
                     // Closes the column opened at the top of this case.
@@ -389,7 +393,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 4:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -409,7 +413,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 5:
                 {
-                    ReadableState notificationsState = state;
+                    State notificationsState = state;
                     ColumnScope cardScope = (ColumnScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
@@ -456,7 +460,7 @@ public final class SettingsContentLambda implements Function3 {
                         onToggleValue = new ViewModelToggle(viewModel, 2);
                         composerImpl.updateRememberedValue(onToggleValue);
                     }
-                    ValueHandler onToggle = (ValueHandler) onToggleValue;
+                    Function1 onToggle = (Function1) onToggleValue;
                     composerImpl.endReplaceGroup();
                     SettingsComponents.toggleRow(icon, title, description, booleanValue, onToggle, composer, 0);
                     // Closes the column opened at the top of this case.
@@ -465,7 +469,7 @@ public final class SettingsContentLambda implements Function3 {
                 }
             case 6:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
@@ -627,7 +631,7 @@ public final class SettingsContentLambda implements Function3 {
                         onClickValue = new IndexedAction(26, viewModel);
                         composerImpl.updateRememberedValue(onClickValue);
                     }
-                    ClickHandler onClick = (ClickHandler) onClickValue;
+                    Function0 onClick = (Function0) onClickValue;
                     composerImpl.endReplaceGroup();
                     // The button stays disabled while the state reports true.
                     BatteryComposeKt.button(onClick, androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), !(Boolean) state.getValue(), null, null,
@@ -639,7 +643,7 @@ public final class SettingsContentLambda implements Function3 {
             // Catches every index not listed above. It wraps case 7 in a full-width card.
             default:
                 {
-                    ItemScope itemScope = (ItemScope) scopeArg;
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
                     Composer composer = (Composer) composerArg;
                     int changedFlags = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
