@@ -32,6 +32,13 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
+import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+import com.selvitec.guard.worker.ScanScheduler;
+>>>>>>> h-settings
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 =======
@@ -75,6 +82,12 @@ public final class AppComponentImpl implements GeneratedComponent,
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
 <<<<<<< HEAD
+<<<<<<< HEAD
+=======
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
+        map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
+        map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
+>>>>>>> h-settings
         map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
         map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
 =======
