@@ -31,19 +31,13 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
 import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
 import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
-import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
-import com.selvitec.guard.worker.ScanScheduler;
->>>>>>> h-settings
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
-=======
-import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
->>>>>>> h-optimizer
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+import com.selvitec.guard.worker.ScanScheduler;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -81,18 +75,12 @@ public final class AppComponentImpl implements GeneratedComponent,
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-<<<<<<< HEAD
-<<<<<<< HEAD
-=======
+        map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
+        map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
+        map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
         map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
         map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
->>>>>>> h-settings
-        map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
-        map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
-=======
-        map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
->>>>>>> h-optimizer
         return map;
     }
 

@@ -62,6 +62,10 @@ class SettingsViewModelTest {
 
     @Test
     fun changingTheIntervalReschedulesOnlyAnEnabledScan() {
+        // The preferences store outlives one test in this JVM: start from a disabled scan.
+        viewModel.setScheduledScan(false)
+        awaitUntil("the scan is disabled") { runBlocking { UserPreferences(context).scheduledScanEnabled.first() } == false }
+        WorkManager.getInstance(context).pruneWork().result.get()
         viewModel.setScanInterval(ModeOption.WEEKLY)
         awaitUntil("the interval is stored") { viewModel.scanInterval.value == ModeOption.WEEKLY }
         assertTrue(scheduledWork().isEmpty())
