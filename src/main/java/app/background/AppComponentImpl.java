@@ -1,6 +1,7 @@
 package app.background;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -20,6 +21,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -29,6 +31,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 
@@ -41,7 +44,8 @@ import dagger.internal.Preconditions;
  * view-model components from it.
  */
 public final class AppComponentImpl implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReceiverEntryPoint {
     public final Context context;
 
     /** The app's one database, built on first use. */
@@ -49,16 +53,38 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
+    // Protection service, install guard and charge guard (J14-J16, J34, J46).
+    public final Provider<NotificationHelper> notificationHelperProvider;
+    public final Provider<ScanEngine> scanEngineProvider;
+    public final Provider<SettingsStore> settingsStoreProvider;
+    public final Provider<Analyzer> analyzerProvider;
+    public final Provider<AppHolder2> appRegistryProvider;
+    public final Provider<AuditLog> auditLogProvider;
+    public final Provider<InstallDependency> installDependencyProvider;
+
     public AppComponentImpl(Context context) {
         this.context = context;
         this.databaseProvider = DoubleCheck.provider(
                 () -> Room.databaseBuilder(context, SelvitecDatabase.class, "selvitec_guard.db").build());
         this.userPreferencesProvider = DoubleCheck.provider(() -> new UserPreferences(context));
+        this.notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper((Application) context.getApplicationContext()));
+        this.scanEngineProvider = DoubleCheck.provider(() -> new ScanEngine(context));
+        this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
+        this.analyzerProvider = DoubleCheck.provider(Analyzer::new);
+        this.appRegistryProvider = DoubleCheck.provider(() -> new AppHolder2((Application) context.getApplicationContext()));
+        this.auditLogProvider = DoubleCheck.provider(AuditLog::new);
+        this.installDependencyProvider = DoubleCheck.provider(() -> new InstallDependency(context,
+                databaseProvider.get().installEventDao(), scanEngineProvider.get(), analyzerProvider.get(), settingsStoreProvider.get()));
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */

@@ -7,6 +7,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
+import androidx.core.app.NotificationCompat;
+import androidx.work.Logger;
+import androidx.work.impl.constraints.trackers.BatteryChargingTracker;
+import androidx.work.impl.constraints.trackers.BatteryNotLowTracker;
+import androidx.work.impl.constraints.trackers.BroadcastReceiverConstraintTracker;
+
 import com.selvitec.guard.R;
 import com.selvitec.guard.protection.ProtectionService;
 
@@ -31,18 +37,18 @@ public final class SystemEventReceiver extends BroadcastReceiver {
         // mode 0 feeds a state tracker, mode 1 watches charging, any other mode reports installed packages
         switch(mode) {
             case 0: {
-                BroadcastStateTracker tracker = (BroadcastStateTracker)target;
+                BroadcastReceiverConstraintTracker tracker = (BroadcastReceiverConstraintTracker)target;
                 // Tracker kind 0 follows charging actions, 1 follows battery level actions, and
                 // any other kind follows storage actions.
-                switch(tracker.kind) {
+                switch(tracker instanceof BatteryChargingTracker ? 0 : tracker instanceof BatteryNotLowTracker ? 1 : 2) {
                     case 0: {
                         String action = intent.getAction();
                         // Broadcasts without an action are ignored and leave the state unchanged.
                         if(action == null) {
                             return;
                         }
-                        DebugLog log = DebugLog.get();
-                        String tag = ChargingTrackerInfo.TAG;
+                        Logger log = Logger.get();
+                        String tag = Logger.tagWithPrefix("BatteryChrgTracker");
                         log.getClass();
                         // Both the charging actions and the power plug actions set the same state.
                         // Unknown actions leave it as it was.
@@ -69,8 +75,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if(intent.getAction() == null) {
                             return;
                         }
-                        DebugLog log = DebugLog.get();
-                        String tag = BatteryTrackerInfo.TAG;
+                        Logger log = Logger.get();
+                        String tag = Logger.tagWithPrefix("BatteryNotLowTracker");
                         intent.getAction();
                         log.getClass();
                         String batteryAction = intent.getAction();
@@ -94,8 +100,8 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         if(intent.getAction() == null) {
                             return;
                         }
-                        DebugLog log = DebugLog.get();
-                        int code = StorageTrackerInfo.CODE;
+                        Logger log = Logger.get();
+                        String code = Logger.tagWithPrefix("StorageNotLowTracker");
                         intent.getAction();
                         log.getClass();
                         String storageAction = intent.getAction();
@@ -119,7 +125,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
             }
             // Every branch of mode 0 returns, so control never falls into this case.
             case 1: {
-                ChargeMonitor monitor = (ChargeMonitor)target;
+                NotificationHelper monitor = (NotificationHelper)target;
                 monitor.getClass();
                 // Missing extras default to -1 and are handled in the percent and status checks
                 // below.
@@ -144,7 +150,7 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                 // The 80% notice is posted once per session under id 3001 until the next unplug.
                 if(charging != 0 && percent >= 80 && !monitor.highChargeNotified) {
                     monitor.highChargeNotified = true;
-                    monitor.showNotification(StringConcat.concat("Battery at ", percent, "%"), 3001, "Unplug to preserve battery life. Charging above 80% accelerates battery wear.");
+                    monitor.showNotification("Battery at " + percent + "%", 3001, "Unplug to preserve battery life. Charging above 80% accelerates battery wear.");
                 }
                 // This notice has no once-only flag. Each qualifying broadcast after 30 minutes
                 // (1,800,000 ms) posts it again under id 3002.
@@ -167,17 +173,17 @@ public final class SystemEventReceiver extends BroadcastReceiver {
                         // REPLACING true marks an update of an already installed package.
                         if(packageName != null && !intent.getBooleanExtra("android.intent.extra.REPLACING", false)) {
                             NotificationHelper helper = ((ProtectionService)target).getNotificationHelper();
-                            String title = packageName.concat(" is safe");
-                            Context helperContext = helper.context;
-                            NotificationBuilder builder = new NotificationBuilder(helperContext, "install_guard");
-                            builder.notification.icon = R.drawable.ic_notification;
-                            builder.title = NotificationBuilder.limitLength(title);
-                            builder.text = NotificationBuilder.limitLength("Tap for details");
-                            builder.priority = 0;
-                            builder.contentIntent = helper.contentIntent();
+                            String title = packageName.concat(((ProtectionService)target).scanEngine.isSafe(packageName) ? " is safe" : " may be risky");
+                            Context helperContext = helper.application;
+                            NotificationCompat.Builder builder = new NotificationCompat.Builder(helperContext, "install_guard");
+                            builder.setSmallIcon(R.drawable.ic_notification);
+                            builder.setContentTitle(title);
+                            builder.setContentText("Tap for details");
+                            builder.setPriority(0);
+                            builder.setContentIntent(helper.createContentIntent());
                             // 16 is Notification.FLAG_AUTO_CANCEL, so tapping dismisses the
                             // notice.
-                            builder.setFlag(16);
+                            builder.setAutoCancel(true);
                             Notification notification = builder.build();
                             Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
                             // Every install uses the fixed id 1002, so a later install replaces

@@ -1,6 +1,13 @@
 package com.selvitec.guard.privacy;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -8,16 +15,9 @@ import android.content.Intent;
 import android.net.Uri;
 
 import app.background.AppComponentImpl;
-import app.background.AppScope;
-import app.background.ColorResolver;
-import app.background.CoroutineLauncher;
 import app.background.InstallDependency;
-import app.background.Intrinsics;
-import app.background.IoDispatcher;
-import app.background.ModifierMaterializer;
 import app.background.PackageRemovedTask;
 import app.background.ReceiverEntryPoint;
-import app.background.ResultHelper;
 
 import dagger.hilt.android.AndroidEntryPoint;
 import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
@@ -27,11 +27,11 @@ import dagger.hilt.internal.UnsafeCasts;
 public final class InstallGuardReceiver extends BroadcastReceiver {
   public InstallDependency installDependency;
 
-  public final AppScope scope;
+  public final CoroutineScope scope;
 
   public InstallGuardReceiver() {
     super();
-    this.scope = ModifierMaterializer.createScope(ColorResolver.combine(ResultHelper.defaultContext(), IoDispatcher.INSTANCE));
+    this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
   }
 
   @Override
@@ -54,7 +54,7 @@ public final class InstallGuardReceiver extends BroadcastReceiver {
     // the task.
     final PendingResult pendingResult = goAsync();
     PackageRemovedTask task = new PackageRemovedTask(intent, this, packageName, pendingResult, null);
-    BuildersKt.launch$default(scope, null, null, task, 3, null);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, task);
   }
 
   public volatile boolean injected = false;

@@ -1,6 +1,15 @@
 package com.selvitec.guard.protection;
 
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.JobKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import androidx.core.app.NotificationCompat;
 
 import android.app.Notification;
 import android.app.Service;
@@ -10,15 +19,8 @@ import android.os.IBinder;
 
 import app.background.Analyzer;
 import app.background.AppHolder2;
-import app.background.AppScope;
 import app.background.AuditLog;
-import app.background.ColorResolver;
-import app.background.CoroutineLauncher;
-import app.background.DispatcherHolder;
-import app.background.Intrinsics;
-import app.background.ModifierMaterializer;
 import app.background.MonitorTask;
-import app.background.NotificationBuilder;
 import app.background.NotificationHelper;
 import app.background.AppComponentImpl;
 import app.background.ScanEngine;
@@ -52,13 +54,13 @@ public final class ProtectionService extends Service implements GeneratedCompone
 
   public AuditLog auditLog;
 
-  public final AppScope scope;
+  public final CoroutineScope scope;
 
   public ProtectionService() {
     super();
     // The job created here belongs to this instance; onDestroy cancels the scope, ending every
     // coroutine launched in it.
-    this.scope = ModifierMaterializer.createScope(ColorResolver.combine(DispatcherHolder.dispatcher, CoroutineLauncher.createJob()));
+    this.scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault().plus(JobKt.Job(null)));
   }
 
   @Override
@@ -69,14 +71,14 @@ public final class ProtectionService extends Service implements GeneratedCompone
   @Override
   public int onStartCommand(Intent intent, int flags, int startId) {
     NotificationHelper helper = getNotificationHelper();
-    NotificationBuilder builder = new NotificationBuilder(helper.context, "protection_service");
-    builder.notification.icon = R.drawable.ic_notification;
-    builder.title = NotificationBuilder.limitText("Example Shield");
-    builder.text = NotificationBuilder.limitText("Real-time protection is active");
+    NotificationCompat.Builder builder = new NotificationCompat.Builder(helper.application, "protection_service");
+    builder.setSmallIcon(R.drawable.ic_notification);
+    builder.setContentTitle("Example Shield");
+    builder.setContentText("Real-time protection is active");
     // -2 is the minimum notification priority.
-    builder.priority = -2;
-    builder.contentIntent = helper.createContentIntent();
-    builder.setFlag(2);
+    builder.setPriority(-2);
+    builder.setContentIntent(helper.createContentIntent());
+    builder.setOngoing(true);
     Notification notification = builder.build();
     Intrinsics.checkNotNullExpressionValue(notification, "build(...)");
     // Reusing id 1005 means repeated start commands update the same notification instead of
@@ -88,7 +90,7 @@ public final class ProtectionService extends Service implements GeneratedCompone
     // match them.
     filter.addDataScheme("package");
     registerReceiver(packageReceiver, filter);
-    BuildersKt.launch$default(scope, null, null, new MonitorTask(this, null), 3, null);
+    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonitorTask(this, null));
     // After being killed, the service is recreated and onStartCommand runs again, possibly with a
     // null intent.
     return START_STICKY;
@@ -113,7 +115,7 @@ public final class ProtectionService extends Service implements GeneratedCompone
     if (receiver != null) {
       unregisterReceiver(receiver);
     }
-    ModifierMaterializer.cancelScope(scope, null);
+    CoroutineScopeKt.cancel(scope, null);
     super.onDestroy();
   }
 
@@ -152,6 +154,7 @@ public final class ProtectionService extends Service implements GeneratedCompone
       service.settingsStore = (SettingsStore) component.settingsStoreProvider.get();
       service.analyzer = (Analyzer) component.analyzerProvider.get();
       service.appRegistry = (AppHolder2) component.appRegistryProvider.get();
+      service.auditLog = (AuditLog) component.auditLogProvider.get();
     }
   }
 
