@@ -2,6 +2,8 @@ package app.background;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
+import kotlin.collections.SetsKt;
+import kotlin.ranges.RangesKt;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -27,7 +29,7 @@ public final class AppUsageAnalyzer {
       Intrinsics.checkNotNullParameter(app, "app");
       this.app = app;
       // Eight permissions. The score divides a package's match count by 8.
-      this.sensitivePermissions = PermissionLists.setOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BODY_SENSORS"});
+      this.sensitivePermissions = SetsKt.setOf(new String[]{"android.permission.ACCESS_FINE_LOCATION", "android.permission.ACCESS_COARSE_LOCATION", "android.permission.ACCESS_BACKGROUND_LOCATION", "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.BLUETOOTH_SCAN", "android.permission.BLUETOOTH_CONNECT", "android.permission.BODY_SENSORS"});
    }
 
    /**
@@ -180,25 +182,25 @@ public final class AppUsageAnalyzer {
             // sensitive, 0.3 on a constant 0 and 0.4 usage against the top app, then clamped to
             // 0..100. For example, 2 h total with 1 h background (50 → 5), 2 sensitive (25 → 5)
             // and a top app of 4 h (50 → 20) gives 30.
-            int score = ResultHelper.coerceIn((int)((totalMs > 0L ? (int)(backgroundMs / total * percent) : 0) * 0.1
+            int score = RangesKt.coerceIn((int)((totalMs > 0L ? (int)(backgroundMs / total * percent) : 0) * 0.1
                   + ((int)((double)sensitiveCount / 8 * percent) * 0.2 + (0 * 0.3 + (int)(total / maxUsage * percent) * 0.4))), 0, 100);
             long foregroundMs = totals.foregroundMs;
             // The 24/24 factor is 1, so this is 50 per background hour plus 300 per foreground
             // hour. For example, 1 h of each gives 350.
             float drain = 24.0F / 24 * (backgroundMs / 3.6E06F * 50.0F + foregroundMs / 3.6E06F * 300.0F);
-            RiskLevel risk;
+            UsageRiskLevel risk;
             // Thresholds are strict: 81 and up EXTREME, 61–80 HIGH, 36–60 MODERATE, 16–35 LOW, and
             // the rest MINIMAL.
             if (score > 80) {
-               risk = RiskLevel.EXTREME;
+               risk = UsageRiskLevel.EXTREME;
             } else if (score > 60) {
-               risk = RiskLevel.HIGH;
+               risk = UsageRiskLevel.HIGH;
             } else if (score > 35) {
-               risk = RiskLevel.MODERATE;
+               risk = UsageRiskLevel.MODERATE;
             } else if (score > 15) {
-               risk = RiskLevel.LOW;
+               risk = UsageRiskLevel.LOW;
             } else {
-               risk = RiskLevel.MINIMAL;
+               risk = UsageRiskLevel.MINIMAL;
             }
 
             usageEntry = new AppUsageEntry(packageName, label, score, foregroundMs, backgroundMs, sensitiveCount, risk, drain);

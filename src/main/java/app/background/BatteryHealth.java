@@ -86,14 +86,14 @@ public final class BatteryHealth {
       // Folds fields in the same order as equals, multiplying by 31 at each step. Any field that
       // takes part in equals must also take part here.
       int levelHash = Integer.hashCode(this.levelPercent) * 31;
-      int temperatureHash = CommonHelpers.hashFloat(this.temperature, levelHash, 31);
-      int textHash = HashUtils.combine(HashUtils.combineBoolean(HashUtils.combine(HashUtils.combine(CommonHelpers.hashFloat(this.voltage, temperatureHash, 31), 31, this.health), 31, this.technology), 31, this.isCharging), 31, this.chargeSource);
-      int labelHash = HashUtils.combine(CommonHelpers.hashInt(this.healthScore, textHash, 31), 31, this.healthLabel);
+      int temperatureHash = (levelHash + Float.hashCode(this.temperature)) * 31;
+      int textHash = (((((temperatureHash + Float.hashCode(this.voltage)) * 31 + this.health.hashCode()) * 31 + this.technology.hashCode()) * 31 + Boolean.hashCode(this.isCharging)) * 31 + this.chargeSource.hashCode()) * 31;
+      int labelHash = ((textHash + Integer.hashCode(this.healthScore)) * 31 + this.healthLabel.hashCode()) * 31;
       String disclaimer = this.healthDisclaimer;
       // A null disclaimer adds 0, which matches equals treating two nulls as equal.
       int disclaimerHash = (labelHash + (disclaimer == null ? 0 : disclaimer.hashCode())) * 31;
       int recommendationsHash = (this.recommendations.hashCode() + disclaimerHash) * 31;
-      int counterHash = HashUtils.combineLong(CommonHelpers.hashInt(this.chargeCounter, recommendationsHash, 31), 31, this.energyCounter);
+      int counterHash = ((recommendationsHash + Integer.hashCode(this.chargeCounter)) * 31 + Long.hashCode(this.energyCounter)) * 31;
       return Integer.hashCode(this.currentNow) + counterHash;
    }
 
@@ -101,6 +101,6 @@ public final class BatteryHealth {
    public final String toString() {
       StringBuilder builder = (new StringBuilder("BatteryHealth(levelPercent=")).append(this.levelPercent).append(", temperature=").append(this.temperature).append(", voltage=").append(this.voltage).append(", health=").append(this.health).append(", technology=").append(this.technology).append(", isCharging=");
       builder.append(this.isCharging).append(", chargeSource=").append(this.chargeSource).append(", healthScore=").append(this.healthScore).append(", healthLabel=").append(this.healthLabel).append(", healthDisclaimer=").append(this.healthDisclaimer).append(", recommendations=").append(this.recommendations).append(", chargeCounter=").append(this.chargeCounter).append(", energyCounter=").append(this.energyCounter).append(", currentNow=");
-      return CommonHelpers.finishWithInt(builder, this.currentNow, ")");
+      return builder.append(this.currentNow).append(")").toString();
    }
 }

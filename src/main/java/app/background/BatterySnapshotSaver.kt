@@ -9,15 +9,16 @@ suspend fun batterySnapshotSaver(viewModel: BatteryViewModel) {
     val dao = viewModel.batterySnapshotDao
     // The timestamp is taken after the analysis finishes, at save time.
     val snapshot = BatterySnapshot(
-        timestamp = System.currentTimeMillis(),
-        levelPercent = health.levelPercent,
-        temperature = health.temperature,
-        voltage = health.voltage,
-        isCharging = health.isCharging,
-        healthScore = health.healthScore,
-        chargeCounterMicroAh = health.chargeCounter,
-        energyCounter = health.energyCounter,
-        currentNow = health.currentNow,
+        0L, // id: 0 lets Room assign the next one
+        System.currentTimeMillis(),
+        health.levelPercent,
+        health.temperature,
+        health.voltage,
+        health.isCharging,
+        health.healthScore,
+        health.chargeCounter,
+        health.energyCounter,
+        health.currentNow,
     )
     dao.insert(snapshot)
 }

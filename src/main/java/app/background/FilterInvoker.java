@@ -16,13 +16,13 @@ import kotlin.jvm.functions.Function2;
  */
 public final class FilterInvoker implements Function2 {
     public final List packages;
-    public final FilterMode mode;
+    public final PowerProfile mode;
     public final boolean includeSystem;
     public final FilterConfig config;
     public final Function1 onStart;
     public final Function1 onFinish;
 
-    public FilterInvoker(List packages, FilterMode mode, boolean includeSystem, FilterConfig config, Function1 onStart, Function1 onFinish, int flags) {
+    public FilterInvoker(List packages, PowerProfile mode, boolean includeSystem, FilterConfig config, Function1 onStart, Function1 onFinish, int flags) {
         this.packages = packages;
         this.mode = mode;
         this.includeSystem = includeSystem;

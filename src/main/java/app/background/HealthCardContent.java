@@ -116,8 +116,8 @@ public final class HealthCardContent implements Function3 {
                         long cardColor = this.color;
                         ProgressIndicators.segmentedIndicator(progressFunction, indicatorModifier, cardColor, strokeWidth, primary, 0, 0.0f, composer, 3120, 96);
                         BatteryHealth batteryHealth = this.state;
-                        // The ring label reads score, for example 87 gives "87%".
-                        String str = batteryHealth.score + "%";
+                        // The ring label is the charge level, for example 87 gives "87%".
+                        String str = batteryHealth.levelPercent + "%";
                         CompositionLocalKey themeLocal = OptimizerThemeLocal.INSTANCE;
                         TextStyleSpec titleStyle = ((OptimizerColors) host.consume(themeLocal)).titleStyle;
                         ColorConstants highlight = ColorConstants.highlight;
@@ -126,9 +126,9 @@ public final class HealthCardContent implements Function3 {
                         host.endNode(true);
                         float spacing = 12;
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
-                        int score = batteryHealth.value;
+                        int score = batteryHealth.healthScore;
                         long statusColor;
-                        // The badge reads value, not score. For example 80 is good, 79 is warning
+                        // The badge reads the health score. For example 80 is good, 79 is warning
                         // and 49 is critical.
                         if (score >= 80) {
                             statusColor = StatusColors.good;
@@ -157,16 +157,16 @@ public final class HealthCardContent implements Function3 {
                         }
                         composer.apply(badgeMaterialized, setModifier);
                         // For example: "Health: Good (82/100)".
-                        TextFunctions.Text("Health: " + batteryHealth.label + " (" + score + "/100)", null, statusColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0,
+                        TextFunctions.Text("Health: " + batteryHealth.healthLabel + " (" + score + "/100)", null, statusColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0,
                                 0, ((OptimizerColors) host.consume(themeLocal)).healthStyle, composer, 196608, 0, 65498);
                         host.endNode(true);
                         float smallSpacing = 8;
                         SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);
                         TextStyleSpec summaryStyle = ((OptimizerColors) host.consume(themeLocal)).summaryStyle;
                         long onSurface = ((AppColors) host.consume(colorLocal)).onSurface;
-                        TextFunctions.Text(batteryHealth.summary, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
+                        TextFunctions.Text(batteryHealth.health, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                         host.startReplaceableGroup(-945586648);
-                        String str2 = batteryHealth.detail;
+                        String str2 = batteryHealth.healthDisclaimer;
                         // A null detail adds neither the spacer nor the text.
                         if (str2 != null) {
                             SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);

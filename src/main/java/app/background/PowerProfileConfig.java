@@ -32,13 +32,13 @@ public final class PowerProfileConfig {
     @Override
     public final int hashCode() {
         // Hashes the same four fields that equals compares, so equal configs get equal hashes.
-        int h = HashUtils.combine(HashUtils.combine(this.profile.hashCode() * 31, 31, this.label), 31, this.description);
+        int h = ((this.profile.hashCode() * 31 + this.label.hashCode()) * 31 + this.description.hashCode()) * 31;
         return Integer.hashCode(this.autoTriggerPercent) + h;
     }
 
     @Override
     public final String toString() {
-        return ComposeNodeInserter.finishWithInt(new StringBuilder("PowerProfileConfig(profile=").append(this.profile).append(", label=").append(this.label)
-                .append(", description=").append(this.description).append(", autoTriggerPercent="), this.autoTriggerPercent, ")");
+        return new StringBuilder("PowerProfileConfig(profile=").append(this.profile).append(", label=").append(this.label)
+                .append(", description=").append(this.description).append(", autoTriggerPercent=").append(this.autoTriggerPercent).append(")").toString();
     }
 }

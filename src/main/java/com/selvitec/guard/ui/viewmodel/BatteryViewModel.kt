@@ -1,0 +1,126 @@
+package com.selvitec.guard.ui.viewmodel
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.provider.Settings
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.background.AppUsageAnalyzer
+import app.background.AppUsageEntry
+import app.background.BatteryHealth
+import app.background.BatteryHealthAnalyzer
+import app.background.BatterySnapshotDao
+import app.background.BatteryTab
+import app.background.FilterConfig
+import app.background.NotificationHelper
+import app.background.RunningAppsContinuation
+import app.background.RunningServiceEntry
+import app.background.ServiceMonitor
+import app.background.batterySnapshotSaver
+import com.selvitec.guard.data.local.BatterySnapshot
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+/**
+ * The Battery screen (J29-J34): health card and snapshot, history and long-term stats, running
+ * services, per-app drain, and the charge guard, whose monitor is the app's [NotificationHelper].
+ */
+@OptIn(ExperimentalCoroutinesApi::class)
+class BatteryViewModel(
+    val application: Application,
+    val batterySnapshotDao: BatterySnapshotDao,
+    val chargeMonitor: NotificationHelper,
+) : ViewModel() {
+    val batteryHealthAnalyzer = BatteryHealthAnalyzer(application)
+    val serviceMonitor = ServiceMonitor(application)
+    val appUsageAnalyzer = AppUsageAnalyzer(application)
+
+    private val _selectedTab = MutableStateFlow(BatteryTab.OVERVIEW)
+    val selectedTab: StateFlow<BatteryTab> = _selectedTab.asStateFlow()
+
+    private val _batteryHealth = MutableStateFlow<BatteryHealth?>(null)
+    val batteryHealth: StateFlow<BatteryHealth?> = _batteryHealth.asStateFlow()
+
+    private val _runningServices = MutableStateFlow<List<RunningServiceEntry>>(emptyList())
+    val runningServices: StateFlow<List<RunningServiceEntry>> = _runningServices.asStateFlow()
+
+    private val _drainApps = MutableStateFlow<List<AppUsageEntry>>(emptyList())
+    val drainApps: StateFlow<List<AppUsageEntry>> = _drainApps.asStateFlow()
+
+    private val _chargeGuardEnabled = MutableStateFlow(chargeMonitor.isActive)
+    val chargeGuardEnabled: StateFlow<Boolean> = _chargeGuardEnabled.asStateFlow()
+
+    /** The history chart's window, in days back from now. */
+    private val _historyDays = MutableStateFlow(7)
+
+    /** Snapshots of the last [_historyDays] days, oldest first. */
+    val history: StateFlow<List<BatterySnapshot>> = _historyDays
+        .flatMapLatest { days -> batterySnapshotDao.getSince(System.currentTimeMillis() - days * DAY_MS) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
+
+    val longTermStats: StateFlow<FilterConfig> = batterySnapshotDao.getAll()
+        .map { FilterConfig.from(it) }
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), FilterConfig.from(emptyList()))
+
+    init {
+        refresh()
+    }
+
+    fun selectTab(tab: BatteryTab) {
+        _selectedTab.value = tab
+    }
+
+    fun setHistoryDays(days: Int) {
+        _historyDays.value = days
+    }
+
+    /** Reads the battery (saving a snapshot), the running services and the drain list again. */
+    fun refresh() {
+        viewModelScope.launch { loadHealth() }
+        viewModelScope.launch { loadServices() }
+        viewModelScope.launch { loadDrain() }
+    }
+
+    suspend fun loadHealth() {
+        _batteryHealth.value = withContext(Dispatchers.IO) {
+            batterySnapshotSaver(this@BatteryViewModel)
+            batteryHealthAnalyzer.analyze()
+        }
+    }
+
+    suspend fun loadServices() {
+        _runningServices.value = withContext(Dispatchers.IO) { RunningAppsContinuation(this@BatteryViewModel).run() }
+    }
+
+    suspend fun loadDrain() {
+        @Suppress("UNCHECKED_CAST")
+        _drainApps.value = withContext(Dispatchers.IO) {
+            AppUsageAnalyzer.queryHighUsageApps(appUsageAnalyzer) as List<AppUsageEntry>
+        }
+    }
+
+    /** The charge guard: notifies at 80 % while charging and when left on the charger at 100 %. */
+    fun setChargeGuardEnabled(enabled: Boolean) {
+        if (enabled) chargeMonitor.start() else chargeMonitor.stop()
+        _chargeGuardEnabled.value = chargeMonitor.isActive
+    }
+
+    /** "Restrict background": the app's system settings page, where background use is limited. */
+    fun restrictBackgroundIntent(packageName: String): Intent =
+        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
+            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+
+    companion object {
+        const val DAY_MS = 24 * 60 * 60 * 1000L
+    }
+}
