@@ -35,6 +35,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -92,6 +93,7 @@ public final class AppComponentImpl implements GeneratedComponent,
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(BatteryViewModel.class, () -> new BatteryViewModel((Application) context.getApplicationContext(), databaseProvider.get().batterySnapshotDao(), notificationHelperProvider.get()));
+        map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
         return map;
     }
 
