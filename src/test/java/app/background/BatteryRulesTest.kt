@@ -82,4 +82,20 @@ class BatteryRulesTest {
         assertEquals(listOf("Background", "Player", "Medium", "Short"), entries.map { it.serviceName.substringAfterLast('.') })
         assertEquals(listOf(ServicePriority.HIGH, ServicePriority.MEDIUM, ServicePriority.MEDIUM, ServicePriority.LOW), entries.map { it.priority })
     }
+
+    @Test
+    fun powerSaverHibernatesBackgroundAppsButNotProtectedOnesAndProfilesFollowTheLevel() {
+        fun process(pkg: String, importance: Int) = ActivityManager.RunningAppProcessInfo(pkg, 1, arrayOf(pkg)).apply { this.importance = importance }
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
+            process("com.example.cached", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED),
+            process("com.example.music", ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE),
+            process("com.android.systemui", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED),
+            process("com.example.visible", ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE)))
+        val vm = ((app as GuardApplication).generatedComponent() as AppComponentImpl).viewModelProviders(SavedStateHandle())[BatteryViewModel::class.java]!!.get() as BatteryViewModel
+        assertEquals(listOf("com.example.cached"), vm.hibernate(PowerProfile.POWER_SAVER))
+        assertEquals("com.example.cached", shadowOf(app.getSystemService(ActivityManager::class.java)).backgroundPackage)
+        assertEquals(listOf("com.example.cached", "com.example.music"), vm.hibernate(PowerProfile.ULTRA_SAVER))
+        assertEquals(listOf(PowerProfile.NORMAL, PowerProfile.POWER_SAVER, PowerProfile.ULTRA_SAVER), listOf(31, 30, 15).map { vm.profileForLevel(it) })
+        ViewModelStore().apply { put("battery", vm) }.clear()
+    }
 }

@@ -15,6 +15,7 @@ import com.selvitec.guard.data.local.InstallEvent
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.After
 import org.junit.Before
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
@@ -26,7 +27,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class InstallGuardReceiverTest {
     private val app: Application = ApplicationProvider.getApplicationContext()
-    private val dao = ((app as GuardApplication).generatedComponent() as AppComponentImpl).databaseProvider.get().installEventDao()
+    private val db = ((app as GuardApplication).generatedComponent() as AppComponentImpl).databaseProvider.get()
+    private val dao = db.installEventDao()
+
+    @After
+    fun closeDatabase() = db.close()
 
     // Robolectric matches manifest receivers by action only, so a filter with a data scheme never
     // matches; the receiver is registered here with the manifest's filter instead.

@@ -1,11 +1,13 @@
 package com.selvitec.guard.ui.viewmodel
 
+import android.app.ActivityManager
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import app.background.AppHibernator
 import app.background.AppUsageAnalyzer
 import app.background.AppUsageEntry
 import app.background.BatteryHealth
@@ -14,6 +16,8 @@ import app.background.BatterySnapshotDao
 import app.background.BatteryTab
 import app.background.FilterConfig
 import app.background.NotificationHelper
+import app.background.PowerProfile
+import app.background.PowerProfiles
 import app.background.RunningAppsContinuation
 import app.background.RunningServiceEntry
 import app.background.ServiceMonitor
@@ -44,6 +48,8 @@ class BatteryViewModel(
     val batteryHealthAnalyzer = BatteryHealthAnalyzer(application)
     val serviceMonitor = ServiceMonitor(application)
     val appUsageAnalyzer = AppUsageAnalyzer(application)
+    val appHibernator = AppHibernator(application)
+    val powerProfiles = PowerProfiles(application, appHibernator)
 
     private val _selectedTab = MutableStateFlow(BatteryTab.OVERVIEW)
     val selectedTab: StateFlow<BatteryTab> = _selectedTab.asStateFlow()
@@ -56,6 +62,13 @@ class BatteryViewModel(
 
     private val _drainApps = MutableStateFlow<List<AppUsageEntry>>(emptyList())
     val drainApps: StateFlow<List<AppUsageEntry>> = _drainApps.asStateFlow()
+
+    private val _powerProfile = MutableStateFlow(powerProfiles.currentMode)
+    val powerProfile: StateFlow<PowerProfile> = _powerProfile.asStateFlow()
+
+    /** Packages the last profile change hibernated. */
+    private val _hibernatedPackages = MutableStateFlow<List<String>>(emptyList())
+    val hibernatedPackages: StateFlow<List<String>> = _hibernatedPackages.asStateFlow()
 
     private val _chargeGuardEnabled = MutableStateFlow(chargeMonitor.isActive)
     val chargeGuardEnabled: StateFlow<Boolean> = _chargeGuardEnabled.asStateFlow()
@@ -108,6 +121,36 @@ class BatteryViewModel(
             AppUsageAnalyzer.queryHighUsageApps(appUsageAnalyzer) as List<AppUsageEntry>
         }
     }
+
+    /**
+     * Power Saver hibernates the apps running in the background (cached processes); Ultra Saver
+     * also those running services. Protected packages and this app are left alone.
+     */
+    fun selectPowerProfile(profile: PowerProfile) {
+        powerProfiles.currentMode = profile
+        _powerProfile.value = profile
+        if (profile == PowerProfile.NORMAL) return
+        viewModelScope.launch { _hibernatedPackages.value = withContext(Dispatchers.IO) { hibernate(profile) } }
+    }
+
+    fun hibernate(profile: PowerProfile): List<String> {
+        val minImportance = if (profile == PowerProfile.ULTRA_SAVER) ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE
+            else ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED
+        val activityManager = appHibernator.activityManager.value
+        val packages = activityManager.runningAppProcesses.orEmpty()
+            .filter { it.importance >= minImportance }
+            .flatMap { it.pkgList.orEmpty().asList() }
+            .distinct()
+            .filter { it !in AppHibernator.PROTECTED_PACKAGES && it != application.packageName }
+        packages.forEach { activityManager.killBackgroundProcesses(it) }
+        return packages
+    }
+
+    /** The profile whose auto-trigger level (100, 30, 15 %) the battery level has fallen to. */
+    fun profileForLevel(levelPercent: Int): PowerProfile =
+        powerProfiles.profiles.filterIsInstance<app.background.PowerProfileConfig>()
+            .filter { levelPercent <= it.autoTriggerPercent }
+            .minByOrNull { it.autoTriggerPercent }?.profile ?: PowerProfile.NORMAL
 
     /** The charge guard: notifies at 80 % while charging and when left on the charger at 100 %. */
     fun setChargeGuardEnabled(enabled: Boolean) {
