@@ -36,6 +36,8 @@ import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
+import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
+import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -63,6 +65,8 @@ public final class AppComponentImpl implements GeneratedComponent,
     public final Provider<AppHolder2> appRegistryProvider;
     public final Provider<AuditLog> auditLogProvider;
     public final Provider<InstallDependency> installDependencyProvider;
+    /** The app-risk scanner the Security screen and the Home quick scan share. */
+    public final Provider<SecurityScanner> securityScannerProvider;
 
     public AppComponentImpl(Context context) {
         this.context = context;
@@ -77,6 +81,7 @@ public final class AppComponentImpl implements GeneratedComponent,
         this.auditLogProvider = DoubleCheck.provider(AuditLog::new);
         this.installDependencyProvider = DoubleCheck.provider(() -> new InstallDependency(context,
                 databaseProvider.get().installEventDao(), scanEngineProvider.get(), analyzerProvider.get(), settingsStoreProvider.get()));
+        this.securityScannerProvider = DoubleCheck.provider(() -> new SecurityScanner(context, new SignatureUpdateSource(context)));
     }
 
     @Override
@@ -94,6 +99,8 @@ public final class AppComponentImpl implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(BatteryViewModel.class, () -> new BatteryViewModel((Application) context.getApplicationContext(), databaseProvider.get().batterySnapshotDao(), notificationHelperProvider.get()));
         map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
+        map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
+        map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
         return map;
     }
 
