@@ -1,6 +1,7 @@
 package app.background;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Context;
 
 import androidx.lifecycle.SavedStateHandle;
@@ -20,6 +21,7 @@ import dagger.hilt.android.components.ActivityRetainedComponent;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
 import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -29,6 +31,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
@@ -38,6 +41,7 @@ import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
 import com.selvitec.guard.worker.ScanScheduler;
+import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -48,7 +52,8 @@ import dagger.internal.Preconditions;
  * view-model components from it.
  */
 public final class AppComponentImpl implements GeneratedComponent,
-        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint {
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        ServiceComponentManager.ServiceComponentBuilderEntryPoint, ReceiverEntryPoint {
     public final Context context;
 
     /** The app's one database, built on first use. */
@@ -56,6 +61,14 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
+    // Protection service, install guard and charge guard (J14-J16, J34, J46).
+    public final Provider<NotificationHelper> notificationHelperProvider;
+    public final Provider<ScanEngine> scanEngineProvider;
+    public final Provider<SettingsStore> settingsStoreProvider;
+    public final Provider<Analyzer> analyzerProvider;
+    public final Provider<AppHolder2> appRegistryProvider;
+    public final Provider<AuditLog> auditLogProvider;
+    public final Provider<InstallDependency> installDependencyProvider;
     /** The app-risk scanner the Security screen and the Home quick scan share. */
     public final Provider<SecurityScanner> securityScannerProvider;
 
@@ -64,12 +77,25 @@ public final class AppComponentImpl implements GeneratedComponent,
         this.databaseProvider = DoubleCheck.provider(
                 () -> Room.databaseBuilder(context, SelvitecDatabase.class, "selvitec_guard.db").build());
         this.userPreferencesProvider = DoubleCheck.provider(() -> new UserPreferences(context));
+        this.notificationHelperProvider = DoubleCheck.provider(() -> new NotificationHelper((Application) context.getApplicationContext()));
+        this.scanEngineProvider = DoubleCheck.provider(() -> new ScanEngine(context));
+        this.settingsStoreProvider = DoubleCheck.provider(() -> new SettingsStore(context));
+        this.analyzerProvider = DoubleCheck.provider(Analyzer::new);
+        this.appRegistryProvider = DoubleCheck.provider(() -> new AppHolder2((Application) context.getApplicationContext()));
+        this.auditLogProvider = DoubleCheck.provider(AuditLog::new);
+        this.installDependencyProvider = DoubleCheck.provider(() -> new InstallDependency(context,
+                databaseProvider.get().installEventDao(), scanEngineProvider.get(), analyzerProvider.get(), settingsStoreProvider.get()));
         this.securityScannerProvider = DoubleCheck.provider(() -> new SecurityScanner(context, new SignatureUpdateSource(context)));
     }
 
     @Override
     public ActivityRetainedComponentBuilder retainedComponentBuilder() {
         return new ActivityRetainedCBuilder(this);
+    }
+
+    @Override
+    public ServiceComponentBuilder serviceComponentBuilder() {
+        return new ServiceComponentImpl.Builder(this);
     }
 
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
@@ -81,6 +107,7 @@ public final class AppComponentImpl implements GeneratedComponent,
         map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
         map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
         map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
+        map.put(BatteryViewModel.class, () -> new BatteryViewModel((Application) context.getApplicationContext(), databaseProvider.get().batterySnapshotDao(), notificationHelperProvider.get()));
         return map;
     }
 
