@@ -46,12 +46,12 @@ public final class AppPrivacyProfile {
     @Override
     public final int hashCode() {
         // Folds fields in declaration order with multiplier 31.
-        int withAppName = HashCodes.mixString(this.packageName.hashCode() * 31, 31, this.appName);
+        int withAppName = (this.packageName.hashCode() * 31 + this.appName.hashCode()) * 31;
         Drawable icon = this.icon;
         // A null icon contributes 0, consistent with equals treating two null icons as equal.
         int withIcon = (withAppName + (icon == null ? 0 : icon.hashCode())) * 31;
-        int withGranted = DataClassHelpers.mixInt(this.grantedDangerous, withIcon, 31);
-        int withTotal = DataClassHelpers.mixInt(this.totalDangerous, withGranted, 31);
+        int withGranted = (withIcon + Integer.hashCode(this.grantedDangerous)) * 31;
+        int withTotal = (withGranted + Integer.hashCode(this.totalDangerous)) * 31;
         return Integer.hashCode(this.privacyScore) + withTotal;
     }
 
@@ -59,9 +59,9 @@ public final class AppPrivacyProfile {
     public final String toString() {
         // Lists fields in declaration order and ends with the numeric privacyScore followed by
         // ")".
-        return DataClassHelpers.closeWithSuffix(new StringBuilder("AppPrivacyProfile(packageName=").append(this.packageName).append(", appName=").append(this.appName)
+        return new StringBuilder("AppPrivacyProfile(packageName=").append(this.packageName).append(", appName=").append(this.appName)
                 .append(", icon=").append(this.icon).append(", grantedDangerous=").append(this.grantedDangerous).append(", totalDangerous=")
-                .append(this.totalDangerous).append(", privacyScore="), this.privacyScore, ")");
+                .append(this.totalDangerous).append(", privacyScore=").append(this.privacyScore).append(")").toString();
     }
 
     public AppPrivacyProfile(String packageName, String appName, Drawable drawable, int grantedDangerous, int totalDangerous, int privacyScore) {

@@ -1,12 +1,13 @@
 package app.background
 
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
 import com.selvitec.guard.data.local.PermissionEvent
 import com.selvitec.guard.data.local.PermissionSnapshot
 
 internal class PermissionScanner(
-    private val owner: ScanHost,
+    private val owner: PermissionMonitor,
 ) {
     suspend fun scan() {
         val pm = owner.context.packageManager
@@ -20,9 +21,9 @@ internal class PermissionScanner(
             val flags = packageInfo.requestedPermissionsFlags ?: continue
             val granted = mutableListOf<String>()
             for (i in perms.indices) {
-                if ((flags[i] and 0x1000) == 0) continue
+                if ((flags[i] and PackageInfo.REQUESTED_PERMISSION_GRANTED) == 0) continue
                 val perm = perms[i]
-                if (perm in ScanHost.PERMISSIONS) {
+                if (perm in PermissionMonitor.PERMISSIONS) {
                     granted.add(perm)
                 }
             }

@@ -16,8 +16,8 @@ class PrivacyDataLoader(
         }
         // Events recorded during the last 24 hours
         val since = System.currentTimeMillis() - 24 * 3600000L
-        val store = viewModel.permissionMonitor.dao as PermissionEventStore
-        val eventFlow = observeTables(store.database, arrayOf("permission_events"), TableQuery(5, since))
+        val store = viewModel.permissionMonitor.eventDao
+        val eventFlow = store.getRecentEvents(since)
         // Only the first emission of the table query is taken, not a live subscription.
         viewModel._permissionEvents.value = eventFlow.first()
         viewModel._dangerousApps.value =

@@ -2,8 +2,6 @@ package app.background;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.background.CD;
-
 public final class SuspiciousNetworkApp {
     public final String packageName;
     public final String appName;
@@ -42,7 +40,7 @@ public final class SuspiciousNetworkApp {
 
     public final int hashCode() {
         // Combines the same fields equals compares, so equal instances always hash equally.
-        int b = CD.b(CD.b(this.packageName.hashCode() * 31, 31, this.appName), 31, this.reason);
+        int b = ((this.packageName.hashCode() * 31 + this.appName.hashCode()) * 31 + this.reason.hashCode()) * 31;
         return Long.hashCode(this.dataUsed) + b;
     }
 

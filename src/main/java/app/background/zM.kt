@@ -52,7 +52,7 @@ internal class NetworkUsageCollector(
                 entitiesToInsert.add(
                     NetworkUsageEntry(
                         pkgInfo.packageName, appName,
-                        wifi.rxBytes, wifi.txBytes, wifi.rxPackets, wifi.txPackets,
+                        wifi.txBytes, wifi.rxBytes, wifi.txPackets, wifi.rxPackets,
                         "WIFI",
                         now, startTime, now
                     )
@@ -71,7 +71,7 @@ internal class NetworkUsageCollector(
                 entitiesToInsert.add(
                     NetworkUsageEntry(
                         pkgInfo.packageName, appName,
-                        mobile.rxBytes, mobile.txBytes, mobile.rxPackets, mobile.txPackets,
+                        mobile.txBytes, mobile.rxBytes, mobile.txPackets, mobile.rxPackets,
                         "MOBILE",
                         now, startTime, now
                     )
@@ -82,10 +82,9 @@ internal class NetworkUsageCollector(
         // With no rows, neither database call runs, so the existing data is left as is.
         if (entitiesToInsert.isEmpty()) return
 
-        val daoImpl = networkUsageDao as NetworkUsageDaoImpl
-        // The C9 step with startTime runs before the insert, and both go through hZ.O on the same
-        // database.
-        hZ.O(C9(1, startTime), daoImpl.database, false, true)
-        hZ.O(l8(daoImpl, 11, entitiesToInsert), daoImpl.database, false, true)
+        val daoImpl = networkUsageDao
+        // Rows older than startTime are deleted before the insert, both on the same database.
+        daoImpl.deleteOlderThan(startTime)
+        daoImpl.insertAll(entitiesToInsert)
     }
 }
