@@ -59,7 +59,7 @@ public final class PrivacyScreenContent2 implements Function3 {
         Unit unit = Unit.INSTANCE;
         PrivacyViewModel costFactory = this.viewModel;
         State listState = this.listState;
-        // The value type inside listState depends on the branch: UiState for case 0, List for case
+        // The value type inside listState depends on the branch: DetectionSummary for case 0, List for case
         // 2, Number for case 3 and PermissionState for the default. A state holding another type
         // makes the cast throw ClassCastException.
         switch (this.caseIndex) {
@@ -113,7 +113,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     // state is inactive.
                     composer.startReplaceGroup(996419056);
                     List items = PermissionTextHelper.items;
-                    long narrowColor = ((UiState) listState.getValue()).active ? ComposeColor.activeColor : ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor;
+                    long narrowColor = ((DetectionSummary) listState.getValue()).enabled ? ComposeColor.activeColor : ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor;
                     composer.endReplaceGroup();
                     TextLabel.render(icon, null, androidx.compose.foundation.layout.c.j(modifierCompanion, 24), narrowColor, $composer, 432, 0);
                     SpacerLayout.spacer($composer, androidx.compose.foundation.layout.c.n(modifierCompanion, 12));
@@ -146,14 +146,14 @@ public final class PrivacyScreenContent2 implements Function3 {
                     CompositionLocalMapKey typography2 = TypographyLocal.local;
                     TextColor titleStyle = ((TypographyProvider) composer.consume(typography2)).titleStyle;
                     TextFunctions.Text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
-                    String status = ((UiState) listState.getValue()).active ? "Active \u2014 monitoring clipboard changes"
+                    String status = ((DetectionSummary) listState.getValue()).enabled ? "Active \u2014 monitoring clipboard changes"
                             : "Inactive \u2014 tap to start monitoring";
                     TextColor bodyStyle = ((TypographyProvider) composer.consume(typography2)).bodyStyle;
                     TextFunctions.Text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
                     // This closes the column node, and the row node closes at the end of this
                     // branch. The two closes must stay in this order.
                     composer.endNode();
-                    boolean active = ((UiState) listState.getValue()).active;
+                    boolean active = ((DetectionSummary) listState.getValue()).enabled;
                     composer.startReplaceGroup(996448760);
                     // The switch callback is rebuilt only when the view model instance changes or
                     // nothing has been remembered yet. Otherwise the same callback is kept across
@@ -248,7 +248,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                             rememberedValue = new ViewModelAction(costFactory, 0);
                             composer3.updateRememberedValue(rememberedValue);
                         }
-                        ComposableFunction1 eventItem = (ComposableFunction1) rememberedValue;
+                        Function0 eventItem = (Function0) rememberedValue;
                         composer3.endReplaceGroup();
                         Buttons.textButton(eventItem, null, false, null, PrivacyLambdas.buttonContent, $composer3, 196608);
                     }
@@ -282,7 +282,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                         it4 = new ViewModelAction(costFactory, 1);
                         $composer5.updateRememberedValue(it4);
                     }
-                    ComposableFunction1 onSelect24 = (ComposableFunction1) it4;
+                    Function0 onSelect24 = (Function0) it4;
                     $composer5.endReplaceGroup();
                     Chips.filterChip(selected24, onSelect24, PrivacyLambdas.label24Hours, null, false, null, null, null, null, $composer5, 384);
                     boolean selected168 = ((Number) listState.getValue()).intValue() == 168;
@@ -293,7 +293,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                         it5 = new ViewModelAction(costFactory, 2);
                         $composer5.updateRememberedValue(it5);
                     }
-                    ComposableFunction1 onSelect168 = (ComposableFunction1) it5;
+                    Function0 onSelect168 = (Function0) it5;
                     $composer5.endReplaceGroup();
                     Chips.filterChip(selected168, onSelect168, PrivacyLambdas.label168Hours, null, false, null, null, null, null, $composer5, 384);
                     boolean selected720 = ((Number) listState.getValue()).intValue() == 720;
@@ -304,7 +304,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                         it6 = new ViewModelAction(costFactory, 3);
                         $composer5.updateRememberedValue(it6);
                     }
-                    ComposableFunction1 onSelect720 = (ComposableFunction1) it6;
+                    Function0 onSelect720 = (Function0) it6;
                     $composer5.endReplaceGroup();
                     Chips.filterChip(selected720, onSelect720, PrivacyLambdas.label720Hours, null, false, null, null, null, null, $composer5, 384);
                     return unit;

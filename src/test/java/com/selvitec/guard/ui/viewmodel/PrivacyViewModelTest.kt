@@ -18,6 +18,8 @@ import app.background.AppComponentImpl
 import app.background.PrivacyDataLoader
 import app.background.PrivacyScoreLoader
 import app.background.SecurityType
+import app.background.ViewModelAction
+import app.background.ViewModelCallback
 import app.background.WifiSecurityChecker
 import com.selvitec.guard.data.local.NetworkUsageEntry
 import kotlinx.coroutines.flow.first
@@ -150,7 +152,7 @@ class PrivacyViewModelTest {
         copy("before monitoring")
         assertEquals(0, vm.clipboardState.value.eventCount)
 
-        vm.setClipboardMonitoring(true)
+        ViewModelCallback(vm, 1).invoke(true)
         listOf("4111 1111 1111 1111", "123-45-6789", "a".repeat(40), "password: hunter2", "me@example.com", "lunch at noon").forEach(::copy)
         assertEquals(listOf(null, "Email", "Password", "Token", "SSN", "Credit card"), vm.clipboardEvents.value.map { it.kind })
         val state = vm.clipboardState.value
@@ -160,7 +162,7 @@ class PrivacyViewModelTest {
         assertEquals(50, vm.clipboardState.value.eventCount)
         assertEquals(0, vm.clipboardState.value.flaggedCount)
 
-        vm.clearClipboardEvents()
+        ViewModelAction(vm, 0).invoke()
         vm.setClipboardMonitoring(false)
         copy("123-45-6789")
         assertEquals(DetectionSummaryOf(false, 0, 0), vm.clipboardState.value.let { DetectionSummaryOf(it.enabled, it.eventCount, it.flaggedCount) })
@@ -185,7 +187,7 @@ class PrivacyViewModelTest {
         assertFalse("usage access not granted yet", vm.hasUsageAccess.value)
 
         appOps.setMode(AppOpsManager.OPSTR_GET_USAGE_STATS, android.os.Process.myUid(), context.packageName, AppOpsManager.MODE_ALLOWED)
-        vm.setNetworkPeriod(168)
+        ViewModelAction(vm, 2).invoke()
         awaitUntil { vm.networkUsage.value != null && !vm.isCollectingNetwork.value }
         val rows = runBlocking { vm.networkUsageRepository.networkUsageDao.getUsageSince(0).first() }
         val video = rows.filter { it.packageName == "com.video" }.associateBy { it.networkType }
