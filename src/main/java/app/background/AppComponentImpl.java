@@ -70,7 +70,7 @@ public final class AppComponentImpl implements GeneratedComponent,
     /** The @HiltViewModel classes, each with the provider that creates it in a view-model component. */
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
-        map.put(com.selvitec.guard.ui.viewmodel.PrivacyViewModel.class, () -> new com.selvitec.guard.ui.viewmodel.PrivacyViewModel(new PermissionMonitor(context, databaseProvider.get().permissionEventDao(), databaseProvider.get().permissionSnapshotDao()), new PrivacyScorer(context), new NetworkUsageRepository(context, databaseProvider.get().networkEventDao()), new SensitiveDataDetector(context), new WifiSecurityChecker(context), databaseProvider.get().installEventDao()));
+        map.put(com.selvitec.guard.ui.viewmodel.PrivacyViewModel.class, () -> new com.selvitec.guard.ui.viewmodel.PrivacyViewModel(new PermissionMonitor(context, databaseProvider.get().permissionEventDao(), databaseProvider.get().permissionSnapshotDao()), new PrivacyScorer(context), new NetworkUsageRepository(context, databaseProvider.get().networkEventDao()), new SensitiveDataDetector(context), new WifiSecurityChecker(context), databaseProvider.get().installEventDao(), new AppRepository(context)));
         map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
         map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
         return map;

@@ -4,12 +4,14 @@ import android.content.ClipboardManager
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.background.AppPrivacyProfile
+import app.background.AppRepository
 import app.background.DataAccessEvent
 import app.background.DetectionSummary
 import app.background.DevicePrivacyScore
 import app.background.HighRiskApp
 import app.background.InstallAction
 import app.background.InstallEventDao
+import app.background.InstalledApp
 import app.background.NetworkUsage
 import app.background.NetworkUsageRepository
 import app.background.PermissionMonitor
@@ -47,6 +49,7 @@ class PrivacyViewModel(
     val sensitiveDataDetector: SensitiveDataDetector,
     val wifiSecurityChecker: WifiSecurityChecker,
     val installEventDao: InstallEventDao,
+    val appRepository: AppRepository,
 ) : ViewModel() {
     // Permission monitor (PrivacyDataLoader)
     val _isLoading = MutableStateFlow(false)
@@ -55,6 +58,10 @@ class PrivacyViewModel(
     val permissionEvents: StateFlow<List<PermissionEvent>> = _permissionEvents
     val _dangerousApps = MutableStateFlow<List<HighRiskApp>>(emptyList())
     val dangerousApps: StateFlow<List<HighRiskApp>> = _dangerousApps
+
+    // Installed apps (exposure browser and category sheets)
+    val _installedApps = MutableStateFlow<List<InstalledApp>>(emptyList())
+    val installedApps: StateFlow<List<InstalledApp>> = _installedApps
 
     // Privacy score (PrivacyScoreLoader)
     val _devicePrivacyScore = MutableStateFlow<DevicePrivacyScore?>(null)
@@ -98,7 +105,22 @@ class PrivacyViewModel(
     /** Scans permissions (recording changes), then reloads the last day's events and the dangerous apps. */
     fun load() {
         viewModelScope.launch { PrivacyDataLoader(this@PrivacyViewModel).load() }
+        loadInstalledApps()
     }
+
+    fun loadInstalledApps() {
+        viewModelScope.launch { _installedApps.value = appRepository.getInstalledApps() }
+    }
+
+    /** Non-system apps holding [permission] (camera and location sheets). */
+    fun getAppsWithPermission(permission: String): List<InstalledApp> =
+        _installedApps.value.filter { !it.isSystem && permission in it.grantedPermissions }
+
+    /** Non-system apps not installed by the Play store. */
+    fun getSideloadedApps(): List<InstalledApp> =
+        _installedApps.value.filter { !it.isSystem && it.packageName != context.packageName && it.installSource != "com.android.vending" }
+
+    private val context get() = privacyScorer.context
 
     fun loadScore() {
         viewModelScope.launch(block = PrivacyScoreLoader(this))

@@ -128,7 +128,7 @@ class PrivacyViewModelTest {
     }
 
     @Test
-    fun grantedDangerousPermissionsGiveTheScoresRecommendationsAndHighRiskSheet() = runBlocking {
+    fun grantedDangerousPermissionsGiveTheScoresRecommendationsAndCategorySheets(): Unit = runBlocking {
         install("com.spy", 10_001, "CAMERA" to true, "RECORD_AUDIO" to true, "ACCESS_FINE_LOCATION" to true)
         install("com.cal", 10_002, "READ_CALENDAR" to true, "READ_CONTACTS" to false, "INTERNET" to true)
         PrivacyScoreLoader(vm).invoke(this)
@@ -143,6 +143,15 @@ class PrivacyViewModelTest {
         PrivacyDataLoader(vm).load()
         assertEquals(listOf("com.spy"), vm.getHighRiskApps().map { it.packageName })
         assertEquals(listOf("com.spy", "com.cal"), vm.dangerousApps.value.map { it.packageName })
+
+        vm.loadInstalledApps()
+        awaitUntil { vm.installedApps.value.any { it.packageName == "com.spy" } }
+        assertEquals(listOf("com.spy"), vm.getAppsWithPermission("android.permission.CAMERA").map { it.packageName })
+        assertEquals(emptyList<String>(), vm.getAppsWithPermission("android.permission.READ_CONTACTS").map { it.packageName })
+        shadowOf(context.packageManager).setInstallSourceInfo("com.cal", "com.android.vending", "com.android.vending")
+        vm.loadInstalledApps()
+        awaitUntil { vm.installedApps.value.any { it.packageName == "com.cal" && it.installSource == "com.android.vending" } }
+        assertEquals(listOf("com.spy"), vm.getSideloadedApps().map { it.packageName })
     }
 
     @Test
