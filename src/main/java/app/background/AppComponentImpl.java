@@ -31,8 +31,13 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
+import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
+import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel;
+import com.selvitec.guard.worker.ScanScheduler;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
+import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 
 import dagger.internal.DoubleCheck;
 import dagger.internal.Preconditions;
@@ -71,8 +76,12 @@ public final class AppComponentImpl implements GeneratedComponent,
     public Map<Class<?>, Provider<ViewModel>> viewModelProviders(SavedStateHandle savedStateHandle) {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(com.selvitec.guard.ui.viewmodel.PrivacyViewModel.class, () -> new com.selvitec.guard.ui.viewmodel.PrivacyViewModel(new PermissionMonitor(context, databaseProvider.get().permissionEventDao(), databaseProvider.get().permissionSnapshotDao()), new PrivacyScorer(context), new NetworkUsageRepository(context, databaseProvider.get().networkEventDao()), new SensitiveDataDetector(context), new WifiSecurityChecker(context), databaseProvider.get().installEventDao(), new AppRepository(context)));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(userPreferencesProvider.get(), new ScanScheduler(context), databaseProvider.get().scanHistoryDao()));
+        map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
+        map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
         map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
         map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
+        map.put(OptimizerViewModel.class, () -> new OptimizerViewModel(new ProcessManager(context), new StorageRepository(context), new FilterState(context), new AppHibernator(context)));
         return map;
     }
 
