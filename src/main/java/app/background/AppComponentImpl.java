@@ -108,6 +108,7 @@ public final class AppComponentImpl implements GeneratedComponent,
         map.put(OnboardingViewModel.class, () -> new OnboardingViewModel(userPreferencesProvider.get()));
         map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
         map.put(BatteryViewModel.class, () -> new BatteryViewModel((Application) context.getApplicationContext(), databaseProvider.get().batterySnapshotDao(), notificationHelperProvider.get()));
+        map.put(com.selvitec.guard.ui.viewmodel.PrivacyViewModel.class, () -> new com.selvitec.guard.ui.viewmodel.PrivacyViewModel(new PermissionMonitor(context, databaseProvider.get().permissionEventDao(), databaseProvider.get().permissionSnapshotDao()), new PrivacyScorer(context), new NetworkUsageRepository(context, databaseProvider.get().networkEventDao()), new SensitiveDataDetector(context), new WifiSecurityChecker(context), databaseProvider.get().installEventDao(), new AppRepository(context)));
         return map;
     }
 
