@@ -31,6 +31,7 @@ import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_Li
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
+import com.selvitec.guard.ui.viewmodel.HomeViewModel;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
 
@@ -72,6 +73,8 @@ public final class AppComponentImpl implements GeneratedComponent,
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SecurityViewModel.class, () -> new SecurityViewModel(context, databaseProvider.get().scanHistoryDao(), securityScannerProvider.get()));
         map.put(ScanHistoryViewModel.class, () -> new ScanHistoryViewModel(databaseProvider.get().scanHistoryDao()));
+        map.put(HomeViewModel.class, () -> new HomeViewModel(context, databaseProvider.get().scanHistoryDao(),
+                databaseProvider.get().installEventDao(), databaseProvider.get().permissionEventDao(), securityScannerProvider.get()));
         return map;
     }
 

@@ -18,18 +18,18 @@ class QuickScanJob(
 
             val report = QuickScanReport(
                 totalItems = items.size,
-                criticalItems = items.count { it.assessment.level == RiskLevel.CRITICAL },
-                totalIssues = items.sumOf { it.issues.size },
-                safeCount = items.count { it.assessment.level == RiskLevel.SAFE },
-                lowCount = items.count { it.assessment.level == RiskLevel.LOW },
-                mediumCount = items.count { it.assessment.level == RiskLevel.MEDIUM },
-                highCount = items.count { it.assessment.level == RiskLevel.HIGH },
-                criticalCount = items.count { it.assessment.level == RiskLevel.CRITICAL },
+                criticalItems = items.count { it.risk.level == RiskLevel.CRITICAL },
+                totalIssues = items.sumOf { it.risk.factors.size },
+                safeCount = items.count { it.risk.level == RiskLevel.SAFE },
+                lowCount = items.count { it.risk.level == RiskLevel.LOW },
+                mediumCount = items.count { it.risk.level == RiskLevel.MEDIUM },
+                highCount = items.count { it.risk.level == RiskLevel.HIGH },
+                criticalCount = items.count { it.risk.level == RiskLevel.CRITICAL },
                 overallStatus = when {
                     // The worst level present decides; an empty list yields Excellent.
-                    items.any { it.assessment.level == RiskLevel.CRITICAL } -> "At Risk"
-                    items.any { it.assessment.level == RiskLevel.HIGH } -> "Fair"
-                    items.any { it.assessment.level == RiskLevel.MEDIUM } -> "Good"
+                    items.any { it.risk.level == RiskLevel.CRITICAL } -> "At Risk"
+                    items.any { it.risk.level == RiskLevel.HIGH } -> "Fair"
+                    items.any { it.risk.level == RiskLevel.MEDIUM } -> "Good"
                     else -> "Excellent"
                 },
                 scannedAt = System.currentTimeMillis()

@@ -1,0 +1,105 @@
+package com.selvitec.guard.ui.viewmodel
+
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.ContextCompat
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.background.ActivityItem
+import app.background.InstallEventDao
+import app.background.PermissionEventDao
+import app.background.QuickScanJob
+import app.background.QuickScanReport
+import app.background.RecentActivityLoader
+import app.background.ScanHistoryDao
+import app.background.SecurityScanner
+import app.background.UiState
+import app.background.dataStore
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * The Home dashboard: status card (protection state and the newest scan), the protection switch,
+ * the quick scan (QuickScanJob) and the recent-activity feed (RecentActivityLoader).
+ */
+class HomeViewModel(
+    val context: Context,
+    val scanHistoryDao: ScanHistoryDao,
+    val installEventDao: InstallEventDao,
+    val permissionEventDao: PermissionEventDao,
+    val securityScanner: SecurityScanner,
+) : ViewModel() {
+    val _uiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+
+    val _protectionEnabled = MutableStateFlow(false)
+    val protectionEnabled: StateFlow<Boolean> = _protectionEnabled.asStateFlow()
+
+    val _quickScanRunning = MutableStateFlow(false)
+    val quickScanRunning: StateFlow<Boolean> = _quickScanRunning.asStateFlow()
+
+    val _quickScanReport = MutableStateFlow<QuickScanReport?>(null)
+    val quickScanReport: StateFlow<QuickScanReport?> = _quickScanReport.asStateFlow()
+
+    val _recentActivities = MutableStateFlow<List<ActivityItem>>(emptyList())
+    val recentActivities: StateFlow<List<ActivityItem>> = _recentActivities.asStateFlow()
+
+    init {
+        loadDashboard()
+    }
+
+    /** Reloads the status card (stored protection setting, newest scan) and the recent activity. */
+    fun loadDashboard() {
+        viewModelScope.launch {
+            val enabled = context.dataStore.data.first()[REAL_TIME_PROTECTION] ?: false
+            _protectionEnabled.value = enabled
+            val latest = try {
+                scanHistoryDao.getLatest().firstOrNull()
+            } catch (e: Exception) {
+                null
+            }
+            _uiState.value = UiState(
+                active = enabled,
+                lastScanTime = latest?.timestamp,
+                appsScanned = latest?.totalAppsScanned ?: 0,
+                threatsFound = latest?.threatsFound ?: 0,
+                securityScore = latest?.overallScore,
+            )
+            RecentActivityLoader(this@HomeViewModel).load()
+        }
+    }
+
+    /** Runs the quick scan through the security scanner; the report lands in [quickScanReport]. */
+    fun runQuickScan() {
+        if (_quickScanRunning.value) return
+        viewModelScope.launch(block = QuickScanJob(this))
+    }
+
+    /** Turns real-time protection on or off: stores the setting and starts or stops ProtectionService. */
+    fun setProtectionEnabled(enabled: Boolean) {
+        _protectionEnabled.value = enabled
+        _uiState.update { it.copy(active = enabled) }
+        val service = Intent().setClassName(context, PROTECTION_SERVICE)
+        if (enabled) {
+            ContextCompat.startForegroundService(context, service)
+        } else {
+            context.stopService(service)
+        }
+        viewModelScope.launch {
+            context.dataStore.edit { it[REAL_TIME_PROTECTION] = enabled }
+        }
+    }
+
+    companion object {
+        /** Whether real-time protection is on (the Settings toggle writes the same key). */
+        val REAL_TIME_PROTECTION = booleanPreferencesKey("real_time_protection")
+
+        const val PROTECTION_SERVICE = "com.selvitec.guard.protection.ProtectionService"
+    }
+}
