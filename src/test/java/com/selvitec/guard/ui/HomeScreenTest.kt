@@ -1,0 +1,114 @@
+package com.selvitec.guard.ui
+
+import android.content.Context
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import app.background.AppComponentImpl
+import app.background.InstallAction
+import com.selvitec.guard.GuardApplication
+import com.selvitec.guard.data.local.InstallEvent
+import com.selvitec.guard.data.local.PermissionEvent
+import com.selvitec.guard.data.local.ScanHistoryEntry
+import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/** J05-J07: the Home screen shows the status card, the feed newest first, and the quick-scan report after the tap. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class HomeScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
+    private val component = app.generatedComponent() as AppComponentImpl
+
+    @After
+    fun drainMainLooper() {
+        val looper = shadowOf(Looper.getMainLooper())
+        var i = 0
+        while (i++ < 1000 && looper.nextScheduledTaskTime != Duration.ZERO) looper.runToNextTask()
+        looper.idle()
+        component.databaseProvider.get().close()
+    }
+
+    /** Runs the main looper until [done] holds (Room and DataStore answer on their own threads). */
+    private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(300) {
+            looper.idleFor(Duration.ofMillis(16))
+            if (done(texts(activity))) return texts(activity)
+            Thread.sleep(5)
+        }
+        return texts(activity)
+    }
+
+    private fun root(v: View): ViewRootForTest? {
+        if (v is ViewRootForTest) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
+        return null
+    }
+
+    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
+        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+
+    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
+
+    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.texts() }
+
+    private fun click(activity: ComponentActivity, text: String) {
+        val node = nodes(activity).first { SemanticsActions.OnClick in it.config && text in it.texts() }
+        assertTrue(node.config[SemanticsActions.OnClick].action!!())
+    }
+
+    @Test
+    fun homeShowsStatusFeedNewestFirstAndTheQuickScanReport() {
+        val now = System.currentTimeMillis()
+        val db = component.databaseProvider.get()
+        runBlocking {
+            db.scanHistoryDao().insert(ScanHistoryEntry(0L, now - 3_600_000L, 42, 3, 0, 77, "[]", 100L))
+            db.installEventDao().insert(InstallEvent(0L, "com.example.maps", "Maps", InstallAction.INSTALLED, now - 7_200_000L, null, null, null))
+            db.permissionEventDao().writeEvent(PermissionEvent("com.example.cam", "Cam", "android.permission.CAMERA", "CAMERA", now - 60_000L, true))
+        }
+        val model = component.viewModelProviders(null)[HomeViewModel::class.java]!!.get() as HomeViewModel
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { HomeScreen(viewModel = model) }
+
+        var shown = settleUntil(activity) { "Installed: Maps" in it }
+        assertTrue(shown.toString(), "Real-time protection is off" in shown)
+        assertTrue(shown.toString(), "42 apps scanned, 3 threats" in shown)
+        val feed = shown.filter { it == "Permission granted" || it == "Security Scan" || it == "Installed: Maps" }
+        assertEquals(listOf("Permission granted", "Security Scan", "Installed: Maps"), feed)
+
+        // The protection switch starts ProtectionService and the card follows it.
+        val switch = nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
+        assertTrue(switch.config[SemanticsActions.OnClick].action!!())
+        shown = settleUntil(activity) { "Your device is protected" in it }
+        assertTrue(shown.toString(), "Your device is protected" in shown)
+        assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
+
+        click(activity, "Quick Scan")
+        shown = settleUntil(activity) { t -> t.any { it.startsWith("Status: ") } }
+        val report = model.quickScanReport.value!!
+        assertTrue(shown.toString(), "Status: ${report.overallStatus}" in shown)
+        assertTrue(shown.toString(), "${report.totalItems} apps scanned, ${report.totalIssues} issues" in shown)
+        assertTrue(shown.toString(), "Safe ${report.safeCount} · Low ${report.lowCount} · Medium ${report.mediumCount} · High ${report.highCount} · Critical ${report.criticalCount}" in shown)
+        activity.finish()
+    }
+}
