@@ -20,6 +20,9 @@ import com.selvitec.guard.data.local.InstallEvent
 import com.selvitec.guard.data.local.PermissionEvent
 import com.selvitec.guard.data.local.ScanHistoryEntry
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import androidx.datastore.preferences.core.edit
+import app.background.dataStore
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,10 +54,10 @@ class HomeScreenTest {
     /** Runs the main looper until [done] holds (Room and DataStore answer on their own threads). */
     private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
         val looper = shadowOf(Looper.getMainLooper())
-        repeat(300) {
+        repeat(1000) {
             looper.idleFor(Duration.ofMillis(16))
             if (done(texts(activity))) return texts(activity)
-            Thread.sleep(5)
+            Thread.sleep(10)
         }
         return texts(activity)
     }
@@ -102,6 +105,13 @@ class HomeScreenTest {
         shown = settleUntil(activity) { "Your device is protected" in it }
         assertTrue(shown.toString(), "Your device is protected" in shown)
         assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
+        val stored = { runBlocking { app.dataStore.data.first()[HomeViewModel.REAL_TIME_PROTECTION] } }
+        settleUntil(activity) { stored() == true }
+        assertEquals(true, stored())
+        // The same setting written elsewhere (the Settings toggle) reaches the card.
+        runBlocking { app.dataStore.edit { it[HomeViewModel.REAL_TIME_PROTECTION] = false } }
+        shown = settleUntil(activity) { "Real-time protection is off" in it }
+        assertTrue(shown.toString(), "Real-time protection is off" in shown)
 
         click(activity, "Quick Scan")
         shown = settleUntil(activity) { t -> t.any { it.startsWith("Status: ") } }

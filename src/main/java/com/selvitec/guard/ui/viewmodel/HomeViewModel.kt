@@ -20,7 +20,8 @@ import app.background.dataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -51,26 +52,32 @@ class HomeViewModel(
     val recentActivities: StateFlow<List<ActivityItem>> = _recentActivities.asStateFlow()
 
     init {
+        // The stored setting, also written by the Settings toggle, drives the switch and the card.
+        viewModelScope.launch {
+            context.dataStore.data.map { it[REAL_TIME_PROTECTION] ?: false }.distinctUntilChanged().collect { enabled ->
+                _protectionEnabled.value = enabled
+                _uiState.update { it.copy(active = enabled) }
+            }
+        }
         loadDashboard()
     }
 
-    /** Reloads the status card (stored protection setting, newest scan) and the recent activity. */
+    /** Reloads the status card's newest scan and the recent activity. */
     fun loadDashboard() {
         viewModelScope.launch {
-            val enabled = context.dataStore.data.first()[REAL_TIME_PROTECTION] ?: false
-            _protectionEnabled.value = enabled
             val latest = try {
                 scanHistoryDao.getLatest().firstOrNull()
             } catch (e: Exception) {
                 null
             }
-            _uiState.value = UiState(
-                active = enabled,
-                lastScanTime = latest?.timestamp,
-                appsScanned = latest?.totalAppsScanned ?: 0,
-                threatsFound = latest?.threatsFound ?: 0,
-                securityScore = latest?.overallScore,
-            )
+            _uiState.update {
+                it.copy(
+                    lastScanTime = latest?.timestamp,
+                    appsScanned = latest?.totalAppsScanned ?: 0,
+                    threatsFound = latest?.threatsFound ?: 0,
+                    securityScore = latest?.overallScore,
+                )
+            }
             RecentActivityLoader(this@HomeViewModel).load()
         }
     }
