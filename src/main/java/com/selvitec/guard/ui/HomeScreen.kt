@@ -14,6 +14,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
@@ -48,6 +49,8 @@ fun HomeScreen(
     val report by viewModel.quickScanReport.collectAsState()
     val activities by viewModel.recentActivities.collectAsState()
     val onToggle = remember(viewModel) { HomeToggleHandler(viewModel, 1) }
+    // Reloaded whenever Home is shown again, so a change made on another screen (Settings) shows.
+    LaunchedEffect(viewModel) { viewModel.loadDashboard() }
 
     LazyColumn(
         modifier = modifier.fillMaxSize(),

@@ -21,6 +21,7 @@ import com.selvitec.guard.data.local.PermissionEvent
 import com.selvitec.guard.data.local.ScanHistoryEntry
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
 import androidx.datastore.preferences.core.edit
+import app.background.REAL_TIME_PROTECTION
 import app.background.dataStore
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -105,11 +106,12 @@ class HomeScreenTest {
         shown = settleUntil(activity) { "Your device is protected" in it }
         assertTrue(shown.toString(), "Your device is protected" in shown)
         assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
-        val stored = { runBlocking { app.dataStore.data.first()[HomeViewModel.REAL_TIME_PROTECTION] } }
+        val stored = { runBlocking { app.dataStore.data.first()[REAL_TIME_PROTECTION] } }
         settleUntil(activity) { stored() == true }
         assertEquals(true, stored())
-        // The same setting written elsewhere (the Settings toggle) reaches the card.
-        runBlocking { app.dataStore.edit { it[HomeViewModel.REAL_TIME_PROTECTION] = false } }
+        // The same setting written elsewhere (the Settings toggle) shows when the dashboard reloads.
+        runBlocking { app.dataStore.edit { it[REAL_TIME_PROTECTION] = false } }
+        model.loadDashboard()
         shown = settleUntil(activity) { "Real-time protection is off" in it }
         assertTrue(shown.toString(), "Real-time protection is off" in shown)
 

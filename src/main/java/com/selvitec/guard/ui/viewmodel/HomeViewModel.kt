@@ -3,7 +3,6 @@ package com.selvitec.guard.ui.viewmodel
 import android.content.Context
 import android.content.Intent
 import androidx.core.content.ContextCompat
-import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -12,6 +11,7 @@ import app.background.InstallEventDao
 import app.background.PermissionEventDao
 import app.background.QuickScanJob
 import app.background.QuickScanReport
+import app.background.REAL_TIME_PROTECTION
 import app.background.RecentActivityLoader
 import app.background.ScanHistoryDao
 import app.background.SecurityScanner
@@ -20,8 +20,7 @@ import app.background.dataStore
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
@@ -52,32 +51,29 @@ class HomeViewModel(
     val recentActivities: StateFlow<List<ActivityItem>> = _recentActivities.asStateFlow()
 
     init {
-        // The stored setting, also written by the Settings toggle, drives the switch and the card.
-        viewModelScope.launch {
-            context.dataStore.data.map { it[REAL_TIME_PROTECTION] ?: false }.distinctUntilChanged().collect { enabled ->
-                _protectionEnabled.value = enabled
-                _uiState.update { it.copy(active = enabled) }
-            }
-        }
         loadDashboard()
     }
 
-    /** Reloads the status card's newest scan and the recent activity. */
+    /**
+     * Reloads the status card (the stored REAL_TIME_PROTECTION setting, also written by the
+     * Settings toggle, and the newest scan) and the recent activity.
+     */
     fun loadDashboard() {
         viewModelScope.launch {
+            val enabled = context.dataStore.data.first()[REAL_TIME_PROTECTION] ?: false
+            _protectionEnabled.value = enabled
             val latest = try {
                 scanHistoryDao.getLatest().firstOrNull()
             } catch (e: Exception) {
                 null
             }
-            _uiState.update {
-                it.copy(
-                    lastScanTime = latest?.timestamp,
-                    appsScanned = latest?.totalAppsScanned ?: 0,
-                    threatsFound = latest?.threatsFound ?: 0,
-                    securityScore = latest?.overallScore,
-                )
-            }
+            _uiState.value = UiState(
+                active = enabled,
+                lastScanTime = latest?.timestamp,
+                appsScanned = latest?.totalAppsScanned ?: 0,
+                threatsFound = latest?.threatsFound ?: 0,
+                securityScore = latest?.overallScore,
+            )
             RecentActivityLoader(this@HomeViewModel).load()
         }
     }
@@ -104,9 +100,6 @@ class HomeViewModel(
     }
 
     companion object {
-        /** Whether real-time protection is on (the Settings toggle writes the same key). */
-        val REAL_TIME_PROTECTION = booleanPreferencesKey("real_time_protection")
-
         const val PROTECTION_SERVICE = "com.selvitec.guard.protection.ProtectionService"
     }
 }
