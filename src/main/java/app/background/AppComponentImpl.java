@@ -35,6 +35,7 @@ import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.internal.GeneratedComponent;
 import com.selvitec.guard.data.local.SelvitecDatabase;
 import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel;
+import com.selvitec.guard.ui.viewmodel.HomeViewModel;
 import com.selvitec.guard.ui.viewmodel.OnboardingViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel;
@@ -109,6 +110,8 @@ public final class AppComponentImpl implements GeneratedComponent,
         map.put(AntiTheftViewModel.class, () -> new AntiTheftViewModel(new AlertHelper(context)));
         map.put(BatteryViewModel.class, () -> new BatteryViewModel((Application) context.getApplicationContext(), databaseProvider.get().batterySnapshotDao(), notificationHelperProvider.get()));
         map.put(com.selvitec.guard.ui.viewmodel.PrivacyViewModel.class, () -> new com.selvitec.guard.ui.viewmodel.PrivacyViewModel(new PermissionMonitor(context, databaseProvider.get().permissionEventDao(), databaseProvider.get().permissionSnapshotDao()), new PrivacyScorer(context), new NetworkUsageRepository(context, databaseProvider.get().networkEventDao()), new SensitiveDataDetector(context), new WifiSecurityChecker(context), databaseProvider.get().installEventDao(), new AppRepository(context)));
+        map.put(HomeViewModel.class, () -> new HomeViewModel(context, databaseProvider.get().scanHistoryDao(),
+                databaseProvider.get().installEventDao(), databaseProvider.get().permissionEventDao(), securityScannerProvider.get()));
         return map;
     }
 
