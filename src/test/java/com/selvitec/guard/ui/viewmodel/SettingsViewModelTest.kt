@@ -75,6 +75,7 @@ class SettingsViewModelTest {
         val firstId = scheduledWork().single().id
         viewModel.setScanInterval(ModeOption.DAILY)
         awaitUntil("the interval is stored") { viewModel.scanInterval.value == ModeOption.DAILY }
+        awaitUntil("the work is rescheduled") { scheduledWork().single().periodicityInfo?.repeatIntervalMillis == 24 * 3_600_000L }
         // UPDATE keeps the same work, now with a one-day period.
         val work = scheduledWork().single()
         assertEquals(firstId, work.id)
