@@ -1,7 +1,6 @@
 package background;
 
 import androidx.compose.foundation.DarkThemeKt;
-import androidx.compose.material3.MaterialThemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -78,9 +77,9 @@ public final class ContentLambda implements Function2 {
                 // The root: the app theme (dark when the system is dark) around the main screen.
                 MainActivity activity = (MainActivity) this.owner;
                 boolean dark = DarkThemeKt.isSystemInDarkTheme(composer, 0);
-                MaterialThemeKt.MaterialTheme(RootTheme.colorScheme(dark), null, null,
+                RootTheme.AppTheme(dark,
                         (Function2) ComposableLambdaKt.rememberComposableLambda(-1959325210, true, new ContentLambda(1, activity), composer, 54),
-                        composer, 3072, 6);
+                        composer, 48);
                 return Unit.INSTANCE;
             }
         }

@@ -18,6 +18,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
 import kotlinx.serialization.json.JsonElementSerializer;
 import kotlinx.serialization.json.JsonObject;
@@ -47,7 +53,7 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 1:
                     // True for any node that is not a NavDestination.
-                    return !((NavNode) argument instanceof NavDestination);
+                    return !((NavDestination) argument instanceof NavDestination);
                 case 2:
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                     return new DisposableEffectResult(1);
@@ -55,13 +61,13 @@ public final class LambdaDispatcher implements Function1 {
                     {
                         MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
-                        return holder.value;
+                        return holder.getValue();
                     }
                 case 4:
                     {
                         MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
-                        return holder.value;
+                        return holder.getValue();
                     }
                 case 5:
                     {
@@ -172,9 +178,9 @@ public final class LambdaDispatcher implements Function1 {
                     return ((Integer) argument).intValue() / 2;
                 case 19:
                     {
-                        ClosableSession _connection = (ClosableSession) argument;
+                        SQLiteConnection _connection = (SQLiteConnection) argument;
                         Intrinsics.checkNotNullParameter(_connection, "_connection");
-                        SQLiteStatement statement = _connection.openRecord("SELECT COUNT(*) FROM install_events");
+                        SQLiteStatement statement = _connection.prepare("SELECT COUNT(*) FROM install_events");
                         int count;
                         try {
                             // COUNT(*) yields one row. The 0 covers a step that produces none, and
@@ -219,20 +225,20 @@ public final class LambdaDispatcher implements Function1 {
                     {
                         Interval interval = (Interval) argument;
                         // Renders a half-open range; start 2 and end 5 give "[2, 5)".
-                        return DataClassHelpers.closeWithChar(new StringBuilder("[").append(interval.start).append(", "), interval.end, ')');
+                        return new StringBuilder("[").append(interval.start).append(", ").append(interval.end).append(')').toString();
                     }
                 case 27:
                     {
-                        InitializerScope scope = (InitializerScope) argument;
+                        CreationExtras scope = (CreationExtras) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$initializer");
                         // Each model receives a SavedStateHandle created from the initializer
                         // scope.
-                        return new HandleBackedViewModel(FrameworkUtils.createSavedStateHandle(scope));
+                        return new HandleBackedViewModel(SavedStateHandleSupport.createSavedStateHandle(scope));
                     }
                 case 28:
                     {
-                        InitializerScope scope = (InitializerScope) argument;
-                        return new HandleBackedModel(FrameworkUtils.createSavedStateHandle(scope));
+                        CreationExtras scope = (CreationExtras) argument;
+                        return new HandleBackedModel(SavedStateHandleSupport.createSavedStateHandle(scope));
                     }
                 default:
                     {

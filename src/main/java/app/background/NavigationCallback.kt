@@ -1,25 +1,48 @@
 package app.background
 
+import android.content.Context
+import android.content.ContextWrapper
+import androidx.activity.ComponentActivity
+import androidx.compose.ui.platform.LocalContext
+import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.selvitec.guard.ui.HomeScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
+import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
  * The NavHost's graph builder (PermissionCardContent kind 1): one composable destination per
  * route. The top-level routes of the bottom bar are always registered, so the start destination
- * and every bar item resolve; each screen's body joins here in its job.
+ * and every bar item resolve; each screen's body joins here in its job. A destination's view model
+ * comes from the activity's Hilt factory, scoped to the destination's back-stack entry.
  */
 class NavigationCallback(@JvmField val navState: NavHostController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
-        builder.composable<HomeRoute> { }
+        builder.composable<HomeRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            HomeScreen(viewModel = model)
+        }
         builder.composable<PrivacyRoute> { }
         builder.composable<OptimizerRoute> { }
         builder.composable<BatteryRoute> { }
         builder.composable<AntiTheftRoute> { }
     }
+}
+
+/** The activity behind a (possibly wrapped) context. */
+private fun Context.componentActivity(): ComponentActivity {
+    var context: Context = this
+    while (context !is ComponentActivity) {
+        context = (context as? ContextWrapper)?.baseContext ?: error("no ComponentActivity behind $this")
+    }
+    return context
 }

@@ -1,5 +1,26 @@
 package app.background;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AndroidKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.ShieldKt;
+import androidx.compose.material.icons.filled.StorageKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.foundation.layout.SpacerKt;
@@ -71,10 +92,10 @@ public final class PermissionCardContent implements Function3 {
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
                         float weight = 1.0F;
-                        Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, 12);
-                        VerticalBias verticalBias = AlignmentValues.centerVertically;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
+                        Modifier paddedModifier = PaddingModifiers.padding(fillModifier, 12);
+                        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -103,33 +124,33 @@ public final class PermissionCardContent implements Function3 {
                             composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), keySetter);
                         }
                         composer.apply(modifier, ComposeUiNode.Companion.getSetModifier());
-                        ImageVector icon = ColorSchemeProvider.defaultIcon();
+                        ImageVector icon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                         // The payload must be a PermissionInfo. Any other type throws
                         // ClassCastException here, after the row node has already been opened.
                         PermissionInfo info = (PermissionInfo) this.payload;
                         long tint = info.color;
                         float iconSize = 20;
                         // The leading icon takes its tint from the payload rather than the theme.
-                        IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), tint, composer, 432, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                        IconFunctions.icon(icon, null, SizeModifiers.size(companion, iconSize), tint, composer, 432, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                         // Styles and colours are read from composition locals on every pass, so a
                         // theme change takes effect on the next recomposition.
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(OptimizerThemeLocal.local)).titleStyle;
-                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        ProvidableCompositionLocal colorKey = TypographyLocal.local;
                         long textColor = ((TypographyTokens) composerImpl.consume(colorKey)).textColor;
                         // The weight must be positive, or IllegalArgumentException is thrown, and
                         // anything above Float.MAX_VALUE is clamped. With the constant 1.0, the
                         // element always gets weight 1.0 with fill set to true.
                         if (!(1.0F > 0.0)) {
-                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
                         TextFunctions.Text(info.name, element, textColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 65528);
-                        ImageVector fallbackIcon = TextStyleFactory.trailingIcon();
+                        ImageVector fallbackIcon = ChevronRightKt.getChevronRight(Icons.Filled.INSTANCE);
                         long accentColor = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
-                        IconFunctions.icon(fallbackIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accentColor, composer, 432, 0);
+                        IconFunctions.icon(fallbackIcon, null, SizeModifiers.size(companion, iconSize), accentColor, composer, 432, 0);
                         composerImpl.endNode();
                     }
                     return Unit.INSTANCE;
@@ -224,9 +245,9 @@ public final class PermissionCardContent implements Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
-                        VerticalBias verticalBias = AlignmentValues.centerVertically;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        Modifier paddedModifier = PaddingModifiers.padding(companion, 12);
+                        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -257,20 +278,20 @@ public final class PermissionCardContent implements Function3 {
                         // The sensitive icon is only emitted when info.sensitive is true, so the
                         // row starts with the text column otherwise.
                         if (info.sensitive) {
-                            ImageVector icon = ColorSchemeProvider.defaultIcon();
+                            ImageVector icon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                             long critical = StatusColors.critical;
-                            IconFunctions.icon(icon, "Sensitive", androidx.compose.foundation.layout.c.j(companion, 18), critical, composer, 3504, 0);
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                            IconFunctions.icon(icon, "Sensitive", SizeModifiers.size(companion, 18), critical, composer, 3504, 0);
+                            SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                         }
                         composerImpl.endReplaceGroup();
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compositeKey2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
@@ -286,7 +307,7 @@ public final class PermissionCardContent implements Function3 {
                             composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
                         composer.apply(modifier2, setModifier);
-                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         // The description goes first, above the formatted name.
                         TextFunctions.Text(info.description, null, 0L, 0L, null, 0L, null, null, 0L, 2, false, 2, 0, secondaryStyle, composer, 0, 3120, 55294);
@@ -296,7 +317,7 @@ public final class PermissionCardContent implements Function3 {
                         // Closes the text column. The spacer and risk chip that follow belong to
                         // the outer row.
                         composerImpl.endNode();
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                         // riskLevel is an enum and its constant name is shown verbatim, so
                         // renaming a constant changes the label. A null riskLevel throws
                         // NullPointerException here.
@@ -305,7 +326,7 @@ public final class PermissionCardContent implements Function3 {
                         long warning = StatusColors.warning;
                         // The chip is clipped to rounded(4) and filled with the warning colour at
                         // 10% alpha behind warning-coloured text.
-                        TextFunctions.Text(riskName, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(ClipHelpers.clip(companion, ShapeHelpers.rounded(4)), ColorValues.withAlpha(0.1F, warning), ShapeValues.cardShape), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
+                        TextFunctions.Text(riskName, PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(companion, ShapeHelpers.rounded(4)), HalfStarConstants.copyWithAlpha(0.1F, warning), RectangleShapeKt.getRectangleShape()), 6, 2), warning, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, riskStyle, composer, 384, 0, 65528);
                         // Closes the row. Two nodes were opened in this body, so two
                         // endGroup(true) calls are needed.
                         composerImpl.endNode();
@@ -323,9 +344,9 @@ public final class PermissionCardContent implements Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
-                        VerticalBias verticalBias = AlignmentValues.centerVertically;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        Modifier paddedModifier = PaddingModifiers.padding(companion, 12);
+                        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -348,18 +369,18 @@ public final class PermissionCardContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         composer.apply(modifier, setModifier);
-                        ImageVector shieldIcon = OnboardingScreens.getShieldIcon();
+                        ImageVector shieldIcon = ShieldKt.getShield(Icons.Filled.INSTANCE);
                         long critical = StatusColors.critical;
-                        IconFunctions.icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(companion, 24), critical, composer, 3504, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                        IconFunctions.icon(shieldIcon, null, SizeModifiers.size(companion, 24), critical, composer, 3504, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compositeKey2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
@@ -377,12 +398,12 @@ public final class PermissionCardContent implements Function3 {
                         composer.apply(modifier2, setModifier);
                         AppPrivacyProfile profile = (AppPrivacyProfile) this.payload;
                         String appName = profile.appName;
-                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.Text(appName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        TextFunctions.Text(appName, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                         // The label is built from grantedDangerous, a slash, totalDangerous and a
                         // fixed suffix. The two counts are not checked against each other.
-                        String scoreText = ComposeNodeInserter.concatStrings(new StringBuilder().append(profile.grantedDangerous).append("/"), profile.totalDangerous, " dangerous permissions");
+                        String scoreText = new StringBuilder().append(profile.grantedDangerous).append("/").append(profile.totalDangerous).append(" dangerous permissions").toString();
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         TextFunctions.Text(scoreText, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         composerImpl.endNode();
@@ -405,11 +426,11 @@ public final class PermissionCardContent implements Function3 {
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
                         float weight = 1.0F;
-                        Modifier fillModifier = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                        Modifier fillModifier = SizeKt.fillMaxWidth(companion, 1.0F);
                         float padding = 12;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(fillModifier, padding);
-                        VerticalBias verticalBias = AlignmentValues.centerVertically;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        Modifier paddedModifier = PaddingModifiers.padding(fillModifier, padding);
+                        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -432,18 +453,18 @@ public final class PermissionCardContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         composer.apply(modifier, setModifier);
-                        ImageVector alternateIcon = ColorSchemeProvider.alternateIcon();
-                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        ImageVector alternateIcon = AndroidKt.getAndroid(Icons.Filled.INSTANCE);
+                        ProvidableCompositionLocal colorKey = TypographyLocal.local;
                         long accent = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
-                        IconFunctions.icon(alternateIcon, null, androidx.compose.foundation.layout.c.j(companion, 32), accent, composer, 432, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, padding), composer, 0);
+                        IconFunctions.icon(alternateIcon, null, SizeModifiers.size(companion, 32), accent, composer, 432, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, padding), composer, 0);
                         if (!(1.0F > 0.0)) {
-                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compositeKey2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier materializedModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -463,9 +484,9 @@ public final class PermissionCardContent implements Function3 {
                         // reverse of the labels in kind 3.
                         HighRiskApp app = (HighRiskApp) this.payload;
                         String packageName = app.packageName;
-                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.Text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                        TextFunctions.Text(packageName, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                         TextStyle tertiaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).tertiaryStyle;
                         long accent2 = ((TypographyTokens) composerImpl.consume(colorKey)).accentColor;
                         TextFunctions.Text(app.appName, null, accent2, 0L, null, 0L, null, null, 0L, 2, false, 1, 0, tertiaryStyle, composer, 0, 3120, 55290);
@@ -488,9 +509,9 @@ public final class PermissionCardContent implements Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
-                        VerticalBias verticalBias = AlignmentValues.centerVertically;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, verticalBias, composer, 48);
+                        Modifier paddedModifier = PaddingModifiers.padding(companion, 12);
+                        Alignment.Vertical verticalBias = Alignment.Companion.getCenterVertically();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), verticalBias, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -514,20 +535,20 @@ public final class PermissionCardContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         composer.apply(modifier, setModifier);
                         float padding = 8;
-                        Modifier shapedModifier = ClipHelpers.clip(androidx.compose.foundation.layout.c.j(companion, padding), ShapeHelpers.defaultShape);
+                        Modifier shapedModifier = ClipKt.clip(SizeModifiers.size(companion, padding), ShapeHelpers.defaultShape);
                         PermissionEvent event = (PermissionEvent) this.payload;
                         // Status dot coloured by whether the permission was granted or revoked
-                        IndicatorDefaults.DrawIndicatorBox(androidx.compose.foundation.a.a(shapedModifier, event.isGranted ? StatusColors.critical : StatusColors.success, ShapeValues.cardShape), composer, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, padding), composer, 0);
+                        BoxKt.Box(BackgroundModifiers.background(shapedModifier, event.isGranted ? StatusColors.critical : StatusColors.success, RectangleShapeKt.getRectangleShape()), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, padding), composer, 0);
                         float weight = 1.0F;
                         if (!(1.0F > 0.0)) {
-                            String message = ComposeNodeInserter.buildMessage("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                                 : weight, true);
-                        VerticalArrangement topArrangement = SpacingValues.topArrangement;
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        Arrangement.Vertical topArrangement = Arrangement.INSTANCE.getTop();
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getStart(), composer, 0);
                         int compositeKey2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, element);
@@ -543,19 +564,19 @@ public final class PermissionCardContent implements Function3 {
                             composerImpl.updateRememberedValue(Integer.valueOf(compositeKey2)); composerImpl.apply(Integer.valueOf(compositeKey2), setKey);
                         }
                         composer.apply(modifier2, setModifier);
-                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        ColorConstants overflow = ColorConstants.ellipsis;
+                        FontWeight overflow = FontWeight.Companion.getSemiBold();
                         TextFunctions.Text(event.appName, null, 0L, 0L, overflow, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         String permission = event.permission;
-                        String shortName = StringUtils.shortName(permission, ".", permission);
+                        String shortName = StringsKt.substringAfterLast(permission, ".", permission);
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
-                        ThemeLocalKey colorKey = TypographyLocal.local;
+                        ProvidableCompositionLocal colorKey = TypographyLocal.local;
                         TextFunctions.Text(shortName, null, ((TypographyTokens) composerImpl.consume(colorKey)).accentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
                         // Closes the text column. The status column below is its sibling in the
                         // same row.
                         composerImpl.endNode();
-                        MeasurePolicy centeredPolicy = ColumnKt.columnMeasurePolicy(topArrangement, AlignmentValues.centerHorizontally, composer, 48);
+                        MeasurePolicy centeredPolicy = ColumnKt.columnMeasurePolicy(topArrangement, Alignment.Companion.getCenterHorizontally(), composer, 48);
                         int compositeKey3 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext3 = composerImpl.getCurrentCompositionLocalMap();
                         // The status column uses the bare modifier, so it takes its content width.
@@ -602,11 +623,11 @@ public final class PermissionCardContent implements Function3 {
                         impl.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
-                        Modifier paddedModifier = androidx.compose.foundation.layout.b.h(companion, 12);
+                        Modifier paddedModifier = PaddingModifiers.padding(companion, 12);
                         // Unlike the other rows, this one aligns its children to the top instead
                         // of centring them, so the icon lines up with the first text line.
-                        VerticalBias topAlignment = AlignmentValues.topAlignment;
-                        MeasurePolicy measurePolicy = LayoutFactory.create(SpacingValues.startArrangement, topAlignment, composer, 48);
+                        Alignment.Vertical topAlignment = Alignment.Companion.getTop();
+                        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), topAlignment, composer, 48);
                         int compositeKey = composer.getCompoundKeyHash();
                         ComposerImpl composerImpl = (ComposerImpl) composer;
                         CompositionLocalMap compositionContext = composerImpl.getCurrentCompositionLocalMap();
@@ -629,13 +650,13 @@ public final class PermissionCardContent implements Function3 {
                         }
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         composer.apply(modifier, setModifier);
-                        ImageVector icon = ColorSchemeProvider.defaultIcon();
+                        ImageVector icon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                         long critical = StatusColors.critical;
-                        IconFunctions.icon(icon, null, androidx.compose.foundation.layout.c.j(companion, 20), critical, composer, 3504, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                        IconFunctions.icon(icon, null, SizeModifiers.size(companion, 20), critical, composer, 3504, 0);
+                        SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                         // This column gets no weight modifier, unlike the text columns in the
                         // other kinds.
-                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.topArrangement, AlignmentValues.startAlignment, composer, 0);
+                        MeasurePolicy measurePolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int compositeKey2 = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext2 = composerImpl.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, companion);
@@ -653,9 +674,9 @@ public final class PermissionCardContent implements Function3 {
                         composer.apply(modifier2, setModifier);
                         SuspiciousNetworkApp app = (SuspiciousNetworkApp) this.payload;
                         String packageName = app.packageName;
-                        ThemeLocalKey themeKey = OptimizerThemeLocal.local;
+                        ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        TextFunctions.Text(packageName, null, 0L, 0L, ColorConstants.ellipsis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        TextFunctions.Text(packageName, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;
                         long accent = ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).accentColor;
                         TextFunctions.Text(app.reason, null, accent, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);

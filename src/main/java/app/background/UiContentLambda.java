@@ -1,5 +1,26 @@
 package app.background;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.AndroidKt;
+import androidx.compose.material.icons.filled.ChevronRightKt;
+import androidx.compose.material.icons.filled.DeleteKt;
+import androidx.compose.material.icons.filled.ErrorKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.ShieldKt;
+import androidx.compose.material.icons.filled.StorageKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.text.StringsKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.text.TextStyle;
@@ -102,14 +123,14 @@ public final class UiContentLambda implements Function3 {
             ((Composer) composer).skipToGroupEnd();
         } else {
             Modifier.Companion companion = Modifier.Companion;
-            Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
-            VerticalAlign rowAlignment = AlignmentValues.centerVertically;
-            RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+            Modifier padded = PaddingModifiers.padding(companion, 12);
+            Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
             int compositeKey = composer.getCompoundKeyHash();
             Composer impl = (Composer) composer;
             CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-            ComposeNodeCompanion.factory.getClass();
+            ComposeUiNode.Companion.getClass();
             Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             impl.startReusableNode();
             // A node is created only while the composer is inserting. On recomposition the
@@ -131,20 +152,20 @@ public final class UiContentLambda implements Function3 {
             }
             Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
             composer.apply(materialized, setModifier);
-            ImageVector storageIcon = OnboardingScreens.getStorageIcon();
+            ImageVector storageIcon = StorageKt.getStorage(Icons.Filled.INSTANCE);
             long accent = StatusColors.accent;
-            IconFunctions.Icon(storageIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), accent, composer, 3504, 0);
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+            IconFunctions.Icon(storageIcon, null, SizeModifiers.size(companion, 20), accent, composer, 3504, 0);
+            SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
             float weight = 1.0F;
             // A weight must be strictly positive. With the constant 1.0 this check never throws.
             if (!(1.0F > 0.0)) {
-                String message = RuntimeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                 throw new IllegalArgumentException(message.toString());
             }
             // fill = true lets the column take all width left after the icon and the 8 spacer. A
             // weight above Float.MAX_VALUE is clamped to it.
             LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE : weight, true);
-            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+            MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
             int columnKey = composer.getCompoundKeyHash();
             CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
             Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -162,9 +183,9 @@ public final class UiContentLambda implements Function3 {
             composer.apply(columnModifier, setModifier);
             ScanItem item = (ScanItem) this.target;
             String name = item.name;
-            ThemeLocal themeLocal = OptimizerThemeLocal.local;
+            ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
             TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
-            TextFunctions.Text(name, null, 0L, 0L, ColorConstants.OVERFLOW_ELLIPSIS, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+            TextFunctions.Text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
             // The detail line is the short file size, a middle dot, then modifiedMillis formatted
             // as "MMM d, yyyy" in the default locale. modifiedMillis is taken as epoch
             // milliseconds.
@@ -206,13 +227,13 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Metric card: a column padded by 12 holding a row (level icon, 8 spacer, title),
                 // then a 4 spacer, subtitle, value and optional footnote button.
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                Modifier padded = PaddingModifiers.padding(companion, 12);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeNodeCompanion.factory.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -230,8 +251,8 @@ public final class UiContentLambda implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
-                VerticalAlign rowAlignment = AlignmentValues.centerVertically;
-                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -256,14 +277,14 @@ public final class UiContentLambda implements Function3 {
                 if (ordinal != 0) {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
-                            throw new InvalidTabException();
+                            throw new NoWhenBranchMatchedException();
                         }
-                        levelIcon = ColorSchemeProvider.errorIcon();
+                        levelIcon = ErrorKt.getError(Icons.Filled.INSTANCE);
                     } else {
-                        levelIcon = TextStyleFactory.warningIcon();
+                        levelIcon = WarningKt.getWarning(Icons.Filled.INSTANCE);
                     }
                 } else {
-                    levelIcon = TextStyleFactory.infoIcon();
+                    levelIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
                 }
                 // The colour follows the same ordinal order: 0 neutral, 1 accent, 2 danger. Any
                 // other ordinal throws.
@@ -272,7 +293,7 @@ public final class UiContentLambda implements Function3 {
                 if (colorOrdinal != 0) {
                     if (colorOrdinal != 1) {
                         if (colorOrdinal != 2) {
-                            throw new InvalidTabException();
+                            throw new NoWhenBranchMatchedException();
                         }
                         levelColor = StatusColors.danger;
                     } else {
@@ -281,29 +302,29 @@ public final class UiContentLambda implements Function3 {
                 } else {
                     levelColor = StatusColors.neutral;
                 }
-                IconFunctions.Icon(levelIcon, null, androidx.compose.foundation.layout.c.j(companion, 20), levelColor, composer, 432, 0);
+                IconFunctions.Icon(levelIcon, null, SizeModifiers.size(companion, 20), levelColor, composer, 432, 0);
                 float spacing = 8;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, spacing), composer, 0);
-                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composer, 0);
+                ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
-                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                FontWeight clip = FontWeight.Companion.getMedium();
                 TextFunctions.Text(metric.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502);
                 // Closes the icon/title row. The subtitle, value and footnote below are stacked in
                 // the outer column.
                 impl.endNode();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 4), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(companion, 4), composer, 0);
                 TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 TextFunctions.Text(metric.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65534);
                 TextStyle valueStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 long primary = ((TypographyTokens) impl.consume(TypographyLocal.local)).primary;
-                ColorConstants ellipsis = ColorConstants.OVERFLOW_ELLIPSIS;
+                FontWeight ellipsis = FontWeight.Companion.getSemiBold();
                 TextFunctions.Text(metric.value, null, primary, 0L, ellipsis, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 196608, 0, 65498);
                 // The optional footnote sits in its own replace group. Inserting or dropping the
                 // spacer and button then doesn't shift the slots that follow.
                 impl.startReplaceGroup(-1829730246);
                 String footnote = metric.footnote;
                 if (footnote != null) {
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                     impl.startReplaceGroup(-1961863430);
                     boolean metricChanged = impl.changedInstance(metric);
                     Context context = (Context) this.source;
@@ -315,9 +336,9 @@ public final class UiContentLambda implements Function3 {
                         onClick = new ClickAction(metric, context, 3);
                         impl.updateRememberedValue(onClick);
                     }
-                    ClickHandler clickHandler = (ClickHandler) onClick;
+                    Function0 clickHandler = (Function0) onClick;
                     impl.endReplaceGroup();
-                    Modifier fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                     ButtonConfig buttonConfig = CardDefaults.config;
                     // The button spans the full width, and its label is the footnote text.
                     BatteryComposeKt.Button(clickHandler, fullWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null,
@@ -344,11 +365,11 @@ public final class UiContentLambda implements Function3 {
                 }
                 // The header is the system-services string followed by the list size in
                 // parentheses. For a list of 3 items it ends in " (3)".
-                String header = StringResources.stringResource(composer, R.string.battery_services_system) + " (" + ((ArrayList) this.target).size() + ")";
-                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                String header = StringResources_androidKt.stringResource(R.string.battery_services_system, composer, 0) + " (" + ((ArrayList) this.target).size() + ")";
+                ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 Composer impl = (Composer) composer;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
-                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                FontWeight clip = FontWeight.Companion.getMedium();
                 long onSurface = ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface;
                 impl.startReplaceGroup(1363333675);
                 // Remembered without keys. The handler is built on the first composition only and
@@ -359,9 +380,9 @@ public final class UiContentLambda implements Function3 {
                     onClick = new StateUpdater(state, 5);
                     impl.updateRememberedValue(onClick);
                 }
-                ClickHandler clickHandler = (ClickHandler) onClick;
+                Function0 clickHandler = (Function0) onClick;
                 impl.endReplaceGroup();
-                TextFunctions.Text(header, androidx.compose.foundation.a.d(companion, false, null, clickHandler, 7), onSurface, 0L, clip, 0L, null, null, 0L,
+                TextFunctions.Text(header, ClickableModifiers.clickable(companion, false, null, clickHandler, 7), onSurface, 0L, clip, 0L, null, null, 0L,
                         0, false, 0, 0, bodyStyle, impl, 196608, 0, 65496);
                 return unit;
             }
@@ -389,9 +410,9 @@ public final class UiContentLambda implements Function3 {
                     onToggle = new HomeToggleHandler(model, 1);
                     impl.updateRememberedValue(onToggle);
                 }
-                ClickHandler toggleHandler = (ClickHandler) onToggle;
+                Function0 toggleHandler = (Function0) onToggle;
                 impl.endReplaceGroup();
-                ColorResolver.HomeSwitch(checked, toggleHandler, impl, 0);
+                HomeComponents.HomeSwitch(checked, toggleHandler, impl, 0);
                 return unit;
             }
             case 3: {
@@ -408,7 +429,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 // The current UiState is read from the holder on each run, so a new state value
                 // reaches the card on recomposition.
-                ColorResolver.HomeStatusCard((UiState) ((State) this.source).getValue(), (ClickHandler) this.target, composer, 0);
+                HomeComponents.HomeStatusCard((UiState) ((State) this.source).getValue(), (Function0) this.target, composer, 0);
                 return unit;
             }
             case 4: {
@@ -574,7 +595,7 @@ public final class UiContentLambda implements Function3 {
                         // keeps group starts and ends balanced.
                         impl.startReplaceGroup(1233633055);
                         impl.endReplaceGroup();
-                        throw new InvalidTabException();
+                        throw new NoWhenBranchMatchedException();
                 }
                 return unit;
             }
@@ -592,13 +613,13 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Storage card: a column padded by 16 with the breakdown title, a 12 spacer, then
                 // the breakdown for the summary in target.
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                Modifier padded = PaddingModifiers.padding(companion, 16);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeNodeCompanion.factory.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -613,10 +634,10 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(Integer.valueOf(compositeKey)); impl.apply(Integer.valueOf(compositeKey), setKey);
                 }
                 composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
-                String title = StringResources.stringResource(composer, R.string.optimizer_storage_breakdown);
+                String title = StringResources_androidKt.stringResource(R.string.optimizer_storage_breakdown, composer, 0);
                 TextStyle labelStyle = ((OptimizerColors) impl.consume(OptimizerThemeLocal.local)).labelStyle;
-                TextFunctions.Text(title, null, 0L, 0L, ColorConstants.OVERFLOW_CLIP, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 12), composer, 0);
+                TextFunctions.Text(title, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                SpacerKt.Spacer(SizeModifiers.height(companion, 12), composer, 0);
                 OptimizerScreens.StorageBreakdown((StorageSummary) this.target, (Context) this.source, composer, 0);
                 impl.endNode();
                 return unit;
@@ -659,14 +680,14 @@ public final class UiContentLambda implements Function3 {
                 float spacing = 16;
                 // Usage sheet: a column padded by 16 with the title, the value, and a 16 spacer.
                 // Then comes a stats row, another 16 spacer, a full-width button and an 8 spacer.
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, spacing);
-                ColumnArrangement top = ArrangementValues.verticalTop;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, AlignmentValues.start, composer, 0);
+                Modifier padded = PaddingModifiers.padding(companion, spacing);
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeNodeCompanion.factory.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -685,16 +706,16 @@ public final class UiContentLambda implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
                 TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
-                ColorConstants clip = ColorConstants.OVERFLOW_CLIP;
+                FontWeight clip = FontWeight.Companion.getMedium();
                 TextFunctions.Text(usage.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 TextStyle secondaryStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 long onSurface = RuntimeChecks.colors(composer).onSurface;
                 TextFunctions.Text(usage.value, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
-                Modifier fullWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
+                Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 // A full-width row spaced between its children places Total, Uploaded and
                 // Downloaded at the start, middle and end.
-                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.spaceBetween, AlignmentValues.top, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getTop(), composer, 6);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = impl.getCurrentCompositionLocalMap();
                 Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, fullWidth);
@@ -710,7 +731,7 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(Integer.valueOf(rowKey)); impl.apply(Integer.valueOf(rowKey), setKey);
                 }
                 composer.apply(rowModifier, setModifier);
-                HorizontalAlign centered = AlignmentValues.centerHorizontally;
+                Alignment.Horizontal centered = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy totalPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
                 int totalKey = composer.getCompoundKeyHash();
                 CompositionLocalMap totalLocals = impl.getCurrentCompositionLocalMap();
@@ -782,7 +803,7 @@ public final class UiContentLambda implements Function3 {
                 // Closes the stats row. The spacer and button below belong to the outer padded
                 // column, which closes at the end of this branch.
                 impl.endNode();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                 impl.startReplaceGroup(878565853);
                 // The usage is compared with changed(), not changedInstance(). An equal but
                 // distinct usage object keeps the old action. A new context instance rebuilds it.
@@ -794,12 +815,12 @@ public final class UiContentLambda implements Function3 {
                     onClick = new ClickAction(context, 21, usage);
                     impl.updateRememberedValue(onClick);
                 }
-                ClickHandler clickHandler = (ClickHandler) onClick;
+                Function0 clickHandler = (Function0) onClick;
                 impl.endReplaceGroup();
-                Modifier buttonWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
+                Modifier buttonWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 ButtonConfig buttonConfig = CardDefaults.config;
                 BatteryComposeKt.Button(clickHandler, buttonWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null, EmptyContentItemKt.buttonContent, composer, 805306416, 492);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, 8), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(companion, 8), composer, 0);
                 impl.endNode();
                 return unit;
             }
@@ -828,7 +849,7 @@ public final class UiContentLambda implements Function3 {
                         onClear = new ScanHistoryClearAction(22, model);
                         impl.updateRememberedValue(onClear);
                     }
-                    ClickHandler clearHandler = (ClickHandler) onClear;
+                    Function0 clearHandler = (Function0) onClear;
                     impl.endReplaceGroup();
                     AppBarFunctions.TopAppBar(clearHandler, null, false, null, AppBarDefaults.colors, impl, 196608);
                 }
@@ -850,14 +871,14 @@ public final class UiContentLambda implements Function3 {
                 }
                 // Default file row: a row padded by 12 with the folder icon, an 8 spacer, a
                 // weighted column (label, short size) and a trailing delete icon.
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 12);
-                VerticalAlign rowAlignment = AlignmentValues.centerVertically;
-                RowLayoutPolicy rowPolicy = LayoutFactory.rowPolicy(ArrangementValues.horizontalStart, rowAlignment, composer, 48);
+                Modifier padded = PaddingModifiers.padding(companion, 12);
+                Alignment.Vertical rowAlignment = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), rowAlignment, composer, 48);
                 int compositeKey = composer.getCompoundKeyHash();
                 Composer impl = (Composer) composer;
                 CompositionLocalMap locals = impl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                ComposeNodeCompanion.factory.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 impl.startReusableNode();
                 if (impl.getInserting()) {
@@ -909,17 +930,17 @@ public final class UiContentLambda implements Function3 {
                 }
                 long accent = StatusColors.accent;
                 float iconSize = 20;
-                IconFunctions.Icon(folderIcon, null, androidx.compose.foundation.layout.c.j(companion, iconSize), accent, composer, 3504, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 8), composer, 0);
+                IconFunctions.Icon(folderIcon, null, SizeModifiers.size(companion, iconSize), accent, composer, 3504, 0);
+                SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer, 0);
                 // Same positive-weight rule as the file card: 1.0 passes, and the clamp below
                 // leaves it at 1.0.
                 if (!(1.0F > 0.0)) {
-                    String message = RuntimeHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero").toString();
+                    String message = ("invalid weight " + 1.0F + "; must be greater than zero").toString();
                     throw new IllegalArgumentException(message);
                 }
                 float weight = !(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE;
                 LayoutWeightElement element = new LayoutWeightElement(weight, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.verticalTop, AlignmentValues.start, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = impl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -937,9 +958,9 @@ public final class UiContentLambda implements Function3 {
                 composer.apply(columnModifier, setModifier);
                 FileScanItem file = (FileScanItem) this.target;
                 String label = file.label;
-                ThemeLocal themeLocal = OptimizerThemeLocal.local;
+                ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
-                TextFunctions.Text(label, null, 0L, 0L, ColorConstants.OVERFLOW_ELLIPSIS, 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
+                TextFunctions.Text(label, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
                 String size = Formatter.formatShortFileSize((Context) this.source, file.sizeBytes);
                 // Throws if the formatter returned null, before the text is shown.
                 Intrinsics.checkNotNullExpressionValue(size, "formatShortFileSize(...)");
@@ -949,11 +970,11 @@ public final class UiContentLambda implements Function3 {
                 // Only the text column closes here. The delete icon below is still a child of the
                 // outer row, so it sits at the right end after the weighted column.
                 impl.endNode();
-                ImageVector deleteIcon = IconsHolder.getDeleteIcon();
+                ImageVector deleteIcon = DeleteKt.getDelete(Icons.Filled.INSTANCE);
                 long muted = StatusColors.muted;
                 // Unlike the leading folder icon, the trailing delete icon carries a content
                 // description for accessibility.
-                IconFunctions.Icon(deleteIcon, "Delete", androidx.compose.foundation.layout.c.j(companion, iconSize), muted, composer, 3504, 0);
+                IconFunctions.Icon(deleteIcon, "Delete", SizeModifiers.size(companion, iconSize), muted, composer, 3504, 0);
                 // Closes the outer row started at the top of this branch.
                 impl.endNode();
                 return unit;

@@ -1,0 +1,94 @@
+package app.background
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
+
+/** Small status composables and text formatting shared by the screens' lambdas. */
+object StatusComposables {
+    /** A permission or group name for display: the part after the last '.', words capitalised ("CAMERA" -> "Camera"). */
+    @JvmStatic
+    fun formatText(name: String): String =
+        name.substringAfterLast('.').split('_').joinToString(" ") { word ->
+            word.lowercase(Locale.getDefault()).replaceFirstChar { it.titlecase(Locale.getDefault()) }
+        }
+
+    /** A timestamp (epoch milliseconds) as a medium date and short time in the default locale. */
+    @JvmStatic
+    fun formatText(timestamp: Long): String =
+        DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT).format(Date(timestamp))
+
+    /** A score chip (0-100): red from 70, amber from 40, green below. */
+    @JvmStatic
+    @Composable
+    fun RiskBadge(score: Int) {
+        val color = Color(
+            (when {
+                score >= 70 -> StatusColors.critical
+                score >= 40 -> StatusColors.warning
+                else -> StatusColors.success
+            }).toULong(),
+        )
+        Text(
+            text = score.toString(),
+            color = color,
+            style = MaterialTheme.typography.labelLarge,
+            modifier = Modifier.clip(RoundedCornerShape(8.dp)).background(color.copy(alpha = 0.12f)).padding(horizontal = 8.dp, vertical = 4.dp),
+        )
+    }
+
+    /** A text in a colour on a tinted chip (colour packed as a long). */
+    @JvmStatic
+    @Composable
+    fun statusLabel(text: String, color: Long) {
+        val tint = Color(color.toULong())
+        Text(
+            text = text,
+            color = tint,
+            style = MaterialTheme.typography.labelSmall,
+            modifier = Modifier.clip(RoundedCornerShape(4.dp)).background(tint.copy(alpha = 0.1f)).padding(horizontal = 6.dp, vertical = 2.dp),
+        )
+    }
+
+    /** A centred icon above a message (empty or status states). */
+    @JvmStatic
+    @Composable
+    fun StatusIcon(icon: ImageVector, text: String) {
+        Column(
+            modifier = Modifier.fillMaxWidth().padding(16.dp),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.Center,
+        ) {
+            Icon(icon, contentDescription = null, modifier = Modifier.size(48.dp), tint = MaterialTheme.colorScheme.onSurfaceVariant)
+            Spacer(Modifier.height(8.dp))
+            Text(text, style = MaterialTheme.typography.bodyMedium, textAlign = TextAlign.Center, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
+    }
+
+    /** The same centred icon and message, under the name other lambdas use. */
+    @JvmStatic
+    @Composable
+    fun EmptyState(icon: ImageVector, text: String) {
+        StatusIcon(icon, text)
+    }
+}
