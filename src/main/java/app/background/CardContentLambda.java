@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -72,7 +73,7 @@ public final class CardContentLambda implements Function3 {
                 final Function1 callback = (Function1) value;
                 ((ComposerImpl) composer2).endReplaceGroup();
                 // The remembered callback is rendered inside the padded modifier.
-                CoroutineLauncher.render(padded, callback, composer2, 0);
+                CanvasKt.Canvas(padded, callback, composer2, 0);
             }
             return Unit.INSTANCE;
         }

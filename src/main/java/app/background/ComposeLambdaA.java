@@ -116,7 +116,7 @@ public final class ComposeLambdaA extends Lambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    ModifierCompanion companion = Modifier.Companion;
+                    Modifier.Companion companion = Modifier.Companion;
                     SheetComponents.renderSheet((SheetHolder) this.first, (ContentFunction) this.second, companion, (ItemKeyLookup) this.third, composer, interleaveBits);
                     return Unit.INSTANCE;
                 }
@@ -168,7 +168,7 @@ public final class ComposeLambdaA extends Lambda implements Function2 {
                     ((Number) obj2).intValue();
                     // This also covers kind 8. flags is passed unconverted, and 1 is passed as the
                     // final argument.
-                    OnboardingScreens.TextBlock((String) this.second, (TextStyleValue) this.first, (TextAlignValue) this.third, this.flags, composer, 1);
+                    AnimationHelperKt.TextBlock((String) this.second, (TextStyleValue) this.first, (TextAlignValue) this.third, this.flags, composer, 1);
                     return Unit.INSTANCE;
                 }
         }

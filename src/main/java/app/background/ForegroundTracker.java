@@ -26,7 +26,7 @@ public final class ForegroundTracker {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(lastWakeTimestamp) + w5.c(wakeCount, CD.a(Long.hashCode(foregroundStartMs) * 31, 31, totalForegroundMs), 31);
+        return Long.hashCode(lastWakeTimestamp) + ((Long.hashCode(foregroundStartMs) * 31 + Long.hashCode(totalForegroundMs)) * 31 + Integer.hashCode(wakeCount)) * 31;
     }
 
     @Override

@@ -4,6 +4,7 @@ import androidx.compose.runtime.State;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import kotlin.Lazy;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
@@ -32,7 +33,7 @@ public final class HistoryListContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object renderItem(Object obj, Object obj2, Object obj3, Object obj4) {
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope scope = (LazyItemScope) obj;
         int intValue = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;
@@ -133,7 +134,7 @@ public final class HistoryListContent extends Lambda implements Function4 {
                 }
                 Function0 secondAction = (Function0) secondCached;
                 composerImpl3.endReplaceGroup();
-                OnboardingScreens.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
+                AnimationHelperKt.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 return Unit.INSTANCE;
         }

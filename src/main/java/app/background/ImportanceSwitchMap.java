@@ -1,24 +1,24 @@
 package app.background;
 
 public abstract class ImportanceSwitchMap {
-    public static final int[] $SwitchMap$app$background$PackageMatchMode;
+    public static final int[] $SwitchMap$app$background$MatchKind;
 
     static {
-        // Indexed by PackageMatchMode ordinal: ordinal 1 gives case 1, ordinal 0 case 2, ordinal 2
+        // Indexed by MatchKind ordinal: ordinal 1 gives case 1, ordinal 0 case 2, ordinal 2
         // case 3. An entry left at 0 matches no case.
-        int[] mapping = new int[PackageMatchMode.values().length];
+        int[] mapping = new int[MatchKind.values().length];
         try {
-            PackageMatchMode mode = PackageMatchMode.EXACT_PACKAGE;
+            MatchKind mode = MatchKind.PATTERN_MATCH;
             mapping[1] = 1;
         } catch (NoSuchFieldError e) {}
         try {
-            PackageMatchMode mode = PackageMatchMode.EXACT_PACKAGE;
+            MatchKind mode = MatchKind.EXACT_PACKAGE;
             mapping[0] = 2;
         } catch (NoSuchFieldError e) {}
         try {
-            PackageMatchMode mode = PackageMatchMode.EXACT_PACKAGE;
+            MatchKind mode = MatchKind.CERTIFICATE_MATCH;
             mapping[2] = 3;
         } catch (NoSuchFieldError e) {}
-        $SwitchMap$app$background$PackageMatchMode = mapping;
+        $SwitchMap$app$background$MatchKind = mapping;
     }
 }

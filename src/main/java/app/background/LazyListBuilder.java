@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
-import app.background.jE;
+import androidx.compose.foundation.lazy.LazyListScope;
 
 public final class LazyListBuilder implements Function1 {
     public final int kind;
@@ -25,23 +25,23 @@ public final class LazyListBuilder implements Function1 {
     public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
-                return buildFirstColumn((jE) obj);
+                return buildFirstColumn((LazyListScope) obj);
             default:
-                return buildSecondColumn((jE) obj);
+                return buildSecondColumn((LazyListScope) obj);
         }
     }
 
-    private Object buildFirstColumn(jE LazyColumn) {
+    private Object buildFirstColumn(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
-        jE.e0(LazyColumn, TextStyles.firstHeader);
-        jE.e0(LazyColumn, TextStyles.firstSubheader);
+        LazyColumn.item(null, null, TextStyles.firstHeader);
+        LazyColumn.item(null, null, TextStyles.firstSubheader);
 
         List permissions = this.items;
         // An empty list adds the empty-state row. The header, the zero-size item block and the
         // footer are still emitted.
         if (permissions.isEmpty()) {
-            jE.e0(LazyColumn, TextStyles.firstEmptyState);
+            LazyColumn.item(null, null, TextStyles.firstEmptyState);
         }
 
         int size = permissions.size();
@@ -54,22 +54,22 @@ public final class LazyListBuilder implements Function1 {
 
         // One item is added per list element, keyed and rendered through the factories built
         // above.
-        LazyColumn.f0(size, keySelector, chunkKeyFactory, composableLambda);
+        LazyColumn.items(size, keySelector, chunkKeyFactory, composableLambda);
 
-        jE.e0(LazyColumn, TextStyles.firstFooter);
+        LazyColumn.item(null, null, TextStyles.firstFooter);
 
         return Unit.INSTANCE;
     }
 
-    private Object buildSecondColumn(jE LazyColumn) {
+    private Object buildSecondColumn(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
-        jE.e0(LazyColumn, TextStyles.secondHeader);
-        jE.e0(LazyColumn, TextStyles.secondSubheader);
+        LazyColumn.item(null, null, TextStyles.secondHeader);
+        LazyColumn.item(null, null, TextStyles.secondSubheader);
 
         List data = this.items;
         if (data.isEmpty()) {
-            jE.e0(LazyColumn, TextStyles.secondEmptyState);
+            LazyColumn.item(null, null, TextStyles.secondEmptyState);
         }
 
         int size = data.size();
@@ -79,9 +79,9 @@ public final class LazyListBuilder implements Function1 {
 
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, chunkItemRenderer);
 
-        LazyColumn.f0(size, keySelector, chunkKeyFactory, composableLambda);
+        LazyColumn.items(size, keySelector, chunkKeyFactory, composableLambda);
 
-        jE.e0(LazyColumn, TextStyles.secondFooter);
+        LazyColumn.item(null, null, TextStyles.secondFooter);
 
         return Unit.INSTANCE;
     }
