@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;

@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.activity.result.ActivityResult;
 import androidx.compose.runtime.MutableState;
 
 import android.content.Context;
@@ -30,7 +31,7 @@ public final class VpnPermissionCallback implements Function1 {
         MutableState state = this.state;
         Context context = this.context;
         int mode = this.mode;
-        ActivityOutcome outcome = (ActivityOutcome)arg;
+        ActivityResult outcome = (ActivityResult)arg;
         // Modes 0 and 1 refresh a permission state, any other mode handles the VPN consent result
         switch(mode) {
             case 0: {
