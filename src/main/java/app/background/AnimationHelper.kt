@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+
 package app.background
 
 import android.app.AppOpsManager
@@ -16,16 +18,65 @@ import androidx.compose.ui.Modifier
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.Flow
 import androidx.compose.runtime.internal.ComposableLambda
+import app.background.AnimationUi.ComposableLambdas
+import app.background.AnimationUi.AnimationSpecs
+import app.background.AnimationUi.Easings
+import app.background.AnimationUi.UiExtras
+import app.background.AnimationUi.ColorUtils
+import app.background.AnimationUi.ResultContract
+import app.background.AnimationUi.ButtonStyles
+import app.background.AnimationUi.UiHelpers
+import app.background.AnimationUi.EffectUtils
+import app.background.AnimationUi.LayoutHelpers
+import app.background.AnimationUi.SharedHelpers
+import app.background.AnimationUi.Rows
+import app.background.AnimationUi.Columns
+import app.background.AnimationUi.Arrangements
+import app.background.AnimationUi.Layouts
+import app.background.AnimationUi.EnterTransitions
+import app.background.AnimationUi.Drawing
+import app.background.AnimationUi.Shapes
+import app.background.AnimationUi.TextViews
+import app.background.AnimationUi.MaterialParts
+import app.background.AnimationUi.AppHelpers
+import app.background.AnimationUi.LocalOwners
+import app.background.AnimationUi.ViewModelFactories
+import app.background.AnimationUi.ClassRefs
+import app.background.AnimationUi.IconBuilder
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxScopeInstance
+import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.structuralEqualityPolicy
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.text.font.FontWeight
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.StateFlow
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.EmptyCoroutineContext
 
 const val ZERO_FLAG = 0
-var cachedIconB: VectorIcon? = null
-var rocketLaunchIcon: VectorIcon? = null
-var cachedIconD: VectorIcon? = null
-var shieldIcon: VectorIcon? = null
-var storageIcon: VectorIcon? = null
-var touchAppIcon: VectorIcon? = null
+var cachedIconB: ImageVector? = null
+var rocketLaunchIcon: ImageVector? = null
+var cachedIconD: ImageVector? = null
+var shieldIcon: ImageVector? = null
+var storageIcon: ImageVector? = null
+var touchAppIcon: ImageVector? = null
 
-var cachedIconH: VectorIcon? = null
+var cachedIconH: ImageVector? = null
 
 fun defaultStore(): ObserverVector {
     // Each thread gets its own vector, created empty on that thread's first call and reused after
@@ -129,30 +180,30 @@ fun Class<*>.getNavigatorName(): String {
 /**
  * Filled shield icon, built once and cached.
  */
-fun filledShield(): VectorIcon {
+fun filledShield(): ImageVector {
     // The icon is built on first use and every later call reuses it.
     val cached = shieldIcon
     if (cached != null) {
         return cached
     }
     val builder = IconBuilder("Filled.Shield", false)
-    val brush = SolidBrush(ColorUtils.black)
+    val brush = SolidColor(Color.Black)
     val nodes = ArrayList<Any?>(32)
-    nodes.add(MoveToNode(12.0f, 1.0f))
-    nodes.add(LineToNode(3.0f, 5.0f))
-    nodes.add(RelativeVerticalNode(6.0f))
-    nodes.add(RelativeCurveNode(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f))
-    nodes.add(RelativeCurveNode(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f))
-    nodes.add(VerticalNode(5.0f))
-    nodes.add(RelativeLineNode(-9.0f, -4.0f))
-    nodes.add(CloseNode.instance)
+    nodes.add(PathNode.MoveTo(12.0f, 1.0f))
+    nodes.add(PathNode.LineTo(3.0f, 5.0f))
+    nodes.add(PathNode.RelativeVerticalTo(6.0f))
+    nodes.add(PathNode.RelativeCurveTo(0.0f, 5.55f, 3.84f, 10.74f, 9.0f, 12.0f))
+    nodes.add(PathNode.RelativeCurveTo(5.16f, -1.26f, 9.0f, -6.45f, 9.0f, -12.0f))
+    nodes.add(PathNode.VerticalTo(5.0f))
+    nodes.add(PathNode.RelativeLineTo(-9.0f, -4.0f))
+    nodes.add(PathNode.Close)
     IconBuilder.addPath(builder, nodes, brush)
     val built = builder.build()
     shieldIcon = built
     return built
 }
 
-fun filledStorage(): VectorIcon {
+fun filledStorage(): ImageVector {
     // The icon is built on first use and reused after that. It draws three full-width bars at y 4
     // to 8, 10 to 14 and 16 to 20, each with a 2-unit square near its left edge.
     val cached = storageIcon
@@ -160,8 +211,8 @@ fun filledStorage(): VectorIcon {
         return cached
     }
     val builder = IconBuilder("Filled.Storage", false)
-    val brush = SolidBrush(ColorUtils.black)
-    val path = PathCommands()
+    val brush = SolidColor(Color.Black)
+    val path = PathBuilder()
     path.moveTo(2.0f, 20.0f)
     path.horizontalLineToRelative(20.0f)
     path.verticalLineToRelative(-4.0f)
@@ -235,7 +286,7 @@ fun formatInlineBlock(items: Collection<*>): String =
 fun formatBlockBody(items: Collection<*>): String =
     items.joinToString(",").prependIndent("    ") + "},".prependIndent("    ")
 
-fun Any?.mutableStateOf(): MutableState<Any?> = SnapshotState(this, EqualityPolicies.structural)
+fun Any?.mutableStateOf(): MutableState<Any?> = SnapshotState(this, structuralEqualityPolicy())
 
 fun rememberEffect(composer: Composer, producer: Function2<Any?, Any?, Any?>, initialValue: Any?): MutableState<Any?> {
     val impl = composer as Composer
@@ -325,17 +376,17 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
         if (enabledSlot === empty) {
             // The accessibility flag is read once, on the first composition, and the result
             // callback is rebuilt whenever the context instance changes.
-            enabledSlot = ResultContract.isAccessibilityEnabled(context).mutableStateOf()
+            enabledSlot = AccessibilityStatus.isServiceEnabled(context).mutableStateOf()
             impl.updateRememberedValue(enabledSlot)
         }
         val enabled = enabledSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val contract = ResultContract(2)
+        val contract = ActivityResultContracts.StartActivityForResult()
         impl.startReplaceGroup(-1971616953)
         val contextChanged = impl.changedInstance(context)
         var callbackSlot = impl.rememberedValue()
         if (contextChanged || callbackSlot === empty) {
-            callbackSlot = SettingsResultCallback(0, context, enabled)
+            callbackSlot = VpnPermissionCallback(0, context, enabled)
             impl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as Function1<Any?, Any?>
@@ -345,8 +396,8 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
         var icon = touchAppIcon
         if (icon == null) {
             val builder = IconBuilder("Filled.TouchApp", false)
-            val brush = SolidBrush(ColorUtils.black)
-            val path = PathCommands()
+            val brush = SolidColor(Color.Black)
+            val path = PathBuilder()
             path.moveTo(9.0f, 11.24f)
             path.verticalLineTo(7.5f)
             path.curveTo(9.0f, 6.12f, 10.12f, 5.0f, 11.5f, 5.0f)
@@ -382,7 +433,7 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
         }
         OnboardingStep(icon, UiExtras.stringResource(impl, R.string.onboarding_accessibility_title),
             UiExtras.stringResource(impl, R.string.onboarding_accessibility_desc),
-            ComposableLambdas.lambda(-1945925249, PermissionButtonContent(launcher, enabled, 0), impl), impl, 3072)
+            ComposableLambdas.lambda(-1945925249, PermissionGrantContent(launcher, enabled, 0), impl), impl, 3072)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -421,11 +472,11 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
         }
         val granted = grantedSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val contract = ResultContract(2)
+        val contract = ActivityResultContracts.StartActivityForResult()
         impl.startReplaceGroup(59449822)
         var callbackSlot = impl.rememberedValue()
         if (callbackSlot === empty) {
-            callbackSlot = PermissionGrantCallback(granted, 1)
+            callbackSlot = ScoreStateSetter(granted, 1)
             impl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as Function1<Any?, Any?>
@@ -434,8 +485,8 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
         var icon = FolderIconCache.icon
         if (icon == null) {
             val builder = IconBuilder("Filled.Folder", false)
-            val brush = SolidBrush(ColorUtils.black)
-            val path = PathCommands()
+            val brush = SolidColor(Color.Black)
+            val path = PathBuilder()
             path.moveTo(10.0f, 4.0f)
             path.horizontalLineTo(4.0f)
             path.curveToRelative(-1.1f, 0.0f, -1.99f, 0.9f, -1.99f, 2.0f)
@@ -454,7 +505,7 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
         }
         OnboardingStep(icon, "All Files Access",
             "Orchard Shield needs access to all files to perform deep scans for threats, duplicates, and large unused files.",
-            ComposableLambdas.lambda(-56339899, PermissionButtonContent(launcher, granted, 1), impl), impl, 3504)
+            ComposableLambdas.lambda(-56339899, PermissionGrantContent(launcher, granted, 1), impl), impl, 3504)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -520,8 +571,8 @@ fun ScoreIndicator(item: RiskItem, composer: Composer, changed: Int) {
             3 -> Palette.goodColor
             else -> Palette.excellentColor
         }
-        MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
-            ResultContract.cardColors((impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone, impl, 0), null,
+        MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
+            ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
             ComposableLambdas.lambda(-654333806, RiskCardContent(1, color, item), impl), impl, 196614, 26)
     }
     val restartScope = impl.endRestartGroup()
@@ -572,7 +623,7 @@ fun ResultsList(items: ArrayList<*>, composer: Composer, changed: Int) {
     if ((((if (impl.changedInstance(items)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
+        MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
             ResultContract.cardColors(ColorUtils.withAlpha(0.15f, Palette.poorColor), impl, 6), null,
             ComposableLambdas.lambda(79296794, ResultListContent(items, 1), impl), impl, 196614, 26)
     }
@@ -597,8 +648,8 @@ fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
         else if (clamped >= 40) Palette.fairColor
         else if (clamped >= 20) Palette.poorColor
         else Palette.criticalColor
-        MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
-            ResultContract.cardColors((impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone, impl, 0), null,
+        MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
+            ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
             ComposableLambdas.lambda(503988346, ScoreCardContent(clamped, 1, color), impl), impl, 196614, 26)
     }
     val restartScope = impl.endRestartGroup()
@@ -613,9 +664,9 @@ fun ScanItemCard(item: AppInfoItem, composer: Composer, changed: Int) {
     if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val context = impl.consume(AndroidLocals.context) as Context
-        MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
-            ResultContract.cardColors((impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone, impl, 0), null,
+        val context = impl.consume(LocalContext) as Context
+        MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
+            ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
             ComposableLambdas.lambda(1663651179, ContextCardContent(item, 10, context), impl), impl, 196614, 26)
     }
     val restartScope = impl.endRestartGroup()
@@ -630,9 +681,9 @@ fun ReportCard(entry: SecurityEntry, composer: Composer, changed: Int) {
     if ((((if (impl.changed(entry)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val context = impl.consume(AndroidLocals.context) as Context
-        MaterialParts.card(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f), null,
-            ResultContract.cardColors((impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone, impl, 0), null,
+        val context = impl.consume(LocalContext) as Context
+        MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
+            ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
             ComposableLambdas.lambda(-38675566, ContextCardContent(entry, 11, context), impl), impl, 196614, 26)
     }
     val restartScope = impl.endRestartGroup()
@@ -658,11 +709,11 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
         }
         val granted = grantedSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val contract = ResultContract(0)
+        val contract = ActivityResultContracts.RequestMultiplePermissions()
         impl.startReplaceGroup(38890099)
         var callbackSlot = impl.rememberedValue()
         if (callbackSlot === empty) {
-            callbackSlot = PermissionGrantCallback(granted, 2)
+            callbackSlot = ScoreStateSetter(granted, 2)
             impl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as Function1<Any?, Any?>
@@ -681,7 +732,7 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
         EffectUtils.launchedEffect(impl, check, unit)
         OnboardingStep(MaterialParts.locationIcon(), "Location Permission",
             "Location access enables WiFi security scanning and helps detect network-based threats in your area.",
-            ComposableLambdas.lambda(1531714464, PermissionButtonContent(launcher, granted, 2), impl), impl, 3504)
+            ComposableLambdas.lambda(1531714464, PermissionGrantContent(launcher, granted, 2), impl), impl, 3504)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -706,11 +757,11 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
         }
         val granted = grantedSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val contract = ResultContract(1)
+        val contract = ActivityResultContracts.RequestPermission()
         impl.startReplaceGroup(1759030864)
         var callbackSlot = impl.rememberedValue()
         if (callbackSlot === empty) {
-            callbackSlot = PermissionGrantCallback(granted, 0)
+            callbackSlot = ScoreStateSetter(granted, 0)
             impl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as Function1<Any?, Any?>
@@ -729,7 +780,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
         EffectUtils.launchedEffect(impl, check, unit)
         OnboardingStep(AppHelpers.notificationIcon(), UiExtras.stringResource(impl, R.string.onboarding_notifications_title),
             UiExtras.stringResource(impl, R.string.onboarding_notifications_desc),
-            ComposableLambdas.lambda(-1810869095, PermissionButtonContent(launcher, granted, 3), impl), impl, 3072)
+            ComposableLambdas.lambda(-1810869095, PermissionGrantContent(launcher, granted, 3), impl), impl, 3072)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -737,7 +788,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
     }
 }
 
-fun OnboardingStep(icon: VectorIcon, title: String, description: String, content: ComposableLambda, composer: Composer, changed: Int) {
+fun OnboardingStep(icon: ImageVector, title: String, description: String, content: ComposableLambda, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(559152638)
     var dirty = (if (impl.changed(icon)) 4 else 2) or changed
@@ -771,7 +822,7 @@ fun OnboardingStep(icon: VectorIcon, title: String, description: String, content
         val reveal = revealSlot as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
         EffectUtils.launchedEffect(impl, reveal, unit)
-        androidx.compose.animation.a.b(visible.value as Boolean, null, EnterTransitions.fadeIn(null, 3), null, null,
+        Layouts.animatedVisibility(visible.value as Boolean, null, EnterTransitions.fadeIn(null, 3), null, null,
             ComposableLambdas.lambda(1854076630, StepContent(icon, title, description, content, 0), impl), impl, 196992)
     }
     val restartScope = impl.endRestartGroup()
@@ -797,7 +848,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             val owner = LocalOwners.current(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val vmFactory = ViewModelFactories.defaultFactory(owner, impl)
-            val extras = if (owner is HasDefaultExtras) owner.getDefaultExtras() else EmptyExtras.instance
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             // On this path the passed model is ignored and the resolved one is used.
             viewModel = AppHelpers.resolveViewModel(ClassRefs.kotlinClass(OnboardingViewModel::class.java), owner, vmFactory,
                 extras, impl) as OnboardingViewModel
@@ -829,34 +880,34 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             scopeSlot = EffectUtils.createScope(impl)
             impl.updateRememberedValue(scopeSlot)
         }
-        val scope = scopeSlot as CoroutineScopeRef
-        val context = impl.consume(AndroidLocals.context) as Context
-        val modifier = BaseModifier.instance
-        val fillMaxSize = androidx.compose.foundation.layout.c.c
-        val topStart = Alignments.topStart
-        val boxPolicy = BoxPolicies.boxPolicy(topStart, false)
+        val scope = scopeSlot as CoroutineScope
+        val context = impl.consume(LocalContext) as Context
+        val modifier = Modifier
+        val fillMaxSize = Layouts.fillMaxSize
+        val topStart = Alignment.TopStart
+        val boxPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, fillMaxSize)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.measurePolicySetter
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         LayoutHelpers.updateNode(impl, setMeasurePolicy, boxPolicy)
-        val setLocalMap = NodeSetters.localMapSetter
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         LayoutHelpers.updateNode(impl, setLocalMap, localMap)
-        val setKeyHash = NodeSetters.keyHashSetter
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         // The key hash is rewritten only on insert or when it differs from the stored one.
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             SharedHelpers.updateCompoundHash(keyHash, impl, keyHash, setKeyHash)
         }
-        val setModifier = NodeSetters.modifierSetter
+        val setModifier = ComposeUiNode.SetModifier
         LayoutHelpers.updateNode(impl, setModifier, materialized)
-        val boxScope = androidx.compose.foundation.layout.a.a
+        val boxScope = BoxScopeInstance
         LayoutHelpers.horizontalPager(pagerState, fillMaxSize, null, null, 0.0f, null, null, false, null, null,
             ComposableLambdas.lambda(1812692962, PageContent(context, viewModel, onComplete, 1), impl), impl, 48)
         // Skip button, shown until the last page
@@ -874,7 +925,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             }
             val onSkip = skipSlot as Function0<Any?>
             impl.endReplaceGroup()
-            val skipModifier = androidx.compose.foundation.layout.b.h(boxScope.a(modifier, Alignments.topEnd), 16f)
+            val skipModifier = Layouts.padding(Layouts.align(boxScope, modifier, Alignment.TopEnd), 16f)
             val skipText = OnboardingContents.skipText
             pager = pagerState
             MaterialParts.textButton(onSkip, skipModifier, false, null, null, null, skipText, impl, 805306368, 508)
@@ -882,9 +933,9 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             pager = pagerState
         }
         impl.endReplaceGroup()
-        val bottomModifier = androidx.compose.foundation.layout.b.h(
-            androidx.compose.foundation.layout.c.c(boxScope.a(modifier, Alignments.bottomCenter), 1.0f), 24f)
-        val rowPolicy = Rows.rowPolicy(Arrangements.spaceBetween, Alignments.centerVertically, impl, 54)
+        val bottomModifier = Layouts.padding(
+            Layouts.fillMaxWidth(Layouts.align(boxScope, modifier, Alignment.BottomCenter), 1.0f), 24f)
+        val rowPolicy = Rows.rowPolicy(Arrangement.SpaceBetween, Alignment.CenterVertically, impl, 54)
         val rowKeyHash = impl.compoundKeyHash.hashCode()
         val rowLocalMap = impl.currentCompositionLocalMap
         val rowMaterialized = EffectUtils.materialize(impl, bottomModifier)
@@ -901,7 +952,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
         }
         LayoutHelpers.updateNode(impl, setModifier, rowMaterialized)
         val dotSize = 8f
-        val dotsPolicy = Rows.rowPolicy(Arrangements.spacedBy(dotSize), Alignments.verticalCenter, impl, 6)
+        val dotsPolicy = Rows.rowPolicy(Arrangements.spacedBy(dotSize), Alignment.CenterVertically, impl, 6)
         val dotsKeyHash = impl.compoundKeyHash.hashCode()
         val dotsLocalMap = impl.currentCompositionLocalMap
         val dotsMaterialized = EffectUtils.materialize(impl, modifier)
@@ -923,34 +974,34 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             val dotColor: Long
             if (index == pager.currentPage()) {
                 impl.startReplaceGroup(-614010673)
-                dotColor = (impl.consume(ThemeLocals.colors) as ThemeColors).primary
+                dotColor = (impl.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
                 impl.endReplaceGroup()
             } else {
                 impl.startReplaceGroup(-614007686)
-                dotColor = ColorUtils.withAlpha(0.3f, (impl.consume(ThemeLocals.colors) as ThemeColors).contentTone)
+                dotColor = ColorUtils.withAlpha(0.3f, (impl.consume(LocalColorScheme) as ColorScheme).onSurface.value.toLong())
                 impl.endReplaceGroup()
             }
-            val dotModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.j(modifier,
+            val dotModifier = Layouts.padding(Layouts.size(modifier,
                 if (index == pager.currentPage()) 10f else dotSize), 1f)
-            val dotPolicy = BoxPolicies.boxPolicy(topStart, false)
+            val dotPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val dotKeyHash = impl.compoundKeyHash.hashCode()
             val dotLocalMap = impl.currentCompositionLocalMap
             val dotMaterialized = EffectUtils.materialize(impl, dotModifier)
-            val dotFactory = NodeSetters.factory
+            val dotFactory = ComposeUiNode.Constructor
             impl.startReusableNode()
             if (impl.inserting) {
                 impl.createNode(dotFactory)
             } else {
                 impl.useNode()
             }
-            LayoutHelpers.updateNode(impl, NodeSetters.measurePolicySetter, dotPolicy)
-            LayoutHelpers.updateNode(impl, NodeSetters.localMapSetter, dotLocalMap)
-            val dotKeySetter = NodeSetters.keyHashSetter
+            LayoutHelpers.updateNode(impl, ComposeUiNode.SetMeasurePolicy, dotPolicy)
+            LayoutHelpers.updateNode(impl, ComposeUiNode.SetResolvedCompositionLocals, dotLocalMap)
+            val dotKeySetter = ComposeUiNode.SetCompositeKeyHash
             if (impl.inserting || impl.rememberedValue() != dotKeyHash) {
                 SharedHelpers.updateCompoundHash(dotKeyHash, impl, dotKeyHash, dotKeySetter)
             }
-            LayoutHelpers.updateNode(impl, NodeSetters.modifierSetter, dotMaterialized)
-            val fill = androidx.compose.foundation.layout.c.c
+            LayoutHelpers.updateNode(impl, ComposeUiNode.SetModifier, dotMaterialized)
+            val fill = Layouts.fillMaxSize
             impl.startReplaceGroup(-47194920)
             val colorChanged = impl.changed(dotColor)
             var drawSlot = impl.rememberedValue()
@@ -1010,12 +1061,12 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
         }
         val granted = grantedSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val contract = ResultContract(2)
+        val contract = ActivityResultContracts.StartActivityForResult()
         impl.startReplaceGroup(2050245800)
         val contextChanged = impl.changedInstance(context)
         var callbackSlot = impl.rememberedValue()
         if (contextChanged || callbackSlot === empty) {
-            callbackSlot = SettingsResultCallback(1, context, granted)
+            callbackSlot = VpnPermissionCallback(1, context, granted)
             impl.updateRememberedValue(callbackSlot)
         }
         val callback = callbackSlot as Function1<Any?, Any?>
@@ -1024,8 +1075,8 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
         var icon = KeyIconCache.icon
         if (icon == null) {
             val builder = IconBuilder("Filled.Key", false)
-            val brush = SolidBrush(ColorUtils.black)
-            val path = PathCommands()
+            val brush = SolidColor(Color.Black)
+            val path = PathBuilder()
             path.moveTo(21.0f, 10.0f)
             path.horizontalLineToRelative(-8.35f)
             path.curveTo(11.83f, 7.67f, 9.61f, 6.0f, 7.0f, 6.0f)
@@ -1051,7 +1102,7 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
         }
         OnboardingStep(icon, UiExtras.stringResource(impl, R.string.onboarding_permissions_title),
             UiExtras.stringResource(impl, R.string.onboarding_permissions_desc),
-            ComposableLambdas.lambda(296016373, PermissionButtonContent(launcher, granted, 4), impl), impl, 3072)
+            ComposableLambdas.lambda(296016373, PermissionGrantContent(launcher, granted, 4), impl), impl, 3072)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
@@ -1069,7 +1120,7 @@ fun ReadyStep(onComplete: Function0<Any?>, composer: Composer, changed: Int) {
         var icon = rocketLaunchIcon
         if (icon == null) {
             val builder = IconBuilder("Filled.RocketLaunch", false)
-            val brush = SolidBrush(ColorUtils.black)
+            val brush = SolidColor(Color.Black)
             val path = SharedHelpers.newPathAt(9.19f, 6.35f)
             path.curveToRelative(-2.04f, 2.29f, -3.44f, 5.58f, -3.57f, 5.89f)
             path.lineTo(2.0f, 10.69f)
@@ -1128,33 +1179,33 @@ fun MetricRow(value: Int, label: String, color: Long, composer: Composer, change
     if (((changed or (if (impl.changed(value)) 4 else 2)) and 0x93) == 146 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val horizontal = Alignments.centerHorizontally
-        val modifier = BaseModifier.instance
-        val columnPolicy = Columns.columnPolicy(Arrangements.columnTop, horizontal, impl, 48)
+        val horizontal = Alignment.CenterHorizontally
+        val modifier = Modifier
+        val columnPolicy = Columns.columnPolicy(Arrangement.Top, horizontal, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, modifier)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        LayoutHelpers.updateNode(impl, NodeSetters.measurePolicySetter, columnPolicy)
-        LayoutHelpers.updateNode(impl, NodeSetters.localMapSetter, localMap)
-        val setKeyHash = NodeSetters.keyHashSetter
+        LayoutHelpers.updateNode(impl, ComposeUiNode.SetMeasurePolicy, columnPolicy)
+        LayoutHelpers.updateNode(impl, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             SharedHelpers.updateCompoundHash(keyHash, impl, keyHash, setKeyHash)
         }
-        LayoutHelpers.updateNode(impl, NodeSetters.modifierSetter, materialized)
+        LayoutHelpers.updateNode(impl, ComposeUiNode.SetModifier, materialized)
         val valueText = value.toString()
-        val typographyKey = TypographyLocals.typography
-        val headline = (impl.consume(typographyKey) as Typography).headlineStyle
-        TextViews.text(valueText, null, color, 0L, FontWeights.bold, 0L, null, null, 0L, 0, false, 0, 0, headline, impl,
+        val typographyKey = LocalTypography
+        val headline = (impl.consume(typographyKey) as Typography).headlineMedium
+        TextViews.text(valueText, null, color, 0L, FontWeight.Bold, 0L, null, null, 0L, 0, false, 0, 0, headline, impl,
             196992, 0, 65498)
         TextViews.text(label, null, color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0,
-            (impl.consume(typographyKey) as Typography).labelStyle, impl, 390, 0, 65530)
+            (impl.consume(typographyKey) as Typography).labelMedium, impl, 390, 0, 65530)
         impl.endNode()
     }
     val restartScope = impl.endRestartGroup()
@@ -1208,34 +1259,34 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         if (keysChanged || taskSlot === empty) {
             impl.updateRememberedValue(LaunchedTask(impl.applyCoroutineContext, effect))
         }
-        val modifier = BaseModifier.instance
-        val fillWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0f)
-        val horizontal = Alignments.centerHorizontally
-        val columnPolicy = Columns.columnPolicy(Arrangements.columnTop, horizontal, impl, 48)
+        val modifier = Modifier
+        val fillWidth = Layouts.fillMaxWidth(modifier, 1.0f)
+        val horizontal = Alignment.CenterHorizontally
+        val columnPolicy = Columns.columnPolicy(Arrangement.Top, horizontal, impl, 48)
         val keyHash = impl.compoundKeyHash.hashCode()
         val localMap = impl.currentCompositionLocalMap
         val materialized = EffectUtils.materialize(impl, fillWidth)
-        val nodeFactory = NodeSetters.factory
+        val nodeFactory = ComposeUiNode.Constructor
         impl.startReusableNode()
         if (impl.inserting) {
             impl.createNode(nodeFactory)
         } else {
             impl.useNode()
         }
-        val setMeasurePolicy = NodeSetters.measurePolicySetter
+        val setMeasurePolicy = ComposeUiNode.SetMeasurePolicy
         LayoutHelpers.updateNode(impl, setMeasurePolicy, columnPolicy)
-        val setLocalMap = NodeSetters.localMapSetter
+        val setLocalMap = ComposeUiNode.SetResolvedCompositionLocals
         LayoutHelpers.updateNode(impl, setLocalMap, localMap)
-        val setKeyHash = NodeSetters.keyHashSetter
+        val setKeyHash = ComposeUiNode.SetCompositeKeyHash
         if (impl.inserting || impl.rememberedValue() != keyHash) {
             SharedHelpers.updateCompoundHash(keyHash, impl, keyHash, setKeyHash)
         }
-        val setModifier = NodeSetters.modifierSetter
+        val setModifier = ComposeUiNode.SetModifier
         LayoutHelpers.updateNode(impl, setModifier, materialized)
-        val center = Alignments.center
+        val center = Alignment.Center
         val dialSize = 200f
-        val dialModifier = androidx.compose.foundation.layout.c.j(modifier, dialSize)
-        val boxPolicy = BoxPolicies.boxPolicy(center, false)
+        val dialModifier = Layouts.size(modifier, dialSize)
+        val boxPolicy = maybeCachedBoxMeasurePolicy(center, false)
         val boxKeyHash = impl.compoundKeyHash.hashCode()
         val boxLocalMap = impl.currentCompositionLocalMap
         val boxMaterialized = EffectUtils.materialize(impl, dialModifier)
@@ -1255,7 +1306,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         // The rotating ring is composed only while scanning, and the rotation runs 0 to 360
         // degrees every 2000 ms, linearly.
         if (scanning) {
-            val ringModifier = UiExtras.rotate(androidx.compose.foundation.layout.c.j(modifier, dialSize),
+            val ringModifier = UiExtras.rotate(Layouts.size(modifier, dialSize),
                 (rotation.valueState.value as Number).toFloat())
             impl.startReplaceGroup(-292732701)
             var ringSlot = impl.rememberedValue()
@@ -1268,7 +1319,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
             Drawing.canvas(ringModifier, drawRing, impl, 48)
         }
         impl.endReplaceGroup()
-        val progressModifier = androidx.compose.foundation.layout.c.j(modifier, 180f)
+        val progressModifier = Layouts.size(modifier, 180f)
         impl.startReplaceGroup(-292716228)
         // The progress ring is redrawn when scanning or complete changes, or when the progress
         // state instance differs.
@@ -1281,7 +1332,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         val drawProgress = progressDrawSlot as Function1<Any?, Any?>
         impl.endReplaceGroup()
         Drawing.canvas(progressModifier, drawProgress, impl, 6)
-        val buttonSize = androidx.compose.foundation.layout.c.j(modifier, 140f)
+        val buttonSize = Layouts.size(modifier, 140f)
         val circle = Shapes.circle
         val buttonModifier = UiHelpers.clip(buttonSize, circle)
         val containerColor: Long
@@ -1289,11 +1340,11 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         // color.
         if (scanning) {
             impl.startReplaceGroup(-292679200)
-            containerColor = (impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone
+            containerColor = (impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong()
             impl.endReplaceGroup()
         } else {
             impl.startReplaceGroup(-292677095)
-            containerColor = (impl.consume(ThemeLocals.colors) as ThemeColors).primary
+            containerColor = (impl.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
             impl.endReplaceGroup()
         }
         MaterialParts.button(onClick, buttonModifier, !scanning, circle, ButtonStyles.buttonColors(containerColor, impl), null,
@@ -1314,7 +1365,7 @@ fun ScoreRating(summary: ScoreSummary, composer: Composer, changed: Int) {
     if ((((if (impl.changed(summary)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
         impl.skipToGroupEnd()
     } else {
-        val modifier = androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f)
+        val modifier = Layouts.fillMaxWidth(Modifier, 1.0f)
         val shape = Shapes.rounded(16)
         // The match is exact and case-sensitive, so any other rating, including one in different
         // casing, gets the critical tint.
@@ -1360,8 +1411,8 @@ fun ThreatItem(threat: ThreatEntry, onFirstAction: Function0<Any?>, onSecondActi
             4 -> Palette.criticalColor
             else -> throw NoWhenBranchMatchedException()
         }
-        MaterialParts.card(androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.c(BaseModifier.instance, 1.0f)),
-            null, ResultContract.cardColors((impl.consume(ThemeLocals.colors) as ThemeColors).surfaceTone, impl, 0), null,
+        MaterialParts.card(Layouts.animateContentSize(Layouts.fillMaxWidth(Modifier, 1.0f)),
+            null, ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
             ComposableLambdas.lambda(138945844, ThreatCardContent(onSecondAction, onFirstAction, threat, color, expanded), impl),
             impl, 196608, 26)
     }
@@ -1393,7 +1444,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
             val owner = LocalOwners.current(impl)
                 ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
             val vmFactory = ViewModelFactories.defaultFactory(owner, impl)
-            val extras = if (owner is HasDefaultExtras) owner.getDefaultExtras() else EmptyExtras.instance
+            val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
             viewModel = AppHelpers.resolveViewModel(ClassRefs.kotlinClass(SecurityViewModel::class.java), owner, vmFactory,
                 extras, impl) as SecurityViewModel
             resolvedDirty = dirty and 0x70.inv()
@@ -1416,7 +1467,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         val deepScanOldFiles = collectAsState(screenModel.deepScanOldFiles, impl)
         val deepScanLeftovers = collectAsState(screenModel.deepScanLeftovers, impl)
         val scanReport = collectAsState(screenModel.scanReport, impl)
-        val context = impl.consume(AndroidLocals.context) as Context
+        val context = impl.consume(LocalContext) as Context
         val scanning = scanState.value as ScanState == ScanState.SCANNING
         val complete = scanState.value as ScanState == ScanState.COMPLETE
         impl.startReplaceGroup(-1329314334)
@@ -1430,7 +1481,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         // With no progress yet, total and current read 0 and the label is empty.
         val total = (scanProgress.value as ScanProgress?)?.total ?: 0
         val current = (scanProgress.value as ScanProgress?)?.current ?: 0
-        val label = (scanProgress.value as ScanProgress?)?.currentItem ?: ""
+        val label = (scanProgress.value as ScanProgress?)?.currentApp ?: ""
         val selected = selectedThreat.value as ThreatEntry?
         impl.startReplaceGroup(-1329306124)
         // The details dialog is shown for as long as a threat is selected, and the selection
@@ -1466,9 +1517,9 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
                 DialogContents.title, DialogContents.text, null, 0L, 0L, 0L, 0L, 0.0f, null, impl, 1772592, 16276)
         }
         impl.endReplaceGroup()
-        val fillSize = androidx.compose.foundation.layout.c.c
+        val fillSize = Layouts.fillMaxSize
         val spacing = 16f
-        val listModifier = androidx.compose.foundation.layout.b.j(fillSize, spacing, 0.0f, 2)
+        val listModifier = Layouts.paddingHorizontal(fillSize, spacing, 0.0f, 2)
         val arrangement = Arrangements.spacedBy(spacing)
         impl.startReplaceGroup(-1329237986)
         val contentChanged = impl.changed(scanning) or impl.changed(complete) or impl.changed(current) or
@@ -1605,12 +1656,12 @@ fun hasUsageStatsAccess(context: Context): Boolean {
         AppOpsManager.MODE_ALLOWED
 }
 
-fun rememberFlowState(flow: Flow<Any?>, initialValue: Any?, coroutineContext: CoroutineContextRef?, composer: Composer,
+fun rememberFlowState(flow: Flow<Any?>, initialValue: Any?, coroutineContext: CoroutineContext?, composer: Composer,
                       changed: Int, defaults: Int): MutableState<Any?> {
     var context = coroutineContext
     // Bit 2 of defaults means no context was passed, so the empty context is used.
     if ((defaults and 2) != 0) {
-        context = EmptyContext.instance
+        context = EmptyCoroutineContext
     }
     val impl = composer as Composer
     val keysChanged = impl.changedInstance(context) or impl.changedInstance(flow)
@@ -1639,8 +1690,8 @@ fun rememberFlowState(flow: Flow<Any?>, initialValue: Any?, coroutineContext: Co
     return state
 }
 
-fun collectAsState(flow: StateFlowSource, composer: Composer): MutableState<Any?> {
-    val context = EmptyContext.instance
+fun collectAsState(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> {
+    val context = EmptyCoroutineContext
     // The flow's current value seeds the state, so the first frame shows it without waiting for
     // collection.
     return rememberFlowState(flow, flow.value, context, composer, 0, 0)
