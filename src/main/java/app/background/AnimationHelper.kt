@@ -555,7 +555,7 @@ fun String.parseUnsignedInt(): UIntValue? {
     return null
 }
 
-fun ScoreIndicator(item: RiskItem, composer: Composer, changed: Int) {
+fun ScoreIndicator(item: CacheEntry, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1771366176)
     if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
@@ -658,7 +658,7 @@ fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
     }
 }
 
-fun ScanItemCard(item: AppInfoItem, composer: Composer, changed: Int) {
+fun ScanItemCard(item: LargeFile, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(1643908729)
     if ((((if (impl.changed(item)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
@@ -675,7 +675,7 @@ fun ScanItemCard(item: AppInfoItem, composer: Composer, changed: Int) {
     }
 }
 
-fun ReportCard(entry: SecurityEntry, composer: Composer, changed: Int) {
+fun ReportCard(entry: AppDataFolder, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(-650691516)
     if ((((if (impl.changed(entry)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
@@ -1359,7 +1359,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
     }
 }
 
-fun ScoreRating(summary: ScoreSummary, composer: Composer, changed: Int) {
+fun ScoreRating(summary: ScanReport, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(430601677)
     if ((((if (impl.changed(summary)) 4 else 2) or changed) and 3) == 2 && impl.skipping) {
@@ -1384,7 +1384,7 @@ fun ScoreRating(summary: ScoreSummary, composer: Composer, changed: Int) {
     }
 }
 
-fun ThreatItem(threat: ThreatEntry, onFirstAction: Function0<Any?>, onSecondAction: Function0<Any?>, composer: Composer, changed: Int) {
+fun ThreatItem(threat: AppScanResult, onFirstAction: Function0<Any?>, onSecondAction: Function0<Any?>, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(230176998)
     if ((((if (impl.changedInstance(threat)) 4 else 2) or changed or (if (impl.changedInstance(onFirstAction)) 32 else 16) or
@@ -1403,7 +1403,7 @@ fun ThreatItem(threat: ThreatEntry, onFirstAction: Function0<Any?>, onSecondActi
         impl.endReplaceGroup()
         // Here ordinal 0 maps to excellent and 4 to critical, the opposite of ScoreIndicator, and
         // any other ordinal throws.
-        val color = when (threat.details.severity.ordinal) {
+        val color = when (threat.risk.level.ordinal) {
             0 -> Palette.excellentColor
             1 -> Palette.goodColor
             2 -> Palette.fairColor
@@ -1482,7 +1482,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         val total = (scanProgress.value as ScanProgress?)?.total ?: 0
         val current = (scanProgress.value as ScanProgress?)?.current ?: 0
         val label = (scanProgress.value as ScanProgress?)?.currentApp ?: ""
-        val selected = selectedThreat.value as ThreatEntry?
+        val selected = selectedThreat.value as AppScanResult?
         impl.startReplaceGroup(-1329306124)
         // The details dialog is shown for as long as a threat is selected, and the selection
         // starts as null.
