@@ -70,7 +70,7 @@ public final class StateUpdater implements Function0 {
          state.setValue(false);
          return unit;
       case 9:
-         OptimizerScreens.setBooleanState(state, false);
+         state.setValue(false);
          return unit;
       case 10:
          state.setValue(!(Boolean) state.getValue());
@@ -108,7 +108,7 @@ public final class StateUpdater implements Function0 {
          state.setValue(!(Boolean) state.getValue());
          return unit;
       case 18:
-         OptimizerScreens.setBooleanState(state, false);
+         state.setValue(false);
          return unit;
       case 19:
          state.setValue("camera");

@@ -15,6 +15,8 @@ import androidx.compose.material.icons.filled.StorageKt;
 import androidx.compose.material.icons.filled.WarningKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.ui.graphics.vector.PathBuilder;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -41,6 +43,7 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
@@ -181,16 +184,16 @@ public final class UiContentLambda implements Function3 {
                 impl.updateRememberedValue(Integer.valueOf(columnKey)); impl.apply(Integer.valueOf(columnKey), setKey);
             }
             composer.apply(columnModifier, setModifier);
-            ScanItem item = (ScanItem) this.target;
-            String name = item.name;
+            LargeFile item = (LargeFile) this.target;
+            String name = item.getName();
             ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
             TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
             TextFunctions.Text(name, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
             // The detail line is the short file size, a middle dot, then modifiedMillis formatted
             // as "MMM d, yyyy" in the default locale. modifiedMillis is taken as epoch
             // milliseconds.
-            String details = Formatter.formatShortFileSize((Context) this.source, item.sizeBytes) + " \u00b7 "
-                    + new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(item.modifiedMillis));
+            String details = Formatter.formatShortFileSize((Context) this.source, item.getSize()) + " \u00b7 "
+                    + new SimpleDateFormat("MMM d, yyyy", Locale.getDefault()).format(new Date(item.getLastModified()));
             TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
             TextFunctions.Text(details, null, ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
             // Closes the column started above. The next line closes the outer row. Every
@@ -333,16 +336,16 @@ public final class UiContentLambda implements Function3 {
                     // The click action is rebuilt when the metric or context instance changes, or
                     // when nothing has been remembered yet.
                     if (invalid || onClick == empty) {
-                        onClick = new ClickAction(metric, context, 3);
+                        onClick = new ActionTask(metric, context, 3);
                         impl.updateRememberedValue(onClick);
                     }
                     Function0 clickHandler = (Function0) onClick;
                     impl.endReplaceGroup();
                     Modifier fullWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                    ButtonConfig buttonConfig = CardDefaults.config;
+                    ButtonDefaults buttonConfig = ButtonDefaults.INSTANCE;
                     // The button spans the full width, and its label is the footnote text.
                     BatteryComposeKt.Button(clickHandler, fullWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null,
-                            ComposableLambdaHelper.rememberComposableLambda(1609119781, new PathLabelContent(footnote, 0), composer), composer, 805306416, 492);
+                            (Function3) ComposableLambdaKt.rememberComposableLambda(1609119781, true, new PathLabelContent(footnote, 0), composer, 54), composer, 805306416, 492);
                 }
                 // Closes the footnote replace group. It closes whether or not footnote was null,
                 // because the group was opened unconditionally.
@@ -410,7 +413,7 @@ public final class UiContentLambda implements Function3 {
                     onToggle = new HomeToggleHandler(model, 1);
                     impl.updateRememberedValue(onToggle);
                 }
-                Function0 toggleHandler = (Function0) onToggle;
+                Function1 toggleHandler = (Function1) onToggle;
                 impl.endReplaceGroup();
                 HomeComponents.HomeSwitch(checked, toggleHandler, impl, 0);
                 return unit;
@@ -562,32 +565,32 @@ public final class UiContentLambda implements Function3 {
                 switch (tab.ordinal()) {
                     case 0:
                         impl.startReplaceGroup(1233634401);
-                        OptimizerScreens.firstTabContent(model, context, impl, 0);
+                        OptimizerScreens.OverviewTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     case 1:
                         impl.startReplaceGroup(1233637054);
-                        OptimizerScreens.secondTabContent(model, context, impl, 0);
+                        OptimizerScreens.CacheTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     case 2:
                         impl.startReplaceGroup(1233639746);
-                        OptimizerScreens.thirdTabContent(model, context, impl, 0);
+                        OptimizerScreens.ProcessesTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     case 3:
                         impl.startReplaceGroup(1233642595);
-                        OptimizerScreens.fourthTabContent(model, context, impl, 0);
+                        OptimizerScreens.DuplicatesTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     case 4:
                         impl.startReplaceGroup(1233645442);
-                        OptimizerScreens.fifthTabContent(model, context, impl, 0);
+                        OptimizerScreens.BloatwareTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     case 5:
                         impl.startReplaceGroup(1233648258);
-                        OptimizerScreens.sixthTabContent(model, context, impl, 0);
+                        OptimizerScreens.HibernateTab(model, context, impl, 0);
                         impl.endReplaceGroup();
                         break;
                     default:
@@ -638,7 +641,7 @@ public final class UiContentLambda implements Function3 {
                 TextStyle labelStyle = ((OptimizerColors) impl.consume(OptimizerThemeLocal.local)).labelStyle;
                 TextFunctions.Text(title, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 SpacerKt.Spacer(SizeModifiers.height(companion, 12), composer, 0);
-                OptimizerScreens.StorageBreakdown((StorageSummary) this.target, (Context) this.source, composer, 0);
+                OptimizerScreens.StorageBar((StorageBreakdown) this.target, (Context) this.source, composer, 0);
                 impl.endNode();
                 return unit;
             }
@@ -812,13 +815,13 @@ public final class UiContentLambda implements Function3 {
                 boolean invalid = usageChanged | impl.changedInstance(context);
                 Object onClick = impl.rememberedValue();
                 if (invalid || onClick == empty) {
-                    onClick = new ClickAction(context, 21, usage);
+                    onClick = new ActionTask(context, 21, usage);
                     impl.updateRememberedValue(onClick);
                 }
                 Function0 clickHandler = (Function0) onClick;
                 impl.endReplaceGroup();
                 Modifier buttonWidth = SizeKt.fillMaxWidth(companion, 1.0F);
-                ButtonConfig buttonConfig = CardDefaults.config;
+                ButtonDefaults buttonConfig = ButtonDefaults.INSTANCE;
                 BatteryComposeKt.Button(clickHandler, buttonWidth, false, null, CardDefaults.colors(StatusColors.neutral, composer), null, null, null, EmptyContentItemKt.buttonContent, composer, 805306416, 492);
                 SpacerKt.Spacer(SizeModifiers.height(companion, 8), composer, 0);
                 impl.endNode();
@@ -905,7 +908,7 @@ public final class UiContentLambda implements Function3 {
                     int fillType = PathDefaults.fillType;
                     long black = HalfStarConstants.black;
                     SolidFill fill = new SolidFill(black);
-                    PathCommands path = new PathCommands();
+                    PathBuilder path = new PathBuilder();
                     path.moveTo(20.0F, 6.0F);
                     path.horizontalLineToRelative(-8.0F);
                     path.lineToRelative(-2.0F, -2.0F);
@@ -924,7 +927,7 @@ public final class UiContentLambda implements Function3 {
                     path.horizontalLineToRelative(16.0F);
                     path.verticalLineToRelative(10.0F);
                     path.close();
-                    IconBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     folderIcon = builder.build();
                     ComposableLambdaHelper.cachedFolderOpenIcon = folderIcon;
                 }
@@ -956,12 +959,12 @@ public final class UiContentLambda implements Function3 {
                     impl.updateRememberedValue(Integer.valueOf(columnKey)); impl.apply(Integer.valueOf(columnKey), setKey);
                 }
                 composer.apply(columnModifier, setModifier);
-                FileScanItem file = (FileScanItem) this.target;
-                String label = file.label;
+                AppDataFolder file = (AppDataFolder) this.target;
+                String label = file.getName();
                 ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 TextStyle titleStyle = ((OptimizerColors) impl.consume(themeLocal)).titleStyle;
                 TextFunctions.Text(label, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 2, false, 1, 0, titleStyle, composer, 196608, 3120, 55262);
-                String size = Formatter.formatShortFileSize((Context) this.source, file.sizeBytes);
+                String size = Formatter.formatShortFileSize((Context) this.source, file.getSizeBytes());
                 // Throws if the formatter returned null, before the text is shown.
                 Intrinsics.checkNotNullExpressionValue(size, "formatShortFileSize(...)");
                 TextStyle captionStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
