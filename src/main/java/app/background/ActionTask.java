@@ -1,7 +1,18 @@
 package app.background;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.collection.MutableScatterSet;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -14,27 +25,13 @@ import kotlinx.coroutines.CoroutineScope;
 import android.content.Context;
 
 import app.background.AX;
-import app.background.Bg;
-import app.background.C8;
-import app.background.E8;
-import app.background.G;
-import app.background.Hi0;
-import app.background.PK;
-import app.background.QA;
-import app.background.Uh;
 import app.background.V2;
 import app.background.V50;
 import app.background.W50;
 import app.background.Y50;
-import app.background.c70;
 import app.background.cm;
 import app.background.d3;
-import app.background.dZ;
-import app.background.f10;
 import app.background.hh;
-import app.background.in;
-import app.background.jh;
-import app.background.kK;
 import app.background.mO;
 import app.background.oe;
 import app.background.pg;
@@ -98,25 +95,25 @@ public final class ActionTask implements Function0 {
                     return Unit.INSTANCE;
                 }
                 case 2: {
-                    C8 listener = (C8) this.second;
-                    E8 controller = (E8) this.first;
-                    Uh tracker = controller.a;
+                    ConstraintListener listener = (ConstraintListener) this.second;
+                    ConstraintController controller = (ConstraintController) this.first;
+                    ConstraintTracker tracker = controller.a;
                     // Removal and the emptiness check share one lock, so two threads cannot both
-                    // see the set become empty. tracker.d() runs only when this call removed the
+                    // see the set become empty. stopTracking() runs only when this call removed the
                     // last listener. Removing an absent or already-removed listener changes
                     // nothing.
                     synchronized (tracker.c) {
                         boolean bool = tracker.d.remove(listener);
                         if (bool) {
                             if (tracker.d.isEmpty()) {
-                                tracker.d();
+                                tracker.stopTracking();
                             }
                         }
                     }
                     return Unit.INSTANCE;
                 }
                 case 3: {
-                    LaunchItem item = (LaunchItem) this.second;
+                    MetricItem item = (MetricItem) this.second;
                     Context localContext = (Context) this.first;
                     android.content.Intent launchIntent = item.intent;
                     // A null intent means there is nothing to launch, so the item is ignored
@@ -157,39 +154,39 @@ public final class ActionTask implements Function0 {
 
                 case 7: {
                     android.content.Intent p8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppRecord) this.second).packageName, null));
+                    p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppUsageEntry) this.second).getPackageName(), null));
                     ((android.content.Context) this.first).startActivity(p8Intent);
                     return Unit.INSTANCE;
                 }
 
                 case 8: {
-                    Hi0 workManager = (Hi0) this.first;
-                    dZ db = workManager.s;
+                    WorkManagerImpl workManager = (WorkManagerImpl) this.first;
+                    WorkDatabase db = workManager.getWorkDatabase();
                     Intrinsics.checkNotNullExpressionValue(db, "getWorkDatabase(...)");
-                    // f10.b runs only after runInTransaction has returned, so it sees the
+                    // Schedulers.schedule runs only after runInTransaction has returned, so it sees the
                     // transaction's work.
                     db.runInTransaction(new d3(workManager, 1, (UUID) this.second));
-                    f10.b(workManager.r, workManager.s, workManager.u);
+                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
                     return Unit.INSTANCE;
                 }
 
                 case 10:
-                    ((in) this.first).e((PK) this.second, false);
+                    ((DialogNavigator) this.first).popBackStack((NavBackStackEntry) this.second, false);
                     return Unit.INSTANCE;
 
                 case 11:
                     // Kinds 11 to 14 and 26 return the delegated call's value. Every other kind
                     // returns Unit.INSTANCE.
-                    return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
+                    return ((EnumSerializer) this.first).getDescriptor();
 
                 case 12:
-                    return JsonNamesMapKt.a((SerialDescriptor) this.first, (Json) this.second);
+                    return JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
 
                 case 13:
                     return JsonNamesMapKt.b((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
 
                 case 14:
-                    return ObjectSerializer.b((String) this.first, (ObjectSerializer) this.second);
+                    return ((ObjectSerializer) this.second).getDescriptor();
 
                 case 15: {
                     mO block = new mO((cm) this.second, null);
@@ -198,10 +195,10 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 16: {
-                    c70 selection = (c70) this.second;
+                    SnapshotStateList selection = (SnapshotStateList) this.second;
                     // files is read from the selection before clear() runs. Swapping these two
                     // lines would hand deleteFiles the state left after clearing.
-                    G files = QA.J(selection).c;
+                    List files = selection.toList();
                     ((OptimizerViewModel) this.first).deleteFiles(files);
                     selection.clear();
                     return Unit.INSTANCE;
@@ -220,7 +217,7 @@ public final class ActionTask implements Function0 {
 
                 case 19: {
                     android.content.Context context = (android.content.Context) this.first;
-                    app.background.PermissionSummary permission = (app.background.PermissionSummary) this.second;
+                    app.background.HighRiskApp permission = (app.background.HighRiskApp) this.second;
                     // Failures to open app details, such as no activity handling the intent, are
                     // swallowed, so the tap does nothing.
                     try {
@@ -241,7 +238,7 @@ public final class ActionTask implements Function0 {
 
                 case 21: {
                     android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(android.net.Uri.parse("package:" + ((AppListing) this.second).packageName));
+                    intent.setData(android.net.Uri.parse("package:" + ((TrafficUsage) this.second).packageName));
                     ((android.content.Context) this.first).startActivity(intent);
                     return Unit.INSTANCE;
                 }
@@ -259,7 +256,7 @@ public final class ActionTask implements Function0 {
 
                 case 24: {
                     android.content.Context context = (android.content.Context) this.first;
-                    app.background.AppDetails details = (app.background.AppDetails) this.second;
+                    app.background.AppPrivacyProfile details = (app.background.AppPrivacyProfile) this.second;
                     try {
                         android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(android.net.Uri.parse("package:" + details.packageName));
@@ -270,11 +267,11 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 25: {
-                    kK set = (kK) this.first;
+                    MutableScatterSet set = (MutableScatterSet) this.first;
                     // Walks the set's storage. Each metadata long packs 8 one-byte slot tags, and
                     // a tag below 128 marks a slot holding keys[(i << 3) + slot].
-                    Object[] keys = set.b;
-                    long[] metadata = set.a;
+                    Object[] keys = set.elements;
+                    long[] metadata = set.metadata;
                     // n is the index of the last metadata word scanned. With length 3, n is 1, so
                     // words 0 and 1 are visited.
                     int n = metadata.length - 2;
@@ -292,7 +289,7 @@ public final class ActionTask implements Function0 {
                                 for (int i3 = 0; i3 < i2; i3++) {
                                     if ((j & 255) < 128) {
                                         Object key = keys[(i << 3) + i3];
-                                        ((jh) this.second).z(key);
+                                        ((ControlledComposition) this.second).recordWriteOf(key);
                                     }
                                     j >>= 8;
                                 }
@@ -310,7 +307,7 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 26:
-                    return SealedClassSerializer.c((String) this.first, (SealedClassSerializer) this.second);
+                    return ((SealedClassSerializer) this.second).getDescriptor();
 
                 case 27: {
                     android.content.Context context = (android.content.Context) this.first;
