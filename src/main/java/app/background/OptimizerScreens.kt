@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.runtime.ExperimentalComposeApi::class, androidx.compose.ui.ExperimentalComposeUiApi::class)
+
 package app.background
 
 import android.app.AppOpsManager
@@ -12,11 +15,95 @@ import android.widget.RemoteViews
 import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel
 import java.util.concurrent.ConcurrentHashMap
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.Modifier
-import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.CleaningServices
+import androidx.compose.material.icons.filled.Memory
+import androidx.compose.material.icons.filled.Storage
+import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.SnackbarHostState
+import androidx.compose.material3.Typography
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.graphics.AndroidPath
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathBuilder
+import androidx.compose.ui.graphics.vector.PathNode
+import androidx.compose.ui.node.ComposeUiNode
+import androidx.compose.ui.node.DelegatableNode
+import androidx.compose.ui.node.requireView
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Dp
+import androidx.core.provider.FontsContractCompat
+import androidx.datastore.core.DataMigration
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.preferencesDataStore
+import androidx.datastore.preferences.protobuf.ByteString
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.savedstate.SavedStateRegistryOwner
+import java.util.concurrent.atomic.AtomicInteger
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlin.properties.ReadOnlyProperty
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
+import app.background.AnimationUi.AppHelpers
+import app.background.AnimationUi.Arrangements
+import app.background.AnimationUi.ClassRefs
+import app.background.AnimationUi.ColorUtils
+import app.background.AnimationUi.Columns
+import app.background.AnimationUi.ComposableLambdas
+import app.background.AnimationUi.EffectUtils
+import app.background.AnimationUi.IconBuilder
+import app.background.AnimationUi.LayoutHelpers
+import app.background.AnimationUi.Layouts
+import app.background.AnimationUi.LocalOwners
+import app.background.AnimationUi.MaterialParts
+import app.background.AnimationUi.ResultContract
+import app.background.AnimationUi.Rows
+import app.background.AnimationUi.SharedHelpers
+import app.background.AnimationUi.TextViews
+import app.background.AnimationUi.UiExtras
+import app.background.AnimationUi.UiHelpers
+import app.background.AnimationUi.ViewModelFactories
+import app.background.OptimizerUi.Backgrounds
+import app.background.OptimizerUi.Boxes
+import app.background.OptimizerUi.Clicks
+import app.background.OptimizerUi.ComposeExtras
+import androidx.compose.ui.text.font.FontWeight
+import app.background.OptimizerUi.Interop
+import app.background.OptimizerUi.Palette
+import app.background.OptimizerUi.RefreshContainer
+import app.background.OptimizerUi.RowScopeImpl
+import app.background.OptimizerUi.SchemeLocals
+import app.background.OptimizerUi.ScreenScaffold
+import app.background.OptimizerUi.Sizes
+import app.background.OptimizerUi.StateSupport
+import app.background.OptimizerUi.StaticContent
+import app.background.OptimizerUi.StringLookup
+import app.background.OptimizerUi.TabStrip
+import app.background.OptimizerUi.TypeScaleLocals
+import app.background.OptimizerUi.cardContainer
+import app.background.OptimizerUi.subtleText
+import app.background.OptimizerUi.tabContainer
 
 abstract class OptimizerScreens {
 
@@ -28,16 +115,16 @@ abstract class OptimizerScreens {
 
     abstract fun onReset()
 
-    abstract fun createTypeface(context: Context, fonts: Array<FontInfoEntry>): Typeface?
+    abstract fun createTypeface(context: Context, fonts: Array<FontsContractCompat.FontInfo>): Typeface?
 
     companion object {
         @JvmField
-        var cachedIcon: VectorIcon? = null
+        var cachedIcon: ImageVector? = null
         const val defaultFlags: Int = 0b0
         @JvmField
-        var cachedExtraIcon: VectorIcon? = null
+        var cachedExtraIcon: ImageVector? = null
         @JvmField
-        var cachedSpeedIcon: VectorIcon? = null
+        var cachedSpeedIcon: ImageVector? = null
         @JvmField
         val LEVEL_NINE: Int = 9
         @JvmField
@@ -50,17 +137,18 @@ abstract class OptimizerScreens {
         val LEVEL_FIFTEEN: Int = 15
 
         @JvmStatic
-        fun getStoredViewModel(store: ModelStore): StoredViewModel {
-            val factory = StoredViewModelDefaults.factory
-            val extras = EmptyCreationExtras.instance
-            val resolver = ViewModelResolver(store, factory, extras)
-            val type = ClassRefs.of(StoredViewModel::class.java)
-            val name = type.qualifiedName()
+        fun getStoredViewModel(store: ViewModelStore): ViewModel {
+            // navigation's NavControllerViewModel and its FACTORY are internal; the public provider stands in
+            val factory = ViewModelProvider.NewInstanceFactory()
+            val extras = CreationExtras.Empty
+            val resolver = ViewModelProvider.create(store, factory, extras)
+            val type = ClassRefs.kotlinClass(ViewModel::class.java)
+            val name = type.qualifiedName
                 ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-            return resolver.get(type, "androidx.lifecycle.ViewModelProvider.DefaultKey:" + name) as StoredViewModel
+            return resolver.get("androidx.lifecycle.ViewModelProvider.DefaultKey:" + name, type) as ViewModel
         }
 
-        val cachedRocketIcon: VectorIcon
+        val cachedRocketIcon: ImageVector
             // Built on first access and stored in cachedIcon. Later reads return that same
             // instance until cachedIcon is cleared.
             @JvmStatic get() {
@@ -68,9 +156,9 @@ abstract class OptimizerScreens {
                 if (cached != null) {
                     return cached
                 }
-                val builder = VectorIconBuilder("Filled.Rocket", false)
-                val fill = SolidFill(ColorValue.black)
-                val pathBuilder = ComposeUtils.pathFrom(12.0f, 2.5f)
+                val builder = IconBuilder("Filled.Rocket", false)
+                val fill = SolidColor(Color.Black)
+                val pathBuilder = SharedHelpers.newPathAt(12.0f, 2.5f)
                 pathBuilder.curveToRelative(0.0f, 0.0f, 4.5f, 2.04f, 4.5f, 10.5f)
                 pathBuilder.curveToRelative(0.0f, 2.49f, -1.04f, 5.57f, -1.6f, 7.0f)
                 pathBuilder.horizontalLineTo(9.1f)
@@ -97,14 +185,14 @@ abstract class OptimizerScreens {
                 pathBuilder.curveToRelative(-0.15f, 2.69f, -1.2f, 5.64f, -1.67f, 6.87f)
                 pathBuilder.lineTo(20.0f, 22.0f)
                 pathBuilder.close()
-                VectorIconBuilder.addPath(builder, pathBuilder.nodes, fill)
+                IconBuilder.addPath(builder, pathBuilder.nodes, fill)
                 return builder.build().also { cachedIcon = it }
             }
 
         @JvmStatic
-        fun inflateRemoteViewStub(stub: RemoteViews, inflater: TranslationState, stubId: Int, childLayoutId: Int, possibleId: Int?): Int {
+        fun inflateRemoteViewStub(stub: RemoteViews, inflater: AtomicInteger, stubId: Int, childLayoutId: Int, possibleId: Int?): Int {
             if (stubId == -1) throw IllegalArgumentException("viewStubId must not be View.NO_ID")
-            val inflatedId = possibleId ?: inflater.lastViewId.incrementAndGet()
+            val inflatedId = possibleId ?: inflater.incrementAndGet()
             if (inflatedId != -1) stub.setInt(stubId, "setInflatedId", inflatedId)
             if (childLayoutId != 0) stub.setInt(stubId, "setLayoutResource", childLayoutId)
             // 0 is View.VISIBLE, and making a ViewStub visible is what inflates it. This step must
@@ -114,28 +202,23 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun refreshOwner(ownerState: OwnedNode) {
-            Checks.requireOwner(ownerState).invalidate()
+        fun refreshOwner(ownerState: DelegatableNode) {
+            ownerState.requireView().invalidate()
         }
 
         @JvmStatic
-        fun isPointInPath(x: Float, y: Float, path: DrawCanvas): Boolean {
+        fun isPointInPath(x: Float, y: Float, path: AndroidPath): Boolean {
             val left = x - 0.005f
             val top = y - 0.005f
             val right = x + 0.005f
             val bottom = y + 0.005f
-            val matrix = CanvasPool.acquire()
             if (left.isNaN() || top.isNaN() || right.isNaN() || bottom.isNaN()) {
-                CanvasPool.release("Invalid rectangle, make sure no value is NaN")
+                throw IllegalArgumentException("Invalid rectangle, make sure no value is NaN")
             }
-            if (matrix.rect == null) matrix.rect = RectF()
-            matrix.rect!!.set(left, top, right, bottom)
-            matrix.path.addRect(matrix.rect!!, Path.Direction.CCW)
-            val output = CanvasPool.acquire()
-            output.draw(path, matrix, 1)
-            val isOutsideWithin = output.path.isEmpty
-            output.reset()
-            matrix.reset()
+            val output = Path()
+            output.addRect(RectF(left, top, right, bottom), Path.Direction.CCW)
+            // The tiny square around the point, intersected with the path: empty means outside
+            val isOutsideWithin = !output.op(path.internalPath, Path.Op.INTERSECT) || output.isEmpty
             return !isOutsideWithin
         }
 
@@ -146,71 +229,33 @@ abstract class OptimizerScreens {
         fun isPointInEllipse(x: Float, y: Float, centerX: Float, centerY: Float, dimensions: Long): Boolean {
             val dx = x - centerX
             val dy = y - centerY
-            val width = Float.intBitsToFloat((dimensions shr 32).toInt())
-            val height = Float.intBitsToFloat((dimensions and 4294967295L).toInt())
+            val width = java.lang.Float.intBitsToFloat((dimensions shr 32).toInt())
+            val height = java.lang.Float.intBitsToFloat((dimensions and 4294967295L).toInt())
             return dy * dy / (height * height) + dx * dx / (width * width) <= 1.0f
         }
 
         @JvmStatic
-        fun createNamedScope(name: String): ModifierMaterializer {
-            val option = ScopeOption.primary
-            val dispatcher = WorkDispatchers.io
-            val job = CoreUtils.newSupervisorJob()
-            val handle = ComposeSupport.scopeOf(UiHelpers.combineContexts(dispatcher, job))
-            return ModifierMaterializer(name, option, handle)
+        fun createNamedScope(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
+            val option: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val dispatcher = Dispatchers.IO
+            val job = SupervisorJob()
+            val handle = CoroutineScope(dispatcher + job)
+            return preferencesDataStore(name, null, option, handle)
         }
 
         @JvmStatic
-        fun runBlockingWork(block: SuspendBlock): Any? {
+        fun runBlockingWork(block: suspend CoroutineScope.() -> Any?): Any? {
             // Clears the calling thread's interrupted status before blocking; the previous flag is
             // discarded.
             Thread.interrupted()
-            val task = BlockingTask(block, null)
-            return TaskSupport.blockOn(EmptyContext.instance, task)
+            return runBlocking(EmptyCoroutineContext, block)
         }
 
         @JvmStatic
-        fun invokeCoroutineBlock(scope: TimeoutScope, sourceState: SuspendBlock?): Any? {
-            // The timeout is armed before the block runs. The handle is registered for disposal
-            // when the scope completes.
-            val handle = ComposeSupport.delayFor(scope.continuation.context)
-                .scheduleTimeout(scope.timeMillis, scope, scope.jobContext)
-            TaskSupport.disposeOnCompletion(scope, true, HandleDisposer(0, handle))
-            var result: Any?
-            try {
-                result = if (sourceState == null) {
-                    Interop.startDirect(sourceState, scope, scope)
-                } else {
-                    sourceState.invoke(scope, scope)
-                }
-            } catch (e: Throwable) {
-                // A synchronous throw from the block becomes a failed result. It then goes through
-                // the same completion path as a returned value.
-                result = CompletedFailure(e, false)
-            }
-            var outcome: Any? = COROUTINE_SUSPENDED
-            if (result !== outcome) {
-                val state = scope.makeCompletingOnce(result)
-                if (state !== JobStates.waitingChildren) {
-                    if (state is CompletedFailure) {
-                        val cause = state.cause
-                        // Any failure other than this scope's own timeout is rethrown as is. That
-                        // includes a timeout raised by another, nested scope.
-                        if (cause !is TimeoutFailure || cause.coroutine !== scope) {
-                            throw cause
-                        }
-                        // For this scope's own timeout, an exception thrown by the block takes
-                        // precedence. A block that returned normally keeps its returned value.
-                        if (result is CompletedFailure) {
-                            throw result.cause
-                        }
-                    } else {
-                        result = JobStates.unboxState(state)
-                    }
-                    outcome = result
-                }
-            }
-            return outcome
+        suspend fun invokeCoroutineBlock(timeMillis: Long, sourceState: suspend CoroutineScope.() -> Any?): Any? {
+            // The timeout is armed before the block runs; kotlinx.coroutines' TimeoutCoroutine does
+            // that inside withTimeout, whose internals are not public.
+            return withTimeout(timeMillis, sourceState)
         }
 
         @JvmStatic
@@ -232,16 +277,16 @@ abstract class OptimizerScreens {
         fun getIntSystemProperty(defaultValue: Int, flags: Int, key: String): Int = getLongSystemProperty(key = key, default = defaultValue.toLong(), min = 1L, max = if ((flags and 8) != 0) Int.MAX_VALUE.toLong() else 2097150L).toInt()
 
         @JvmStatic
-        fun buildPath(commands: List<*>, target: DrawCanvas) {
+        fun buildPath(commands: List<*>, target: AndroidPath) {
             // The fill type is read before the rewind and set again right after it, so it carries
             // over to the rebuilt path.
-            val fillType = target.path.fillType
+            val fillType = target.internalPath.fillType
             var index = 0
             val isEvenOdd = if (fillType == Path.FillType.EVEN_ODD) 1 else 0
-            val path = target.path
+            val path = target.internalPath
             path.rewind()
-            target.setFillType(isEvenOdd)
-            var previous: PathCommand = if (commands.isEmpty()) CloseCommand.instance else commands[0] as PathCommand
+            target.internalPath.fillType = if (isEvenOdd == 1) Path.FillType.EVEN_ODD else Path.FillType.WINDING
+            var previous: PathNode = if (commands.isEmpty()) PathNode.Close else commands[0] as PathNode
             val size = commands.size
             // controlX/Y hold the last second control point in absolute coordinates, so a
             // following smooth curve can reflect it. segmentStartX/Y hold the last moveTo target,
@@ -253,48 +298,48 @@ abstract class OptimizerScreens {
             var segmentStartX = 0.0f
             var segmentStartY = 0.0f
             while (index < size) {
-                val command = commands[index] as PathCommand
-                if (command !is CloseCommand) {
-                    if (command is MoveToCommand) {
+                val command = commands[index] as PathNode
+                if (command !is PathNode.Close) {
+                    if (command is PathNode.MoveTo) {
                         currentX = command.x
                         currentY = command.y
                         path.moveTo(currentX, currentY)
                         segmentStartY = currentY
                         segmentStartX = currentX
-                    } else if (command is RelativeLineToCommand) {
+                    } else if (command is PathNode.RelativeLineTo) {
                         val dy = command.dy
                         path.rLineTo(command.dx, dy)
                         currentX += command.dx
                         currentY += dy
-                    } else if (command is LineToCommand) {
+                    } else if (command is PathNode.LineTo) {
                         currentY = command.y
                         target.lineTo(command.x, currentY)
                         currentX = command.x
-                    } else if (command is RelativeHorizontalCommand) {
+                    } else if (command is PathNode.RelativeHorizontalTo) {
                         path.rLineTo(command.dx, 0.0f)
                         currentX += command.dx
-                    } else if (command is HorizontalToCommand) {
+                    } else if (command is PathNode.HorizontalTo) {
                         target.lineTo(command.x, currentY)
                         currentX = command.x
-                    } else if (command is RelativeVerticalCommand) {
+                    } else if (command is PathNode.RelativeVerticalTo) {
                         path.rLineTo(0.0f, command.dy)
                         currentY += command.dy
-                    } else if (command is VerticalToCommand) {
+                    } else if (command is PathNode.VerticalTo) {
                         target.lineTo(currentX, command.y)
                         currentY = command.y
-                    } else if (command is RelativeCurveCommand) {
+                    } else if (command is PathNode.RelativeCurveTo) {
                         path.rCubicTo(command.dx1, command.dy1, command.dx2, command.dy2, command.dx3, command.dy3)
                         controlX = command.dx2 + currentX
                         controlY = command.dy2 + currentY
                         currentX += command.dx3
                         currentY += command.dy3
-                    } else if (command is CurveToCommand) {
+                    } else if (command is PathNode.CurveTo) {
                         path.cubicTo(command.x1, command.y1, command.x2, command.y2, command.x3, command.y3)
                         controlX = command.x2
                         controlY = command.y2
                         currentX = command.x3
                         currentY = command.y3
-                    } else if (command is RelativeSmoothCurveCommand) {
+                    } else if (command is PathNode.RelativeReflectiveCurveTo) {
                         val reflectY: Float
                         val reflectX: Float
                         // After a curve, the first control point is the previous second control
@@ -313,7 +358,7 @@ abstract class OptimizerScreens {
                         controlY = command.dy1 + currentY
                         currentX += command.dx2
                         currentY += command.dy2
-                    } else if (command is SmoothCurveCommand) {
+                    } else if (command is PathNode.ReflectiveCurveTo) {
                         // This is the absolute form of the same reflection: 2·current − control.
                         // currentX/Y are reused to hold that point and are overwritten with the
                         // curve end right after the cubicTo.
@@ -327,24 +372,24 @@ abstract class OptimizerScreens {
                         controlY = command.y1
                         currentX = command.x2
                         currentY = command.y2
-                    } else if (command is RelativeArcCommand) {
+                    } else if (command is PathNode.RelativeArcTo) {
                         // The arc end is computed in absolute coordinates. It is stored in
                         // controlX/Y as well, so both end up equal to the new pen position.
-                        controlX = command.arcDx + currentX
-                        controlY = command.arcDy + currentY
+                        controlX = command.arcStartDx + currentX
+                        controlY = command.arcStartDy + currentY
                         // The x-axis rotation is always passed as 0 here, so arcs are never
                         // rotated.
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalRadius.toDouble(), command.verticalRadius.toDouble(), 0.0, command.isPositiveArc)
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), 0.0, command.isPositiveArc)
                         currentX = controlX
                         currentY = controlY
                     } else {
-                        if (command !is ArcToCommand) {
-                            throw UnmatchedBranchException()
+                        if (command !is PathNode.ArcTo) {
+                            throw NoWhenBranchMatchedException()
                         }
-                        val arcX = command.arcX.toDouble()
-                        controlY = command.arcY
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalRadius.toDouble(), command.verticalRadius.toDouble(), 0.0, command.isPositiveArc)
-                        controlX = command.arcX
+                        val arcX = command.arcStartX.toDouble()
+                        controlY = command.arcStartY
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), 0.0, command.isPositiveArc)
+                        controlX = command.arcStartX
                         currentX = controlX
                         currentY = controlY
                     }
@@ -376,23 +421,9 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        suspend fun runWithTimeoutOrNull(timeMillis: Long, block: SuspendBlock): Any? {
+        suspend fun runWithTimeoutOrNull(timeMillis: Long, block: suspend CoroutineScope.() -> Any?): Any? {
             if (timeMillis <= 0L) return null
-            var timeoutScope: TimeoutScope? = null
-            try {
-                return suspendCoroutineUninterceptedOrReturn { continuation ->
-                    val scope = TimeoutScope(timeMillis, continuation)
-                    // Kept outside the lambda so the catch below can tell this call's timeout
-                    // apart from one raised by a nested call.
-                    timeoutScope = scope
-                    invokeCoroutineBlock(scope, block)
-                }
-            } catch (failure: TimeoutFailure) {
-                if (failure.coroutine !== timeoutScope) {
-                    throw failure
-                }
-                return null
-            }
+            return withTimeoutOrNull(timeMillis, block)
         }
 
         @JvmStatic
@@ -405,24 +436,24 @@ abstract class OptimizerScreens {
                 composer.skipToGroupEnd()
             } else {
                 val badge = when (safety.ordinal) {
-                    0 -> ValuePair("Safe to disable", ColorValue(Palette.positive))
-                    1 -> ValuePair("Safe to uninstall", ColorValue(Palette.positive))
-                    2 -> ValuePair("Caution", ColorValue(Palette.warning))
-                    3 -> ValuePair("Don't touch", ColorValue(Palette.critical))
-                    else -> throw UnmatchedBranchException()
+                    0 -> Pair("Safe to disable", Color(Palette.positive.toULong()))
+                    1 -> Pair("Safe to uninstall", Color(Palette.positive.toULong()))
+                    2 -> Pair("Caution", Color(Palette.warning.toULong()))
+                    3 -> Pair("Don't touch", Color(Palette.critical.toULong()))
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val label = badge.first as String
-                val color = (badge.second as ColorValue).value
-                val style = (composer.consume(TypeScaleLocals.local) as TypeScale).badgeLabel
-                TextRenderer.render(label, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(LayoutHelpers.clipTo(ModifierRoot.instance, Shapes.rounded(4f)),
-                        ColorValue.withAlpha(0.15f, color), UiDefaults.rectangleShape), 6f, 2f), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+                val color = (badge.second as Color).value.toLong()
+                val style = (composer.consume(TypeScaleLocals.local) as Typography).labelSmall
+                TextViews.text(label, Layouts.paddingHorizontal(Backgrounds.background(UiHelpers.clip(Modifier, RoundedCornerShape(Dp(4f))),
+                        ColorUtils.withAlpha(0.15f, color), RectangleShape), 6f, 2f, 0), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                         65528)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block re-runs this function with the same argument when only this
                 // scope needs recomposition.
-                scope.updateBlock = SingleArgRestart(changed, 11, safety)
+                scope.updateScope(SingleArgRestart(changed, 11, safety))
             }
         }
 
@@ -441,18 +472,18 @@ abstract class OptimizerScreens {
                 // as false when the card leaves composition.
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = StateSupport.mutableState(false)
+                    remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
                 val expanded = remembered as MutableState<Any?>
                 composer.endReplaceGroup()
-                Cards.card(androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f)), null,
-                        UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
-                        UiDefaults.lambda(759773197, CardBody(app, expanded, onClick, 0), composer), composer, 196608, 26)
+                MaterialParts.card(Layouts.animateContentSize(Layouts.fillMaxWidth(Modifier, 1.0f)), null,
+                        ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
+                        ComposableLambdas.lambda(759773197, CardBody(app, expanded, onClick, 0), composer), composer, 196608, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CardRestart(app, context, onClick, changed, 3)
+                scope.updateScope(CardRestart(app, context, onClick, changed, 3))
             }
         }
 
@@ -468,7 +499,7 @@ abstract class OptimizerScreens {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = StateSupport.mutableState(null)
+                    remembered = mutableStateOf(null)
                     composer.updateRememberedValue(remembered)
                 }
                 val categoryFilter = remembered as MutableState<Any?>
@@ -476,7 +507,7 @@ abstract class OptimizerScreens {
                 composer.startReplaceGroup(615111687)
                 var rememberedRefresh = composer.rememberedValue()
                 if (rememberedRefresh === empty) {
-                    rememberedRefresh = StateSupport.mutableState(false)
+                    rememberedRefresh = mutableStateOf(false)
                     composer.updateRememberedValue(rememberedRefresh)
                 }
                 val refreshing = rememberedRefresh as MutableState<Any?>
@@ -500,11 +531,11 @@ abstract class OptimizerScreens {
                 val onRefresh = refreshAction as Function0<Any?>
                 composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
-                        UiDefaults.lambda(-1086556072, SectionBody(model, apps, visibleApps, context, categoryFilter, 1), composer), composer, 1572864, 60)
+                        ComposableLambdas.lambda(-1086556072, SectionBody(model, apps, visibleApps, context, categoryFilter, 1), composer), composer, 1572864, 60)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 0)
+                scope.updateScope(ScreenRestart(model, context, changed, 0))
             }
         }
 
@@ -517,13 +548,13 @@ abstract class OptimizerScreens {
             if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                Cards.card(androidx.compose.foundation.a.d(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), false, null, onClick,
-                        7), null, UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
-                        UiDefaults.lambda(-25439753, CardBody(onClick, entry, context), composer), composer, 196608, 26)
+                MaterialParts.card(Clicks.clickable(Layouts.fillMaxWidth(Modifier, 1.0f), false, null, onClick,
+                        7), null, ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
+                        ComposableLambdas.lambda(-25439753, CardBody(onClick, entry, context), composer), composer, 196608, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = CardRestart(entry, context, onClick, changed, 4)
+                scope.updateScope(CardRestart(entry, context, onClick, changed, 4))
             }
         }
 
@@ -540,7 +571,7 @@ abstract class OptimizerScreens {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = StateSupport.mutableState(false)
+                    remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
                 val refreshing = remembered as MutableState<Any?>
@@ -548,7 +579,7 @@ abstract class OptimizerScreens {
                 composer.startReplaceGroup(1015767066)
                 var rememberedConfirm = composer.rememberedValue()
                 if (rememberedConfirm === empty) {
-                    rememberedConfirm = StateSupport.mutableState(false)
+                    rememberedConfirm = mutableStateOf(false)
                     composer.updateRememberedValue(rememberedConfirm)
                 }
                 val confirmClear = rememberedConfirm as MutableState<Any?>
@@ -570,8 +601,8 @@ abstract class OptimizerScreens {
                     }
                     val onDismiss = dismiss as Function0<Any?>
                     composer.endReplaceGroup()
-                    ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(-11372622, ConfirmAction(model, confirmClear, 0), composer), null,
-                            UiDefaults.lambda(-959424588, DialogSlot(confirmClear, 4), composer), null,
+                    EffectUtils.ConfirmDialog(onDismiss, ComposableLambdas.lambda(-11372622, ConfirmAction(model, confirmClear, 0), composer), null,
+                            ComposableLambdas.lambda(-959424588, DialogSlot(confirmClear, 4), composer), null,
                             StaticContent.cacheDialogTitle, StaticContent.cacheDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                 }
                 composer.endReplaceGroup()
@@ -586,11 +617,11 @@ abstract class OptimizerScreens {
                 val onRefresh = refreshAction as Function0<Any?>
                 composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
-                        UiDefaults.lambda(-518504053, SectionBody(context, totalSize, confirmClear, model, largeCaches), composer), composer, 1572864, 60)
+                        ComposableLambdas.lambda(-518504053, SectionBody(context, totalSize, confirmClear, model, largeCaches), composer), composer, 1572864, 60)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 3)
+                scope.updateScope(ScreenRestart(model, context, changed, 3))
             }
         }
 
@@ -602,23 +633,23 @@ abstract class OptimizerScreens {
                 composer.skipToGroupEnd()
             } else {
                 val badge = when (category.ordinal) {
-                    0 -> ValuePair("System", ColorValue(Palette.positive))
-                    1 -> ValuePair("Active", ColorValue(Palette.primary))
-                    2 -> ValuePair("Background", ColorValue(Palette.warning))
-                    3 -> ValuePair("Cached", ColorValue(Palette.notice))
-                    4 -> ValuePair("Killable", ColorValue(Palette.critical))
-                    else -> throw UnmatchedBranchException()
+                    0 -> Pair("System", Color(Palette.positive.toULong()))
+                    1 -> Pair("Active", Color(Palette.primary.toULong()))
+                    2 -> Pair("Background", Color(Palette.warning.toULong()))
+                    3 -> Pair("Cached", Color(Palette.notice.toULong()))
+                    4 -> Pair("Killable", Color(Palette.critical.toULong()))
+                    else -> throw NoWhenBranchMatchedException()
                 }
                 val label = badge.first as String
-                val color = (badge.second as ColorValue).value
-                val style = (composer.consume(TypeScaleLocals.local) as TypeScale).badgeLabel
-                TextRenderer.render(label, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(LayoutHelpers.clipTo(ModifierRoot.instance, Shapes.rounded(4f)),
-                        ColorValue.withAlpha(0.15f, color), UiDefaults.rectangleShape), 6f, 2f), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
+                val color = (badge.second as Color).value.toLong()
+                val style = (composer.consume(TypeScaleLocals.local) as Typography).labelSmall
+                TextViews.text(label, Layouts.paddingHorizontal(Backgrounds.background(UiHelpers.clip(Modifier, RoundedCornerShape(Dp(4f))),
+                        ColorUtils.withAlpha(0.15f, color), RectangleShape), 6f, 2f, 0), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer, 0, 0,
                         65528)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SingleArgRestart(changed, 13, category)
+                scope.updateScope(SingleArgRestart(changed, 13, category))
             }
         }
 
@@ -630,22 +661,22 @@ abstract class OptimizerScreens {
             if ((flags and 3) == 2 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val style = (composer.consume(TypeScaleLocals.local) as TypeScale).badgeLabel
+                val style = (composer.consume(TypeScaleLocals.local) as Typography).labelSmall
                 val color = Palette.secondary
                 // The text argument's change bits (mask 0xe) are forwarded so the renderer can
                 // reuse the comparison.
-                TextRenderer.render(text, androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(LayoutHelpers.clipTo(ModifierRoot.instance, Shapes.rounded(4f)),
-                        ColorValue.withAlpha(0.15f, color), UiDefaults.rectangleShape), 6f, 2f), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
+                TextViews.text(text, Layouts.paddingHorizontal(Backgrounds.background(UiHelpers.clip(Modifier, RoundedCornerShape(Dp(4f))),
+                        ColorUtils.withAlpha(0.15f, color), RectangleShape), 6f, 2f, 0), color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, style, composer,
                         (flags and 0xe) or 0x180, 0, 65528)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = TextRestart(changed, 0, text)
+                scope.updateScope(TextRestart(changed, 0, text))
             }
         }
 
         @JvmStatic
-        fun DuplicateGroupCard(group: DuplicateGroup, context: Context, files: List<*>, onToggle: ItemCallback, ui: Composer, changed: Int) {
+        fun DuplicateGroupCard(group: DuplicateGroup, context: Context, files: List<*>, onToggle: Function1<Any?, Any?>, ui: Composer, changed: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(-826291724)
             // Only group and context are compared here. Bits 7 and 10 (128 and 1024), the
@@ -657,18 +688,18 @@ abstract class OptimizerScreens {
                 composer.startReplaceGroup(1093479563)
                 var remembered = composer.rememberedValue()
                 if (remembered === Composer.Empty) {
-                    remembered = StateSupport.mutableState(false)
+                    remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
                 val expanded = remembered as MutableState<Any?>
                 composer.endReplaceGroup()
-                Cards.card(androidx.compose.animation.b.a(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f)), null,
-                        UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
-                        UiDefaults.lambda(1740232038, SectionBody(group, expanded, context, files, onToggle, 3), composer), composer, 196608, 26)
+                MaterialParts.card(Layouts.animateContentSize(Layouts.fillMaxWidth(Modifier, 1.0f)), null,
+                        ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
+                        ComposableLambdas.lambda(1740232038, SectionBody(group, expanded, context, files, onToggle, 3), composer), composer, 196608, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ListCardRestart(group, context, files, onToggle, changed, 2)
+                scope.updateScope(ListCardRestart(group, context, files, onToggle, changed, 2))
             }
         }
 
@@ -693,12 +724,12 @@ abstract class OptimizerScreens {
                 }
                 val selection = remembered as SelectionList
                 composer.endReplaceGroup()
-                ScreenScaffold.render(null, null, null, null, UiDefaults.lambda(1071745354, PairedContent(selection, 5, model), composer), 0, 0L, 0L, null,
-                        UiDefaults.lambda(-2043029998, DuplicatesBody(scanning, groups, model, progress, context, wasted, selection), composer), composer, 805330944, 495)
+                ScreenScaffold.render(null, null, null, null, ComposableLambdas.lambda(1071745354, PairedContent(selection, 5, model), composer), 0, 0L, 0L, null,
+                        ComposableLambdas.lambda(-2043029998, DuplicatesBody(scanning, groups, model, progress, context, wasted, selection), composer), composer, 805330944, 495)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 4)
+                scope.updateScope(ScreenRestart(model, context, changed, 4))
             }
         }
 
@@ -710,7 +741,7 @@ abstract class OptimizerScreens {
                 composer.skipToGroupEnd()
             } else {
                 val killable = StateSupport.collect(model.killableProcesses, composer)
-                val padding = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c, 16f, 0.0f, 2)
+                val padding = Layouts.paddingHorizontal(Modifier.fillMaxWidth(), 16f, 0.0f, 2)
                 val spacing = Arrangements.spacedBy(12f)
                 composer.startReplaceGroup(-558354572)
                 // The list content is rebuilt when the killable state, the model or the context
@@ -721,20 +752,20 @@ abstract class OptimizerScreens {
                     remembered = ProcessListContent(killable, model, context, 2)
                     composer.updateRememberedValue(remembered)
                 }
-                val content = remembered as ItemCallback
+                val content = remembered as Function1<Any?, Any?>
                 composer.endReplaceGroup()
-                LayoutHelpers.lazyColumn(24582, 238, spacing, null, composer, null, content, null, padding, null, false)
+                UiHelpers.lazyColumn(24582, 238, spacing, null, composer, null, content, null, padding, null, false)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 1)
+                scope.updateScope(ScreenRestart(model, context, changed, 1))
             }
         }
 
         @JvmStatic
         fun packFloatPair(upper: Float, lower: Float): Long {
-            val value = Float.floatToRawIntBits(upper).toLong()
-            return (Float.floatToRawIntBits(lower).toLong() and 4294967295L) or (value shl 32)
+            val value = java.lang.Float.floatToRawIntBits(upper).toLong()
+            return (java.lang.Float.floatToRawIntBits(lower).toLong() and 4294967295L) or (value shl 32)
         }
 
         @JvmStatic
@@ -751,35 +782,35 @@ abstract class OptimizerScreens {
                 // other path the model argument is not consulted. The instance is resolved from
                 // the nearest ViewModelStoreOwner, and a missing owner throws
                 // IllegalStateException.
-                if ((changed and 1) != 0 && !composer.defaultsInvalid()) {
+                if ((changed and 1) != 0 && !composer.defaultsInvalid) {
                     composer.skipToGroupEnd()
                     resolvedModel = model
                 } else {
-                    val owner = StoreOwnerLocal.current(composer)
+                    val owner = LocalOwners.current(composer)
                         ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
-                    val factory = FactoryLookup.factoryFor(owner, composer)
+                    val factory = ViewModelFactories.defaultFactory(owner, composer)
                     // The owner's own default extras are used when it supplies them; otherwise
                     // empty extras are used.
-                    val extras = if (owner is DefaultsProvider) owner.defaultExtras() else EmptyCreationExtras.instance
-                    resolvedModel = ComposeExtras.resolveViewModel(ClassRefs.of(OptimizerViewModel::class.java), owner, factory, extras, composer) as OptimizerViewModel
+                    val extras = if (owner is HasDefaultViewModelProviderFactory) owner.defaultViewModelCreationExtras else CreationExtras.Empty
+                    resolvedModel = AppHelpers.resolveViewModel(ClassRefs.kotlinClass(OptimizerViewModel::class.java), owner, factory, extras, composer) as OptimizerViewModel
                 }
                 composer.endDefaults()
-                val context = composer.consume(PlatformLocals.context) as Context
+                val context = composer.consume(LocalContext) as Context
                 composer.startReplaceGroup(1764430524)
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = SnackbarState()
+                    remembered = SnackbarHostState()
                     composer.updateRememberedValue(remembered)
                 }
-                val snackbarState = remembered as SnackbarState
+                val snackbarState = remembered as SnackbarHostState
                 composer.endReplaceGroup()
                 var rememberedScope = composer.rememberedValue()
                 if (rememberedScope === empty) {
-                    rememberedScope = ComposeSupport.createCoroutineScope(composer)
+                    rememberedScope = EffectUtils.createScope(composer)
                     composer.updateRememberedValue(rememberedScope)
                 }
-                val coroutineScope = rememberedScope as UiScope
+                val coroutineScope = rememberedScope as CoroutineScope
                 val currentTab = StateSupport.collect(resolvedModel!!.optimizerTab, composer)
                 val snackbarMessage = StateSupport.collect(resolvedModel.snackbarMessage, composer)
                 val message = snackbarMessage.value as String?
@@ -792,15 +823,15 @@ abstract class OptimizerScreens {
                     rememberedEffect = SnackbarEffect(snackbarMessage, snackbarState, resolvedModel, null)
                     composer.updateRememberedValue(rememberedEffect)
                 }
-                val effect = rememberedEffect as SuspendBlock
+                val effect = rememberedEffect as Function2<Any?, Any?, Any?>
                 composer.endReplaceGroup()
-                ComposeSupport.launchedEffect(composer, effect, message)
-                ScreenScaffold.render(null, null, null, UiDefaults.lambda(318348704, SnackbarSlot(4, snackbarState), composer), null, 0, 0L, 0L, null,
-                        UiDefaults.lambda(-1692813783, CardBody(resolvedModel, context, currentTab, 3), composer), composer, 805309440, 503)
+                EffectUtils.launchedEffect(composer, effect, message)
+                ScreenScaffold.render(null, null, null, ComposableLambdas.lambda(318348704, SnackbarSlot(4, snackbarState), composer), null, 0, 0L, 0L, null,
+                        ComposableLambdas.lambda(-1692813783, CardBody(resolvedModel, context, currentTab, 3), composer), composer, 805309440, 503)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = SingleArgRestart(changed, 12, resolvedModel)
+                scope.updateScope(SingleArgRestart(changed, 12, resolvedModel))
             }
         }
 
@@ -813,21 +844,21 @@ abstract class OptimizerScreens {
                 val killable = StateSupport.collect(model.killableProcesses, composer)
                 val duplicates = StateSupport.collect(model.duplicateGroups, composer)
                 val bloatwareCount = StateSupport.collect(model.bloatwareCount, composer)
-                val overview = ValuePair(OptimizerTab.OVERVIEW, ValuePair(StringLookup.get(composer, R.string.optimizer_tab_overview), 0))
-                val cacheTitle = StringLookup.get(composer, R.string.optimizer_tab_cache)
+                val overview = Pair(OptimizerTab.OVERVIEW, Pair(UiExtras.stringResource(composer, R.string.optimizer_tab_overview), 0))
+                val cacheTitle = UiExtras.stringResource(composer, R.string.optimizer_tab_cache)
                 // Uses the same 1 MiB threshold as the list in CacheTab, so the badge count
                 // matches the rows shown. Change both together.
                 val cacheCount = (caches.value as List<*>).count { (it as StorageItem).cacheBytes > 1048576L }
-                val cache = ValuePair(OptimizerTab.CACHE, ValuePair(cacheTitle, cacheCount))
-                val processes = ValuePair(OptimizerTab.PROCESSES,
-                        ValuePair(StringLookup.get(composer, R.string.optimizer_tab_processes), (killable.value as List<*>).size))
-                val duplicateTab = ValuePair(OptimizerTab.DUPLICATES,
-                        ValuePair(StringLookup.get(composer, R.string.optimizer_tab_duplicates), (duplicates.value as List<*>).size))
-                val bloatware = ValuePair(OptimizerTab.BLOATWARE,
-                        ValuePair(StringLookup.get(composer, R.string.optimizer_tab_bloatware), (bloatwareCount.value as Number).toInt()))
+                val cache = Pair(OptimizerTab.CACHE, Pair(cacheTitle, cacheCount))
+                val processes = Pair(OptimizerTab.PROCESSES,
+                        Pair(UiExtras.stringResource(composer, R.string.optimizer_tab_processes), (killable.value as List<*>).size))
+                val duplicateTab = Pair(OptimizerTab.DUPLICATES,
+                        Pair(UiExtras.stringResource(composer, R.string.optimizer_tab_duplicates), (duplicates.value as List<*>).size))
+                val bloatware = Pair(OptimizerTab.BLOATWARE,
+                        Pair(UiExtras.stringResource(composer, R.string.optimizer_tab_bloatware), (bloatwareCount.value as Number).toInt()))
                 // Hibernate reuses the killable process count, so it always shows the same number
                 // as Processes.
-                val hibernate = ValuePair(OptimizerTab.HIBERNATE, ValuePair("Hibernate", (killable.value as List<*>).size))
+                val hibernate = Pair(OptimizerTab.HIBERNATE, Pair("Hibernate", (killable.value as List<*>).size))
                 val tabs = listOf(overview, cache, processes, duplicateTab, bloatware, hibernate)
                 val iterator = tabs.iterator()
                 var selectedIndex = 0
@@ -838,19 +869,19 @@ abstract class OptimizerScreens {
                         selectedIndex = -1
                         break
                     }
-                    if ((iterator.next() as ValuePair).first === tab) {
+                    if ((iterator.next() as Pair<*, *>).first === tab) {
                         break
                     }
                     selectedIndex++
                 }
-                TabStrip.render(if (selectedIndex < 0) 0 else selectedIndex, null, (composer.consume(SchemeLocals.local) as SchemeColors).tabContainer, 0L, 16f, null, null,
-                        UiDefaults.lambda(-468197539, TabsBody(tabs, tab, model, 0), composer), composer, 12607488, 106)
+                TabStrip.render(if (selectedIndex < 0) 0 else selectedIndex, null, (composer.consume(SchemeLocals.local) as ColorScheme).tabContainer, 0L, 16f, null, null,
+                        ComposableLambdas.lambda(-468197539, TabsBody(tabs, tab, model, 0), composer), composer, 12607488, 106)
             } else {
                 composer.skipToGroupEnd()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairArgRestart(changed, 7, model, tab)
+                scope.updateScope(PairArgRestart(changed, 7, model, tab))
             }
         }
 
@@ -874,13 +905,13 @@ abstract class OptimizerScreens {
                 } else {
                     0.0f
                 }
-                val root = ModifierRoot.instance
-                val padded = androidx.compose.foundation.layout.b.j(root, 16f, 0.0f, 2)
-                val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+                val root = Modifier
+                val padded = Layouts.paddingHorizontal(root, 16f, 0.0f, 2)
+                val columnPolicy = Columns.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = ComposeSupport.materializeModifier(composer, padded)
-                val factory = NodeOps.nodeFactory
+                val columnModifier = EffectUtils.materialize(composer, padded)
+                val factory = ComposeUiNode.Constructor
                 // Layout node pattern: the node is created on first insertion and reused
                 // afterwards. Then the measure policy, locals, key hash and modifier are pushed.
                 // Every beginNode must be matched by an endGroup(true) in the same order.
@@ -890,54 +921,54 @@ abstract class OptimizerScreens {
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeOps.setMeasurePolicy
-                NodeUpdater.set(composer, setPolicy, columnPolicy)
-                val setLocals = NodeOps.setLocalMap
-                NodeUpdater.set(composer, setLocals, localMap)
-                val setHash = NodeOps.setCompositeKeyHash
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                LayoutHelpers.updateNode(composer, setPolicy, columnPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                LayoutHelpers.updateNode(composer, setLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 // The key hash is pushed only on insertion or when it differs from the remembered
                 // one.
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
-                val setModifier = NodeOps.setModifier
-                NodeUpdater.set(composer, setModifier, columnModifier)
-                val firstRowModifier = androidx.compose.foundation.layout.c.c(root, 1.0f)
+                val setModifier = ComposeUiNode.SetModifier
+                LayoutHelpers.updateNode(composer, setModifier, columnModifier)
+                val firstRowModifier = Layouts.fillMaxWidth(root, 1.0f)
                 val gap = 12f
                 val spacing = Arrangements.spacedBy(gap)
-                val rowAlign = Alignments.top
-                val firstRowPolicy = RowPolicies.row(spacing, rowAlign, composer, 6)
+                val rowAlign = Alignment.Top
+                val firstRowPolicy = Rows.rowPolicy(spacing, rowAlign, composer, 6)
                 val firstRowHash = composer.compoundKeyHash.hashCode()
                 val firstRowLocals = composer.currentCompositionLocalMap
-                val firstRowMaterialized = ComposeSupport.materializeModifier(composer, firstRowModifier)
+                val firstRowMaterialized = EffectUtils.materialize(composer, firstRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, setPolicy, firstRowPolicy)
-                NodeUpdater.set(composer, setLocals, firstRowLocals)
+                LayoutHelpers.updateNode(composer, setPolicy, firstRowPolicy)
+                LayoutHelpers.updateNode(composer, setLocals, firstRowLocals)
                 if (composer.inserting || composer.rememberedValue() != firstRowHash) {
                     composer.updateRememberedValue(firstRowHash); composer.apply(firstRowHash, setHash)
                 }
-                NodeUpdater.set(composer, setModifier, firstRowMaterialized)
+                LayoutHelpers.updateNode(composer, setModifier, firstRowMaterialized)
                 val rowScope = RowScopeImpl.instance
                 val ramModifier = rowScope.weight(root, 1.0f, true)
-                val ramIcon = TaskSupport.memoryIcon()
+                val ramIcon = Icons.Filled.Memory
                 val ramColor = Palette.primary
-                val ramTitle = StringLookup.get(composer, R.string.optimizer_ram)
+                val ramTitle = UiExtras.stringResource(composer, R.string.optimizer_ram)
                 val ramArgs = arrayOf<Any?>(Formatter.formatFileSize(context, (ramAvailable.value as Number).toLong()))
                 val ramSubtitle = StringLookup.format(R.string.optimizer_free_format, ramArgs, composer)
                 val ramProgress: Float? = ramUsage
                 val ramProgressColor = if (ramUsage > 0.8f) Palette.critical else ramColor
-                val boostLabel = StringLookup.get(composer, R.string.optimizer_boost)
+                val boostLabel = UiExtras.stringResource(composer, R.string.optimizer_boost)
                 composer.startReplaceGroup(779898082)
                 val boostChanged = composer.changedInstance(model)
                 var boostAction = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (boostChanged || boostAction === empty) {
-                    boostAction = ModelAction(model, 0)
+                    boostAction = OptimizerActionHandler(model, 0)
                     composer.updateRememberedValue(boostAction)
                 }
                 val onBoost = boostAction as Function0<Any?>
@@ -950,9 +981,9 @@ abstract class OptimizerScreens {
                     0.0f
                 }
                 val storageModifier = rowScope.weight(root, 1.0f, true)
-                val storageIcon = StateSupport.storageIcon()
+                val storageIcon = Icons.Filled.Storage
                 val storageColor = Palette.secondary
-                val storageTitle = StringLookup.get(composer, R.string.optimizer_storage)
+                val storageTitle = UiExtras.stringResource(composer, R.string.optimizer_storage)
                 val latest = storage.value as StorageBreakdown?
                 StatCard(storageModifier, storageIcon, storageColor, storageTitle,
                         StringLookup.format(R.string.optimizer_free_format,
@@ -960,35 +991,35 @@ abstract class OptimizerScreens {
                         if (storageUsage > 0.9f) Palette.critical else storageColor, null, null, composer, 384, 384)
                 // Closes the first row's node; the spacer after it belongs to the column.
                 composer.endNode()
-                ComposeExtras.spacer(composer, androidx.compose.foundation.layout.c.d(root, gap))
-                val secondRowModifier = androidx.compose.foundation.layout.c.c(root, 1.0f)
-                val secondRowPolicy = RowPolicies.row(Arrangements.spacedBy(gap), rowAlign, composer, 6)
+                ComposeExtras.spacer(composer, Sizes.height(root, gap))
+                val secondRowModifier = Layouts.fillMaxWidth(root, 1.0f)
+                val secondRowPolicy = Rows.rowPolicy(Arrangements.spacedBy(gap), rowAlign, composer, 6)
                 val secondRowHash = composer.compoundKeyHash.hashCode()
                 val secondRowLocals = composer.currentCompositionLocalMap
-                val secondRowMaterialized = ComposeSupport.materializeModifier(composer, secondRowModifier)
+                val secondRowMaterialized = EffectUtils.materialize(composer, secondRowModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, setPolicy, secondRowPolicy)
-                NodeUpdater.set(composer, setLocals, secondRowLocals)
+                LayoutHelpers.updateNode(composer, setPolicy, secondRowPolicy)
+                LayoutHelpers.updateNode(composer, setLocals, secondRowLocals)
                 if (composer.inserting || composer.rememberedValue() != secondRowHash) {
                     composer.updateRememberedValue(secondRowHash); composer.apply(secondRowHash, setHash)
                 }
-                NodeUpdater.set(composer, setModifier, secondRowMaterialized)
+                LayoutHelpers.updateNode(composer, setModifier, secondRowMaterialized)
                 val cacheModifier = rowScope.weight(root, 1.0f, true)
-                val cleanIcon = UiHelpers.cleanIcon()
+                val cleanIcon = Icons.Filled.CleaningServices
                 val cacheColor = Palette.warning
-                val cacheTitle = StringLookup.get(composer, R.string.optimizer_tab_cache)
+                val cacheTitle = UiExtras.stringResource(composer, R.string.optimizer_tab_cache)
                 val cacheText = Formatter.formatFileSize(context, (cacheSize.value as Number).toLong())
-                val cleanLabel = StringLookup.get(composer, R.string.optimizer_clean)
+                val cleanLabel = UiExtras.stringResource(composer, R.string.optimizer_clean)
                 composer.startReplaceGroup(779941761)
                 val cleanChanged = composer.changedInstance(model)
                 var cleanAction = composer.rememberedValue()
                 if (cleanChanged || cleanAction === empty) {
-                    cleanAction = ModelAction(model, 1)
+                    cleanAction = OptimizerActionHandler(model, 1)
                     composer.updateRememberedValue(cleanAction)
                 }
                 val onClean = cleanAction as Function0<Any?>
@@ -1002,42 +1033,42 @@ abstract class OptimizerScreens {
                 // The speed icon is built on first use and then cached in cachedSpeedIcon.
                 var speedIcon = cachedSpeedIcon
                 if (speedIcon == null) {
-                    val builder = VectorIconBuilder("Filled.Speed", false)
-                    val fill = SolidFill(ColorValue.black)
-                    val pathBuilder = PathCommandsBuilder()
+                    val builder = IconBuilder("Filled.Speed", false)
+                    val fill = SolidColor(Color.Black)
+                    val pathBuilder = PathBuilder()
                     pathBuilder.moveTo(20.38f, 8.57f)
                     pathBuilder.lineToRelative(-1.23f, 1.85f)
-                    pathBuilder.arcToRelative(8.0f, 8.0f, -0.22f, 7.58f, true)
+                    pathBuilder.arcToRelative(8.0f, 8.0f, 0.0f, false, true, -0.22f, 7.58f)
                     pathBuilder.lineTo(5.07f, 18.0f)
-                    val nodes = pathBuilder.nodes
-                    nodes.add(ArcToCommand(8.0f, 8.0f, 15.58f, 6.85f, true))
+                    val nodes = pathBuilder.nodes as MutableList<PathNode>
+                    nodes.add(PathNode.ArcTo(8.0f, 8.0f, 0.0f, false, true, 15.58f, 6.85f))
                     pathBuilder.lineToRelative(1.85f, -1.23f)
-                    nodes.add(ArcToCommand(10.0f, 10.0f, 3.35f, 19.0f, false))
-                    pathBuilder.arcToRelative(2.0f, 2.0f, 1.72f, 1.0f, false)
+                    nodes.add(PathNode.ArcTo(10.0f, 10.0f, 0.0f, false, false, 3.35f, 19.0f))
+                    pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, false, false, 1.72f, 1.0f)
                     pathBuilder.horizontalLineToRelative(13.85f)
-                    pathBuilder.arcToRelative(2.0f, 2.0f, 1.74f, -1.0f, false)
-                    pathBuilder.arcToRelative(10.0f, 10.0f, -0.27f, -10.44f, false)
+                    pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, false, false, 1.74f, -1.0f)
+                    pathBuilder.arcToRelative(10.0f, 10.0f, 0.0f, false, false, -0.27f, -10.44f)
                     pathBuilder.close()
                     pathBuilder.moveTo(10.59f, 15.41f)
-                    pathBuilder.arcToRelative(2.0f, 2.0f, 2.83f, 0.0f, false)
+                    pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, false, false, 2.83f, 0.0f)
                     pathBuilder.lineToRelative(5.66f, -8.49f)
                     pathBuilder.lineToRelative(-8.49f, 5.66f)
-                    pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, 2.83f, false)
+                    pathBuilder.arcToRelative(2.0f, 2.0f, 0.0f, false, false, 0.0f, 2.83f)
                     pathBuilder.close()
-                    VectorIconBuilder.addPath(builder, nodes, fill)
+                    IconBuilder.addPath(builder, nodes, fill)
                     speedIcon = builder.build()
                     cachedSpeedIcon = speedIcon
                 }
                 // More than 5 killable processes switch the card to the notice color.
                 val processColor = if (killableCount > 5) Palette.notice else Palette.positive
-                val processTitle = StringLookup.get(composer, R.string.optimizer_tab_processes)
+                val processTitle = UiExtras.stringResource(composer, R.string.optimizer_tab_processes)
                 val processText = StringLookup.format(R.string.optimizer_killable_count, arrayOf<Any?>(killableCount.toString()), composer)
-                val processBoostLabel = StringLookup.get(composer, R.string.optimizer_boost)
+                val processBoostLabel = UiExtras.stringResource(composer, R.string.optimizer_boost)
                 composer.startReplaceGroup(779961122)
                 val processChanged = composer.changedInstance(model)
                 var processAction = composer.rememberedValue()
                 if (processChanged || processAction === empty) {
-                    processAction = ModelAction(model, 2)
+                    processAction = OptimizerActionHandler(model, 2)
                     composer.updateRememberedValue(processAction)
                 }
                 val onProcessBoost = processAction as Function0<Any?>
@@ -1049,12 +1080,12 @@ abstract class OptimizerScreens {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 2)
+                scope.updateScope(ScreenRestart(model, context, changed, 2))
             }
         }
 
         @JvmStatic
-        fun StatCard(modifier: Modifier, icon: VectorIcon, tint: Long, title: String, subtitle: String, progress: Float?, progressColor: Long, actionLabel: String?, onAction: Function0<Any?>?, ui: Composer,
+        fun StatCard(modifier: Modifier, icon: ImageVector, tint: Long, title: String, subtitle: String, progress: Float?, progressColor: Long, actionLabel: String?, onAction: Function0<Any?>?, ui: Composer,
                 changed: Int, defaults: Int) {
             val composer = ui as Composer
             composer.startRestartGroup(757044438)
@@ -1109,15 +1140,15 @@ abstract class OptimizerScreens {
                 resolvedColor = if (colorDefault != 0) Palette.primary else progressColor
                 resolvedLabel = if (labelDefault != 0) null else actionLabel
                 resolvedAction = if (actionDefault != 0) null else onAction
-                Cards.card(modifier, null, UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
-                        UiDefaults.lambda(-1528984376, StatCardBody(currentProgress, subtitle, resolvedLabel, resolvedAction, icon, tint, title, resolvedColor), composer), composer,
+                MaterialParts.card(modifier, null, ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
+                        ComposableLambdas.lambda(-1528984376, StatCardBody(currentProgress, subtitle, resolvedLabel, resolvedAction, icon, tint, title, resolvedColor), composer), composer,
                         (allFlags and 0xe) or 0x30000, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
                 // The restart block receives the resolved values together with the same defaults
                 // bits. Defaulted parameters are therefore replaced again on restart.
-                scope.updateBlock = StatCardRestart(modifier, icon, tint, title, subtitle, currentProgress, resolvedColor, resolvedLabel, resolvedAction, changed, defaults)
+                scope.updateScope(StatCardRestart(modifier, icon, tint, title, subtitle, currentProgress, resolvedColor, resolvedLabel, resolvedAction, changed, defaults))
             }
         }
 
@@ -1137,7 +1168,7 @@ abstract class OptimizerScreens {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = StateSupport.mutableState(false)
+                    remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
                 val refreshing = remembered as MutableState<Any?>
@@ -1145,7 +1176,7 @@ abstract class OptimizerScreens {
                 composer.startReplaceGroup(-1819710407)
                 var rememberedBoost = composer.rememberedValue()
                 if (rememberedBoost === empty) {
-                    rememberedBoost = StateSupport.mutableState(false)
+                    rememberedBoost = mutableStateOf(false)
                     composer.updateRememberedValue(rememberedBoost)
                 }
                 val confirmBoost = rememberedBoost as MutableState<Any?>
@@ -1153,7 +1184,7 @@ abstract class OptimizerScreens {
                 composer.startReplaceGroup(-1819708167)
                 var rememberedStorage = composer.rememberedValue()
                 if (rememberedStorage === empty) {
-                    rememberedStorage = StateSupport.mutableState(false)
+                    rememberedStorage = mutableStateOf(false)
                     composer.updateRememberedValue(rememberedStorage)
                 }
                 val storageDialog = rememberedStorage as MutableState<Any?>
@@ -1170,8 +1201,8 @@ abstract class OptimizerScreens {
                     }
                     val onDismiss = dismiss as Function0<Any?>
                     composer.endReplaceGroup()
-                    ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(220357381, PairedContent(context, 6, storageDialog), composer), null,
-                            UiDefaults.lambda(509176771, DialogButtons(storageDialog, confirmBoost, 1), composer),
+                    EffectUtils.ConfirmDialog(onDismiss, ComposableLambdas.lambda(220357381, PairedContent(context, 6, storageDialog), composer), null,
+                            ComposableLambdas.lambda(509176771, DialogButtons(storageDialog, confirmBoost, 1), composer),
                             null, StaticContent.storageDialogTitle, StaticContent.storageDialogBody, null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598, 16276)
                 }
                 composer.endReplaceGroup()
@@ -1187,9 +1218,9 @@ abstract class OptimizerScreens {
                     composer.endReplaceGroup()
                     // The dialog body receives the killable state, so its text follows the current
                     // list.
-                    ComposeSupport.alertDialog(onDismiss, UiDefaults.lambda(607067836, ConfirmAction(model, confirmBoost, 1), composer), null,
-                            UiDefaults.lambda(-1010372614, DialogSlot(confirmBoost, 5), composer), null,
-                            StaticContent.boostDialogTitle, UiDefaults.lambda(-1289049641, DialogSlot(killable, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
+                    EffectUtils.ConfirmDialog(onDismiss, ComposableLambdas.lambda(607067836, ConfirmAction(model, confirmBoost, 1), composer), null,
+                            ComposableLambdas.lambda(-1010372614, DialogSlot(confirmBoost, 5), composer), null,
+                            StaticContent.boostDialogTitle, ComposableLambdas.lambda(-1289049641, DialogSlot(killable, 6), composer), null, 0L, 0L, 0L, 0L, 0.0f, null, composer, 1772598,
                             16276)
                 }
                 composer.endReplaceGroup()
@@ -1204,11 +1235,11 @@ abstract class OptimizerScreens {
                 val onRefresh = refreshAction as Function0<Any?>
                 composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
-                        UiDefaults.lambda(1962843788, OverviewBody(storage, context, caches, ramTotal, ramAvailable, killable, storageDialog, confirmBoost), composer), composer, 1572864, 60)
+                        ComposableLambdas.lambda(1962843788, OverviewBody(storage, context, caches, ramTotal, ramAvailable, killable, storageDialog, confirmBoost), composer), composer, 1572864, 60)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 6)
+                scope.updateScope(ScreenRestart(model, context, changed, 6))
             }
         }
 
@@ -1227,13 +1258,13 @@ abstract class OptimizerScreens {
             if (((if ((changed and 0xc00) == 0) flags or (if (composer.changedInstance(onKill)) 2048 else 1024) else flags) and 0x493) == 1170 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                Cards.card(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), null,
-                        UiHelpers.cardColorsFor((composer.consume(SchemeLocals.local) as SchemeColors).cardContainer, composer, 0), null,
-                        UiDefaults.lambda(1241338983, ProcessCardBody(memoryKb, onKill, process, context), composer), composer, 196614, 26)
+                MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
+                        ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
+                        ComposableLambdas.lambda(1241338983, ProcessCardBody(memoryKb, onKill, process, context), composer), composer, 196614, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ProcessCardRestart(process, context, memoryKb, onKill, changed)
+                scope.updateScope(ProcessCardRestart(process, context, memoryKb, onKill, changed))
             }
         }
 
@@ -1256,7 +1287,7 @@ abstract class OptimizerScreens {
                 var remembered = composer.rememberedValue()
                 val empty = Composer.Empty
                 if (remembered === empty) {
-                    remembered = StateSupport.mutableState(false)
+                    remembered = mutableStateOf(false)
                     composer.updateRememberedValue(remembered)
                 }
                 val refreshing = remembered as MutableState<Any?>
@@ -1278,7 +1309,7 @@ abstract class OptimizerScreens {
                     try {
                         val manager = context.getSystemService("appops") as AppOpsManager
                         hasUsageAccess = (if (Build.VERSION.SDK_INT >= 29) {
-                            AppOpsCompat.checkUsageStats(manager, android.os.Process.myUid(), context.packageName)
+                            manager.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.packageName)
                         } else {
                             manager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.packageName)
                         }) == 0
@@ -1306,12 +1337,12 @@ abstract class OptimizerScreens {
                 val onRefresh = refreshAction as Function0<Any?>
                 composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
-                        UiDefaults.lambda(200458960, ProcessesBody(ramUsage, usedRam, context, ramTotal, lastKillResult, ramBefore, ramAfter, killable, model, protectedProcesses, usageAccess), composer), composer,
+                        ComposableLambdas.lambda(200458960, ProcessesBody(ramUsage, usedRam, context, ramTotal, lastKillResult, ramBefore, ramAfter, killable, model, protectedProcesses, usageAccess), composer), composer,
                         1572864, 60)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = ScreenRestart(model, context, changed, 5)
+                scope.updateScope(ScreenRestart(model, context, changed, 5))
             }
         }
 
@@ -1323,40 +1354,40 @@ abstract class OptimizerScreens {
             if ((flags and 0x13) == 18 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                val rowModifier = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.layout.c.c(ModifierRoot.instance, 1.0f), 0.0f, 4f,
+                val rowModifier = Layouts.paddingHorizontal(Layouts.fillMaxWidth(Modifier, 1.0f), 0.0f, 4f,
                         1)
-                val rowPolicy = RowPolicies.row(Arrangements.spaceBetween, Alignments.top, composer, 6)
+                val rowPolicy = Rows.rowPolicy(Arrangement.SpaceBetween, Alignment.Top, composer, 6)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val materialized = ComposeSupport.materializeModifier(composer, rowModifier)
-                val factory = NodeOps.nodeFactory
+                val materialized = EffectUtils.materialize(composer, rowModifier)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, NodeOps.setMeasurePolicy, rowPolicy)
-                NodeUpdater.set(composer, NodeOps.setLocalMap, localMap)
-                val setHash = NodeOps.setCompositeKeyHash
+                LayoutHelpers.updateNode(composer, ComposeUiNode.SetMeasurePolicy, rowPolicy)
+                LayoutHelpers.updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
-                NodeUpdater.set(composer, NodeOps.setModifier, materialized)
+                LayoutHelpers.updateNode(composer, ComposeUiNode.SetModifier, materialized)
                 val typeLocal = TypeScaleLocals.local
-                val labelStyle = (composer.consume(typeLocal) as TypeScale).bodyText
-                TextRenderer.render(label, null, (composer.consume(SchemeLocals.local) as SchemeColors).subtleText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, flags and 0xe, 0,
+                val labelStyle = (composer.consume(typeLocal) as Typography).bodyMedium
+                TextViews.text(label, null, (composer.consume(SchemeLocals.local) as ColorScheme).subtleText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, flags and 0xe, 0,
                         65530)
-                val valueStyle = (composer.consume(typeLocal) as TypeScale).bodyText
+                val valueStyle = (composer.consume(typeLocal) as Typography).bodyMedium
                 // The value's change bits sit at bits 4-5 of flags. Shifting right by 3 moves them
                 // into the first slot.
-                TextRenderer.render(value, null, 0L, 0L, FontWeights.emphasis, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, ((flags shr 3) and 0xe) or 0x30000, 0,
+                TextViews.text(value, null, 0L, 0L, FontWeight.SemiBold, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, ((flags shr 3) and 0xe) or 0x30000, 0,
                         65502)
                 composer.endNode()
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairArgRestart(changed, 9, label, value)
+                scope.updateScope(PairArgRestart(changed, 9, label, value))
             }
         }
 
@@ -1368,50 +1399,50 @@ abstract class OptimizerScreens {
             val composer = ui as Composer
             composer.startRestartGroup(-830404297)
             if (((changed or (if (composer.changed(breakdown)) 4 else 2) or (if (composer.changedInstance(context)) 32 else 16)) and 0x13) != 18 || !composer.skipping) {
-                val root = ModifierRoot.instance
-                val columnPolicy = ColumnPolicies.column(Arrangements.top, Alignments.start, composer, 0)
+                val root = Modifier
+                val columnPolicy = Columns.columnPolicy(Arrangement.Top, Alignment.Start, composer, 0)
                 val keyHash = composer.compoundKeyHash.hashCode()
                 val localMap = composer.currentCompositionLocalMap
-                val columnModifier = ComposeSupport.materializeModifier(composer, root)
-                val factory = NodeOps.nodeFactory
+                val columnModifier = EffectUtils.materialize(composer, root)
+                val factory = ComposeUiNode.Constructor
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                val setPolicy = NodeOps.setMeasurePolicy
-                NodeUpdater.set(composer, setPolicy, columnPolicy)
-                val setLocals = NodeOps.setLocalMap
-                NodeUpdater.set(composer, setLocals, localMap)
-                val setHash = NodeOps.setCompositeKeyHash
+                val setPolicy = ComposeUiNode.SetMeasurePolicy
+                LayoutHelpers.updateNode(composer, setPolicy, columnPolicy)
+                val setLocals = ComposeUiNode.SetResolvedCompositionLocals
+                LayoutHelpers.updateNode(composer, setLocals, localMap)
+                val setHash = ComposeUiNode.SetCompositeKeyHash
                 if (composer.inserting || composer.rememberedValue() != keyHash) {
                     composer.updateRememberedValue(keyHash); composer.apply(keyHash, setHash)
                 }
-                val setModifier = NodeOps.setModifier
-                NodeUpdater.set(composer, setModifier, columnModifier)
-                val barModifier = LayoutHelpers.clipTo(androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(root, 1.0f), 24f),
-                        Shapes.rounded(12f))
-                val barPolicy = RowPolicies.row(Arrangements.start, Alignments.top, composer, 0)
+                val setModifier = ComposeUiNode.SetModifier
+                LayoutHelpers.updateNode(composer, setModifier, columnModifier)
+                val barModifier = UiHelpers.clip(Sizes.height(Layouts.fillMaxWidth(root, 1.0f), 24f),
+                        RoundedCornerShape(Dp(12f)))
+                val barPolicy = Rows.rowPolicy(Arrangement.Start, Alignment.Top, composer, 0)
                 val barHash = composer.compoundKeyHash.hashCode()
                 val barLocals = composer.currentCompositionLocalMap
-                val barMaterialized = ComposeSupport.materializeModifier(composer, barModifier)
+                val barMaterialized = EffectUtils.materialize(composer, barModifier)
                 composer.startReusableNode()
                 if (composer.inserting) {
                     composer.createNode(factory)
                 } else {
                     composer.useNode()
                 }
-                NodeUpdater.set(composer, setPolicy, barPolicy)
-                NodeUpdater.set(composer, setLocals, barLocals)
+                LayoutHelpers.updateNode(composer, setPolicy, barPolicy)
+                LayoutHelpers.updateNode(composer, setLocals, barLocals)
                 if (composer.inserting || composer.rememberedValue() != barHash) {
                     composer.updateRememberedValue(barHash); composer.apply(barHash, setHash)
                 }
-                NodeUpdater.set(composer, setModifier, barMaterialized)
+                LayoutHelpers.updateNode(composer, setModifier, barMaterialized)
                 val rowScope = RowScopeImpl.instance
                 composer.startReplaceGroup(1669025993)
                 val iterator = breakdown.segments().iterator()
-                val rectShape = UiDefaults.rectangleShape
+                val rectShape = RectangleShape
                 while (iterator.hasNext()) {
                     val segment = iterator.next() as StorageSegment
                     // One replace group is opened per segment, even for skipped ones, so the group
@@ -1429,8 +1460,8 @@ abstract class OptimizerScreens {
                             // Weights are relative within the row, so the bar fills its width even
                             // though raised shares no longer sum to 1. Example: 50 MB out of 100
                             // GB gives 0.0005, which is raised to 0.01.
-                            Boxes.box(androidx.compose.foundation.a.a(rowScope.weight(root, share, true)
-                                    .then(androidx.compose.foundation.layout.c.b), Interop.colorOf(segment.color), rectShape), composer, 0)
+                            Boxes.box(Backgrounds.background(rowScope.weight(root, share, true)
+                                    .then(Modifier.fillMaxHeight()), Interop.colorOf(segment.color), rectShape), composer, 0)
                         }
                     }
                     composer.endReplaceGroup()
@@ -1438,42 +1469,42 @@ abstract class OptimizerScreens {
                 composer.endReplaceGroup()
                 composer.endNode()
                 val legendGap = 8f
-                ComposeExtras.spacer(composer, androidx.compose.foundation.layout.c.d(root, legendGap))
+                ComposeExtras.spacer(composer, Sizes.height(root, legendGap))
                 composer.startReplaceGroup(1760412484)
                 for (item in breakdown.segments()) {
                     val segment = item as StorageSegment
                     composer.startReplaceGroup(1760413528)
                     if (segment.bytes > 0L) {
-                        val legendModifier = androidx.compose.foundation.layout.b.j(root, 0.0f, 2f, 1)
-                        val centered = Alignments.centerVertically
-                        val legendPolicy = RowPolicies.row(Arrangements.start, centered, composer, 48)
+                        val legendModifier = Layouts.paddingHorizontal(root, 0.0f, 2f, 1)
+                        val centered = Alignment.CenterVertically
+                        val legendPolicy = Rows.rowPolicy(Arrangement.Start, centered, composer, 48)
                         val legendHash = composer.compoundKeyHash.hashCode()
                         val legendLocals = composer.currentCompositionLocalMap
-                        val legendMaterialized = ComposeSupport.materializeModifier(composer, legendModifier)
-                        val legendFactory = NodeOps.nodeFactory
+                        val legendMaterialized = EffectUtils.materialize(composer, legendModifier)
+                        val legendFactory = ComposeUiNode.Constructor
                         composer.startReusableNode()
                         if (composer.inserting) {
                             composer.createNode(legendFactory)
                         } else {
                             composer.useNode()
                         }
-                        NodeUpdater.set(composer, NodeOps.setMeasurePolicy, legendPolicy)
-                        NodeUpdater.set(composer, NodeOps.setLocalMap, legendLocals)
-                        val legendSetHash = NodeOps.setCompositeKeyHash
+                        LayoutHelpers.updateNode(composer, ComposeUiNode.SetMeasurePolicy, legendPolicy)
+                        LayoutHelpers.updateNode(composer, ComposeUiNode.SetResolvedCompositionLocals, legendLocals)
+                        val legendSetHash = ComposeUiNode.SetCompositeKeyHash
                         if (composer.inserting || composer.rememberedValue() != legendHash) {
                             composer.updateRememberedValue(legendHash); composer.apply(legendHash, legendSetHash)
                         }
-                        NodeUpdater.set(composer, NodeOps.setModifier, legendMaterialized)
-                        Boxes.box(androidx.compose.foundation.a.a(LayoutHelpers.clipTo(androidx.compose.foundation.layout.c.j(root, 10f), Shapes.circle),
+                        LayoutHelpers.updateNode(composer, ComposeUiNode.SetModifier, legendMaterialized)
+                        Boxes.box(Backgrounds.background(UiHelpers.clip(Layouts.size(root, 10f), CircleShape),
                                 Interop.colorOf(segment.color), rectShape), composer, 0)
-                        ComposeExtras.spacer(composer, androidx.compose.foundation.layout.c.n(root, legendGap))
+                        ComposeExtras.spacer(composer, Sizes.width(root, legendGap))
                         val typeLocal = TypeScaleLocals.local
-                        val nameStyle = (composer.consume(typeLocal) as TypeScale).detailText
+                        val nameStyle = (composer.consume(typeLocal) as Typography).bodySmall
                         val nameModifier = rowScope.weight(root, 1.0f, true)
-                        TextRenderer.render(segment.label, nameModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
+                        TextViews.text(segment.label, nameModifier, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 65532)
                         val sizeText = Formatter.formatFileSize(context, segment.bytes)
-                        val sizeStyle = (composer.consume(typeLocal) as TypeScale).detailText
-                        TextRenderer.render(sizeText, null, (composer.consume(SchemeLocals.local) as SchemeColors).subtleText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0,
+                        val sizeStyle = (composer.consume(typeLocal) as Typography).bodySmall
+                        TextViews.text(sizeText, null, (composer.consume(SchemeLocals.local) as ColorScheme).subtleText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, sizeStyle, composer, 0, 0,
                                 65530)
                         composer.endNode()
                     }
@@ -1486,12 +1517,12 @@ abstract class OptimizerScreens {
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
-                scope.updateBlock = PairArgRestart(changed, 8, breakdown, context)
+                scope.updateScope(PairArgRestart(changed, 8, breakdown, context))
             }
         }
 
         @JvmStatic
-        fun addArcToPath(target: DrawCanvas, startX: Double, startY: Double, endX: Double, endY: Double, radiusX: Double, radiusY: Double, angleDegrees: Double, positiveArc: Boolean) {
+        fun addArcToPath(target: AndroidPath, startX: Double, startY: Double, endX: Double, endY: Double, radiusX: Double, radiusY: Double, angleDegrees: Double, positiveArc: Boolean) {
             var currentX = startX
             var currentY = startY
             val angleRadians = angleDegrees / 180 * 3.141592653589793
@@ -1595,7 +1626,7 @@ abstract class OptimizerScreens {
                     // The first control point starts from the current point, which is the previous
                     // segment's end, so consecutive segments join exactly. For the first segment
                     // it is startX/startY as passed.
-                    target.path.cubicTo((derivativeX * alpha + currentX).toFloat(), (derivativeY * alpha + currentY).toFloat(), (pointX - alpha * nextDerivativeX).toFloat(),
+                    target.internalPath.cubicTo((derivativeX * alpha + currentX).toFloat(), (derivativeY * alpha + currentY).toFloat(), (pointX - alpha * nextDerivativeX).toFloat(),
                             (pointY - alpha * nextDerivativeY).toFloat(), pointX.toFloat(), pointY.toFloat())
                     index++
                     currentX = pointX
@@ -1608,10 +1639,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun escapeBytes(bytes: ByteArrayLike): String {
+        fun escapeBytes(bytes: ByteString): String {
             val builder = StringBuilder(bytes.size())
             for (index in 0..<bytes.size()) {
-                val current = bytes.get(index)
+                val current = bytes.byteAt(index)
                 when (current.toInt()) {
                     9 -> builder.append("\\t")
                     7 -> builder.append("\\a")
@@ -1637,13 +1668,13 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun findViewTreeOwner(source: View): SavedStateOwner? {
+        fun findViewTreeOwner(source: View): SavedStateRegistryOwner? {
             var view: View? = source
             while (view != null) {
                 val tag = view.getTag(R.id.view_tree_saved_state_registry_owner)
-                val owner = if (tag is SavedStateOwner) tag else null
+                val owner = if (tag is SavedStateRegistryOwner) tag else null
                 if (owner != null) return owner
-                val parent = CoreUtils.parentOf(view)
+                val parent = view.parent
                 view = if (parent is View) parent else null
             }
             return null
