@@ -142,7 +142,7 @@ object OptimizerUi {
             AnimationUi.run(composer, 0) {
                 PullToRefreshBox(isRefreshing = isRefreshing, onRefresh = { onRefresh.invoke() }, modifier = modifier ?: Modifier,
                     contentAlignment = contentAlignment ?: Alignment.TopStart) {
-                    (content as Function3<BoxScope, Composer, Int, Any?>).invoke(this, androidx.compose.runtime.currentComposer, 0)
+                    content.invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
@@ -163,7 +163,7 @@ object OptimizerUi {
                     floatingActionButtonPosition = if (fabPosition == 0) FabPosition.End else FabPosition.Center,
                     containerColor = container,
                     contentColor = if (contentColor == 0L) contentColorFor(container) else AnimationUi.color(contentColor)) { padding ->
-                    (content as Function3<PaddingValues, Composer, Int, Any?>).invoke(padding, androidx.compose.runtime.currentComposer, 0)
+                    content.invoke(padding, androidx.compose.runtime.currentComposer, 0)
                 }
             }
         }
