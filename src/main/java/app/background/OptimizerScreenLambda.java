@@ -2,12 +2,22 @@ package app.background;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.CardColors;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.CompositionLocalMap;
-import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
@@ -35,12 +45,12 @@ import java.util.List;
 public final class OptimizerScreenLambda implements Function3 {
     public final int kind;
     public final Context context;
-    public final MutableState installedApps;
-    public final MutableState ramTotal;
-    public final MutableState ramAvailable;
-    public final MutableState killableProcesses;
+    public final State installedApps;
+    public final State ramTotal;
+    public final State ramAvailable;
+    public final State killableProcesses;
 
-    public OptimizerScreenLambda(Context context, MutableState installedApps, MutableState ramTotal, MutableState ramAvailable, MutableState killableProcesses, int i) {
+    public OptimizerScreenLambda(Context context, State installedApps, State ramTotal, State ramAvailable, State killableProcesses, int i) {
         this.kind = i;
         this.context = context;
         this.installedApps = installedApps;
@@ -66,8 +76,8 @@ public final class OptimizerScreenLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier m1 = androidx.compose.foundation.layout.b.h(Modifier.Companion, 16);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start, composer, 0);
+                Modifier m1 = AnimationUi.Layouts.INSTANCE.padding(Modifier.Companion, 16);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
@@ -91,12 +101,12 @@ public final class OptimizerScreenLambda implements Function3 {
                     composerImpl2.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl2.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                 }
                 composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier());
-                String quickStats = StringResources.stringResource(composer, R.string.optimizer_quick_stats);
-                TextAppearance titleStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.localTypography)).titleStyle;
-                TextFunctions.Text(quickStats, null, 0L, 0L, ColorConstants.boldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 8), composer, 0);
-                OptimizerScreens.InfoRow(StringResources.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
-                String totalCacheLabel = StringResources.stringResource(composer, R.string.optimizer_total_cache);
+                String quickStats = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_quick_stats);
+                TextStyle titleStyle = ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
+                TextFunctions.Text(quickStats, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                SpacerKt.Spacer(OptimizerUi.Sizes.INSTANCE.height(Modifier.Companion, 8), composer, 0);
+                OptimizerScreens.InfoRow(AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
+                String totalCacheLabel = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_total_cache);
                 // Sums cacheBytes across all installed apps in a long. An empty list gives 0, which
                 // formats as zero bytes.
                 Iterator it = ((List) this.installedApps.getValue()).iterator();
@@ -107,14 +117,14 @@ public final class OptimizerScreenLambda implements Function3 {
                 String formatFileSize = Formatter.formatFileSize(this.context, totalCache);
                 Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
                 OptimizerScreens.InfoRow(totalCacheLabel, formatFileSize, composer, 0);
-                String ramUsedLabel = StringResources.stringResource(composer, R.string.optimizer_ram_used);
+                String ramUsedLabel = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_ram_used);
                 // RAM used is total minus available. For example, 8,000,000,000 minus
                 // 3,000,000,000 gives 5,000,000,000 bytes, which formatFileSize renders in a
                 // localized unit.
                 String formatFileSize2 = Formatter.formatFileSize(this.context, ((Number) this.ramTotal.getValue()).longValue() - ((Number) this.ramAvailable.getValue()).longValue());
                 Intrinsics.checkNotNullExpressionValue(formatFileSize2, "formatFileSize(...)");
                 OptimizerScreens.InfoRow(ramUsedLabel, formatFileSize2, composer, 0);
-                OptimizerScreens.InfoRow(StringResources.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
+                OptimizerScreens.InfoRow(AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_killable_processes), String.valueOf(((List) this.killableProcesses.getValue()).size()), composer, 0);
                 composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:
@@ -129,12 +139,12 @@ public final class OptimizerScreenLambda implements Function3 {
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier m2 = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
+                Modifier m2 = AnimationUi.Layouts.INSTANCE.fillMaxWidth(Modifier.Companion, 1.0f);
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
-                CardColorSet cardColors = ColorResolver.cardColors(((ColorScheme) composerImpl4.consume(ColorSchemes.localColorScheme)).r, composer2, 0);
+                CardColors cardColors = AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) composerImpl4.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0);
                 // The inner kind-0 lambda gets the same holders as this one, so both read the same
                 // values.
-                BatteryComposeKt.card(m2, null, cardColors, null, ComposableLambdaKt.rememberComposableLambda(596813070, true, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2, 54), composer2, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(m2, null, cardColors, null, ComposableLambdaKt.rememberComposableLambda(596813070, true, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2, 54), composer2, 196614, 26);
                 return Unit.INSTANCE;
         }
     }

@@ -416,19 +416,7 @@ class OverviewBody(private val storage: State<Any?>, private val context: Contex
                 }
             }
             item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_quick_stats), fontWeight = FontWeight.SemiBold)
-                        val apps = caches.value as List<*>
-                        OptimizerScreens.InfoRow(stringResource(R.string.optimizer_total_apps), apps.size.toString(), currentComposer, 0)
-                        OptimizerScreens.InfoRow(stringResource(R.string.optimizer_total_cache),
-                            Formatter.formatFileSize(context, apps.sumOf { (it as StorageItem).cacheBytes }), currentComposer, 0)
-                        OptimizerScreens.InfoRow(stringResource(R.string.optimizer_ram_used), Formatter.formatFileSize(context,
-                            (ramTotal.value as Number).toLong() - (ramAvailable.value as Number).toLong()), currentComposer, 0)
-                        OptimizerScreens.InfoRow(stringResource(R.string.optimizer_killable_processes),
-                            (killable.value as List<*>).size.toString(), currentComposer, 0)
-                    }
-                }
+                OptimizerScreenLambda(context, caches, ramTotal, ramAvailable, killable, 1).invoke(this, currentComposer, 0)
             }
         }
     }

@@ -52,7 +52,7 @@ class OptimizerScreenTest {
         for (i in 0 until 200) {
             ComposeTestSupport.settle(32)
             shown = ComposeTestSupport.texts(activity)
-            if (free in shown) break
+            if (free in shown && "Quick Stats" in shown) break
             Thread.sleep(10)
         }
         for (tab in listOf("Overview", "Cache", "Processes", "Duplicates", "Bloatware", "Hibernate")) {
@@ -60,6 +60,9 @@ class OptimizerScreenTest {
         }
         assertTrue(shown.toString(), "RAM" in shown)
         assertTrue(shown.toString(), free in shown)
+        // The overview tab's quick stats: RAM used is total minus available.
+        assertTrue(shown.toString(), "Quick Stats" in shown)
+        assertTrue(shown.toString(), Formatter.formatFileSize(context, 6L shl 30) in shown)
         activity.finish()
     }
 }
