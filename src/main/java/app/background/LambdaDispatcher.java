@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -18,15 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import androidx.compose.runtime.DisposableEffectResult;
 import androidx.compose.runtime.DisposableEffectScope;
-import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.navigation.NavDestination;
 import androidx.sqlite.SQLiteConnection;
 import androidx.sqlite.SQLiteStatement;
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonObject;
 
 /**
  * One Function1 whose behavior is chosen by kind. Each case casts the argument to its own expected
@@ -56,7 +55,7 @@ public final class LambdaDispatcher implements Function1 {
                     return !((NavDestination) argument instanceof NavDestination);
                 case 2:
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
-                    return new DisposableEffectResult(1);
+                    return (DisposableEffectResult) () -> { };
                 case 3:
                     {
                         MutableState holder = (MutableState) argument;
@@ -71,22 +70,17 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 5:
                     {
-                        ValueWrapper wrapper = (ValueWrapper) argument;
-                        Intrinsics.checkNotNullParameter(wrapper, "it");
-                        return wrapper.value;
+                        // A library lambda reading a holder's value; no served library has the holder.
+                        throw new UnsupportedOperationException("needs an unidentified library value holder");
                     }
                 case 6:
                     {
-                        ValueBox box = (ValueBox) argument;
-                        Intrinsics.checkNotNullParameter(box, "it");
-                        return box.value;
+                        throw new UnsupportedOperationException("needs an unidentified library value box");
                     }
                 case 7:
                     {
-                        Node node = (Node) argument;
-                        // Acts as a filter-and-cast: returns the node when it is a LeafNode,
-                        // otherwise null.
-                        return node instanceof LeafNode ? (LeafNode) node : null;
+                        // A library filter-and-cast to a leaf node; no served library has the node types.
+                        throw new UnsupportedOperationException("needs unidentified library Node/LeafNode types");
                     }
                 case 8:
                     {
@@ -124,7 +118,7 @@ public final class LambdaDispatcher implements Function1 {
                         String absolutePath = ((File) argument).getAbsolutePath();
                         // Keeps a file only when its absolute path matches none of the EXCLUDED
                         // patterns. An empty collection keeps every file.
-                        Iterable excluded = (Iterable) Filters.EXCLUDED;
+                        Iterable excluded = (Iterable) StorageEnvironment.excludedPaths;
                         boolean isCollection = excluded instanceof Collection;
                         boolean matched = false;
                         if (!isCollection || !((Collection) excluded).isEmpty()) {
@@ -137,7 +131,7 @@ public final class LambdaDispatcher implements Function1 {
                                 }
                                 pattern = (String) iterator.next();
                                 Intrinsics.checkNotNull(absolutePath);
-                            } while (!StringChecks.matches(absolutePath, pattern));
+                            } while (!StringsKt.startsWith(absolutePath, pattern, false));
                             // Reached on the first matching pattern. Any remaining patterns are
                             // not checked.
                             matched = true;
@@ -157,15 +151,8 @@ public final class LambdaDispatcher implements Function1 {
                 case 14:
                     // The lock is held for the whole dispatch. Each observer receives the same
                     // argument, in list order.
-                    synchronized (ObserverRegistry.lock) {
-                        Object observers = ObserverRegistry.observers;
-                        // Size is read once, before the loop starts.
-                        int size = ((Collection) observers).size();
-                        for (int index = 0; index < size; index++) {
-                            ((Function1) ((List) observers).get(index)).invoke(argument);
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    // The Compose snapshot system's global write observers are private to the runtime.
+                    throw new UnsupportedOperationException("needs the Snapshot runtime's private global write observers");
                 case 15:
                     // Cases 15 to 18 all halve the argument. Integer division truncates toward
                     // zero, so 7 gives 3 and -7 gives -3.
@@ -192,9 +179,9 @@ public final class LambdaDispatcher implements Function1 {
                         return count;
                     }
                 case 20:
-                    return JsonElementSerializer.a((ClassSerialDescriptorBuilder) argument);
+                    throw new UnsupportedOperationException("needs kotlinx-serialization's private JsonElementSerializer descriptor lambda");
                 case 21:
-                    return JsonObject.a((Map.Entry) argument);
+                    throw new UnsupportedOperationException("needs kotlinx-serialization's private JsonObject.toString lambda");
                 case 22:
                     {
                         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
@@ -223,9 +210,8 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 26:
                     {
-                        Interval interval = (Interval) argument;
-                        // Renders a half-open range; start 2 and end 5 give "[2, 5)".
-                        return new StringBuilder("[").append(interval.start).append(", ").append(interval.end).append(')').toString();
+                        // Renders a library's half-open interval; no served library has the Interval type.
+                        throw new UnsupportedOperationException("needs an unidentified library Interval type");
                     }
                 case 27:
                     {
@@ -233,12 +219,11 @@ public final class LambdaDispatcher implements Function1 {
                         Intrinsics.checkNotNullParameter(scope, "$this$initializer");
                         // Each model receives a SavedStateHandle created from the initializer
                         // scope.
-                        return new HandleBackedViewModel(SavedStateHandleSupport.createSavedStateHandle(scope));
+                        throw new UnsupportedOperationException("needs navigation's private NavBackStackEntry.SavedStateViewModel");
                     }
                 case 28:
                     {
-                        CreationExtras scope = (CreationExtras) argument;
-                        return new HandleBackedModel(SavedStateHandleSupport.createSavedStateHandle(scope));
+                        throw new UnsupportedOperationException("needs an unidentified saved-state view model");
                     }
                 default:
                     {
