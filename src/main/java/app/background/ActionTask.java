@@ -24,19 +24,6 @@ import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
 
-import app.background.AX;
-import app.background.V2;
-import app.background.V50;
-import app.background.W50;
-import app.background.Y50;
-import app.background.cm;
-import app.background.d3;
-import app.background.hh;
-import app.background.mO;
-import app.background.oe;
-import app.background.pg;
-import app.background.yN;
-
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel;
@@ -80,7 +67,7 @@ public final class ActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 9 runs the slot-table search in the else branch. Any kind not listed below falls to
+        // Kind 9, a Compose slot-table search, is the else branch. Any kind not listed below falls to
         // default and shares the settings report.
         if (this.kind != 9) {
             switch (this.kind) {
@@ -88,29 +75,12 @@ public final class ActionTask implements Function0 {
                     ((SettingsViewModel) this.second).shareReport((Context) this.first);
                     return Unit.INSTANCE;
                 case 1: {
-                    pg holder = (pg) this.first;
-                    Function0 callback = (Function0) this.second;
-                    // Only replaces the stored callback. Nothing is invoked here.
-                    holder.c = callback;
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("pg.c: a field of an unidentified R8 lambda holder");
                 }
                 case 2: {
-                    ConstraintListener listener = (ConstraintListener) this.second;
-                    ConstraintController controller = (ConstraintController) this.first;
-                    ConstraintTracker tracker = controller.a;
-                    // Removal and the emptiness check share one lock, so two threads cannot both
-                    // see the set become empty. stopTracking() runs only when this call removed the
-                    // last listener. Removing an absent or already-removed listener changes
-                    // nothing.
-                    synchronized (tracker.c) {
-                        boolean bool = tracker.d.remove(listener);
-                        if (bool) {
-                            if (tracker.d.isEmpty()) {
-                                tracker.stopTracking();
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("WorkManager ConstraintController.track awaitClose: the controller's tracker is private, so tracker.removeListener(listener) can't be reached");
                 }
                 case 3: {
                     MetricItem item = (MetricItem) this.second;
@@ -161,12 +131,7 @@ public final class ActionTask implements Function0 {
 
                 case 8: {
                     WorkManagerImpl workManager = (WorkManagerImpl) this.first;
-                    WorkDatabase db = workManager.getWorkDatabase();
-                    Intrinsics.checkNotNullExpressionValue(db, "getWorkDatabase(...)");
-                    // Schedulers.schedule runs only after runInTransaction has returned, so it sees the
-                    // transaction's work.
-                    db.runInTransaction(new d3(workManager, 1, (UUID) this.second));
-                    Schedulers.schedule(workManager.getConfiguration(), workManager.getWorkDatabase(), workManager.getSchedulers());
+                    workManager.cancelWorkById((UUID) this.second);
                     return Unit.INSTANCE;
                 }
 
@@ -183,15 +148,15 @@ public final class ActionTask implements Function0 {
                     return JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
 
                 case 13:
-                    return JsonNamesMapKt.b((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("kotlinx.serialization JsonNamesMapKt.serializationNamesIndices$lambda$4 (private; the public serializationNamesIndices needs a Json)");
 
                 case 14:
                     return ((ObjectSerializer) this.second).getDescriptor();
 
                 case 15: {
-                    mO block = new mO((cm) this.second, null);
-                    BuildersKt.launch$default((CoroutineScope) this.first, null, null, block, 3, null);
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("mO(cm): an unidentified R8 suspend lambda launched on the scope");
                 }
 
                 case 16: {
@@ -212,8 +177,8 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 18:
-                    ((Bg) this.first).d = (Function2) this.second;
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("Bg.d: a field of an unidentified R8 lambda holder");
 
                 case 19: {
                     android.content.Context context = (android.content.Context) this.first;
@@ -333,82 +298,8 @@ public final class ActionTask implements Function0 {
         }
 
         else {
-            // EmptyList.INSTANCE is returned unchanged when composing is off or when no slot matches key.
-            Collection collection = EmptyList.INSTANCE;
-            hh owner = (hh) this.first;
-            ComposerImpl composer = owner.d;
-            if (composer.C) {
-                Object key = this.second;
-                yN result = null;
-                W50 slot = composer.c;
-                V50 r = slot.d();
-                try {
-                    int i = 0;
-                    // Searches the slot table, group by group, for key, compared by identity. A
-                    // slot also matches when it holds an AX whose a field is key.
-                    while (i < slot.e) {
-                        if (r.l(i)) {
-                            Object obj = r.n(i);
-                            if (obj == key) {
-                                // A hit on the group's own object is recorded with a null slot
-                                // index.
-                                result = new yN(i, null);
-                                break;
-                            }
-                            AX ax = null;
-                            if (obj instanceof AX) ax = (AX) obj;
-                            if ((ax != null ? ax.a : null) == key) {
-                                result = new yN(i, null);
-                                break;
-                            }
-                        }
-
-                        int[] groups = r.b;
-                        int startOfGroup = Y50.c(groups, i);
-                        int i3 = i + 1;
-                        // Group entries use 5 ints each. The end comes from the next group's entry
-                        // at offset 4, or from r.e for the last group. For i = 2 it reads
-                        // groups[19].
-                        int endGroupIndex = i3 < r.c ? groups[(i3 * 5) + 4] : r.e;
-                        int groupSize = endGroupIndex - startOfGroup;
-
-                        int j = 0;
-                        while (j < groupSize) {
-                            Object obj = r.h(i, j);
-                            if (obj == key) {
-                                result = new yN(i, j);
-                                break;
-                            }
-                            AX ax = null;
-                            if (obj instanceof AX) ax = (AX) obj;
-                            if ((ax != null ? ax.a : null) == key) {
-                                result = new yN(i, j);
-                                break;
-                            }
-                            j++;
-                        }
-                        if (result != null) break;
-                        i = i3;
-                    }
-                } finally {
-                    r.c();
-                }
-                if (result != null) {
-                    int groupIndex = result.a;
-                    Integer valueIndex = result.b;
-                    // C is checked again before opening a second reader for the matched position.
-                    if (composer.C) {
-                        V50 r1 = slot.d();
-                        try {
-                            collection = V2.Q(r1, groupIndex, valueIndex);
-                        } finally {
-                            r1.c();
-                        }
-                    }
-                    collection = oe.F0(collection, composer.D());
-                }
-            }
-            return collection;
+            // Nothing in the app builds this kind.
+            throw new UnsupportedOperationException("Compose runtime ComposerImpl.stackTraceForValue: a search of the private SlotTable/SlotReader state (no public API)");
         }
     }
 }

@@ -4,4 +4,8 @@ package app.background
 object PermissionTextHelper {
     @JvmField
     val permissionGroups: List<String> = listOf("all", "dangerous", "recent")
+
+    /** The filter keys of the install-event list (its chips, ContentLambda2 14, set one through ActionTask kind 20). */
+    @JvmField
+    val options: List<String> = listOf("all", "installs", "updates", "uninstalls", "sideloaded")
 }
