@@ -8,6 +8,10 @@ import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
 import androidx.room.Room;
 
+import background.InjectedDependencies;
+
+import com.selvitec.guard.MainActivity;
+
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
@@ -179,7 +183,7 @@ public final class AppComponentImpl implements GeneratedComponent,
         }
     }
 
-    /** The activity component: the activity's view-model factory comes from it. */
+    /** The activity component: MainActivity's ContextAvailableListener injects through it. */
     public static final class ActivityCImpl implements ActivityComponent, GeneratedComponent,
             DefaultViewModelFactories.ActivityEntryPoint {
         public final AppComponentImpl singletonC;
@@ -197,6 +201,9 @@ public final class AppComponentImpl implements GeneratedComponent,
             return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(keys, new ViewModelCBuilder(singletonC));
         }
 
+        public void injectMainActivity(MainActivity activity) {
+            activity.injectedDeps = new InjectedDependencies(singletonC.userPreferencesProvider.get());
+        }
     }
 
     static final class ViewModelCBuilder implements ViewModelComponentBuilder {

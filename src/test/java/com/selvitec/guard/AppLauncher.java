@@ -36,11 +36,7 @@ public class AppLauncher {
         long millis = Long.getLong("app.millis", 1000L);
         File out = new File(System.getProperty("app.out", "target/app-run"));
 
-        Class<? extends Activity> mainActivity = ComposeTestSupport.mainActivityClass();
-        if (mainActivity == null) {
-            throw new IllegalStateException("MainActivity is not in the build yet (excluded-sources.txt)");
-        }
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(mainActivity).setup();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         ComposeTestSupport.settle(millis);
         int step = 0;

@@ -71,18 +71,6 @@ object ComposeTestSupport {
     fun selectedTexts(activity: Activity): List<String> =
         nodes(activity).filter { it.config.getOrNull(SemanticsProperties.Selected) == true }.flatMap { it.texts() }
 
-    /**
-     * The app's MainActivity, or null while it is left out of the build (excluded-sources.txt):
-     * looked up by name so that the tests compile either way.
-     */
-    @JvmStatic
-    fun mainActivityClass(): Class<out Activity>? =
-        try {
-            Class.forName("com.selvitec.guard.MainActivity").asSubclass(Activity::class.java)
-        } catch (e: ClassNotFoundException) {
-            null
-        }
-
     /** Finds the clickable (merged) node that shows [text] and invokes its OnClick semantics action. */
     @JvmStatic
     fun click(activity: Activity, text: String) {

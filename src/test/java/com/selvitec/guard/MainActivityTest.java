@@ -2,9 +2,6 @@ package com.selvitec.guard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
-
-import android.app.Activity;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,7 +20,7 @@ import org.robolectric.annotation.Config;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class MainActivityTest {
 
-    private ActivityController<? extends Activity> controller;
+    private ActivityController<MainActivity> controller;
 
     @After
     public void tearDown() {
@@ -33,27 +30,26 @@ public class MainActivityTest {
         ComposeTestSupport.drainMainLooper();
     }
 
-    private Activity start() {
-        Class<? extends Activity> mainActivity = ComposeTestSupport.mainActivityClass();
-        // MainActivity joins the build once the shared lambda files of the start path compile.
-        assumeTrue("MainActivity is not in the build yet", mainActivity != null);
-        controller = Robolectric.buildActivity(mainActivity).setup();
+    private MainActivity start() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
         ComposeTestSupport.settle(500);
         return controller.get();
     }
 
     @Test
     public void startsOnHomeWithTheBottomBar() {
-        Activity activity = start();
+        MainActivity activity = start();
         List<String> texts = ComposeTestSupport.texts(activity);
         assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Home", "Privacy", "Optimizer", "Battery", "Anti-Theft")));
+        // The Home destination's dashboard.
+        assertTrue(texts.toString(), texts.containsAll(Arrays.asList("Quick Scan", "Recent Activity")));
         // The bar marks the item of the current destination: the NavHost starts at HomeRoute.
         assertEquals(Collections.singletonList("Home"), ComposeTestSupport.selectedTexts(activity));
     }
 
     @Test
     public void barItemNavigatesToItsRoute() {
-        Activity activity = start();
+        MainActivity activity = start();
         ComposeTestSupport.click(activity, "Battery");
         ComposeTestSupport.settle(500);
         assertEquals(Collections.singletonList("Battery"), ComposeTestSupport.selectedTexts(activity));
