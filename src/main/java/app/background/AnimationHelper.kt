@@ -1,4 +1,6 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
+@file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class,
+    ExperimentalStdlibApi::class)
 
 package app.background
 
@@ -45,20 +47,41 @@ import app.background.AnimationUi.ClassRefs
 import app.background.AnimationUi.IconBuilder
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.BoxScopeInstance
-import androidx.compose.foundation.layout.maybeCachedBoxMeasurePolicy
+import app.background.ComposeInternals.BoxScopeInstance
+import app.background.ComposeInternals.maybeCachedBoxMeasurePolicy
 import androidx.compose.material3.ColorScheme
-import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LocalTypography
+import app.background.ComposeInternals.LocalColorScheme
+import app.background.ComposeInternals.LocalTypography
 import androidx.compose.material3.Typography
 import androidx.compose.runtime.structuralEqualityPolicy
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.geometry.Rect as FloatBounds
+import androidx.compose.ui.unit.IntRect as IntBounds
+import androidx.compose.ui.text.TextStyle as TextStyleSpec
+import androidx.compose.ui.text.style.TextOverflow as TextOverflowMode
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.semantics.AccessibilityAction
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.runtime.MutableFloatState
+import androidx.compose.runtime.SnapshotMutationPolicy
+import androidx.compose.runtime.State
+import androidx.compose.runtime.collection.MutableVector
+import androidx.compose.runtime.derivedStateOf
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.foundation.pager.PagerState
+import androidx.datastore.core.DataStore
+import androidx.navigation.NavDestination
+import androidx.navigation.NavGraph
+import androidx.navigation.Navigator
+import androidx.sqlite.SQLiteConnection
+import androidx.sqlite.execSQL
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
-import androidx.compose.ui.node.ComposeUiNode
+import app.background.ComposeUiNodes as ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.text.font.FontWeight
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
@@ -78,55 +101,26 @@ var touchAppIcon: ImageVector? = null
 
 var cachedIconH: ImageVector? = null
 
-fun defaultStore(): ObserverVector {
-    // Each thread gets its own vector, created empty on that thread's first call and reused after
-    // that.
-    val threadLocal = SnapshotThreadLocals.observers
-    var observers = threadLocal.get() as ObserverVector?
-    if (observers == null) {
-        observers = ObserverVector(arrayOfNulls<StateObserver>(0))
-        threadLocal.set(observers)
-    }
-    return observers
+// Each thread gets its own vector, created empty on that thread's first call and reused after that.
+fun defaultStore(): MutableVector<*> = ComposeInternals.derivedStateObservers()
+
+fun createState(calculation: Function0<Any?>): State<Any?> {
+    return derivedStateOf(calculation)
 }
 
-fun createState(calculation: Function0<Any?>): DerivedValue {
-    return DerivedValue(calculation, null)
+fun createStateWithPolicy(calculation: Function0<Any?>, policy: SnapshotMutationPolicy<Any?>?): State<Any?> {
+    return if (policy == null) derivedStateOf(calculation) else derivedStateOf(policy, calculation)
 }
 
-fun createStateWithPolicy(calculation: Function0<Any?>, policy: MutationPolicy?): DerivedValue {
-    return DerivedValue(calculation, policy)
+fun updateStore(store: DataStore<Any?>, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
+    return ComposeInternals.updateData(store, transform, continuation)
 }
 
-fun updateStore(store: PreferenceStore, transform: Function2<Any?, Any?, Any?>, continuation: Continuation<Any?>): Any? {
-    return store.updateData(UpdateTransform(transform, null), continuation)
-}
+// The statement is closed after step, whether it succeeds or throws.
+fun executeSql(connection: SQLiteConnection, sql: String) = connection.execSQL(sql)
 
-fun executeSql(connection: SqlConnection, sql: String) {
-    val statement = connection.prepare(sql)
-    // On failure, the statement is passed to closeFinally together with the exception and the
-    // exception is rethrown, so the close below runs only when step succeeds.
-    try {
-        statement.step()
-    } catch (e: Throwable) {
-        try {
-            throw e
-        } finally {
-            CommonUtils.closeFinally(statement, e)
-        }
-    }
-    statement.close()
-}
-
-fun last(group: DestinationGroup): Destination {
-    // The whole sequence is walked to reach its last element, so the cost grows with its length.
-    // An empty sequence throws.
-    val iterator = SequenceUtils.generate(group, NavStep(5)).iterator()
-    if (!iterator.hasNext()) throw NoSuchElementException("Sequence is empty.")
-    var result = iterator.next()
-    while (iterator.hasNext()) result = iterator.next()
-    return result as Destination
-}
+// Follows the start destinations of nested graphs down to the first real destination.
+fun last(group: NavGraph): NavDestination = NavGraph.run { group.findStartDestination() }
 
 // Writes the hex digit pairs of the selected bytes of the value, most significant byte first.
 fun writeLongBytes(l: Long, bs: ByteArray, start: Int, from: Int, to: Int) {
@@ -143,7 +137,7 @@ fun writeLongBytes(l: Long, bs: ByteArray, start: Int, from: Int, to: Int) {
             val byteValue = (l shr (i shl 3) and 0xffL).toInt()
             // Each table entry packs two characters, the high eight bits first and the low eight
             // bits second. bs must have room for 2 * (to - from) bytes after start.
-            val digits = HexTable.digits[byteValue]
+            val digits = byteValue.toByte().toHexString().let { (it[0].code shl 8) or it[1].code }
             val next = position + 1
             bs[position] = (digits shr 8).toByte()
             position += 2
@@ -161,21 +155,8 @@ fun formatBlock(items: Collection<*>): String {
     return " }"
 }
 
-fun Class<*>.getNavigatorName(): String {
-    val cache = NavigatorNameCache.names
-    var name = cache[this] as String?
-    if (name == null) {
-        val annotation = getAnnotation(NavigatorName::class.java)
-        name = annotation?.value
-        // A missing annotation and an empty value both throw, and nothing is cached for that
-        // class, so the next call checks again.
-        if (name == null || name.length <= 0) {
-            throw IllegalArgumentException("No @Navigator.Name annotation found for " + simpleName)
-        }
-        cache[this] = name
-    }
-    return name
-}
+// A missing or empty @Navigator.Name throws, and nothing is cached for that class.
+fun Class<*>.getNavigatorName(): String = ComposeInternals.navigatorName(this as Class<out Navigator<*>>)
 
 /**
  * Filled shield icon, built once and cached.
@@ -255,17 +236,17 @@ fun filledStorage(): ImageVector {
     return built
 }
 
-fun findFirstResult(node: SemanticsNodeRef): TextLayoutInfo? {
+fun findFirstResult(node: SemanticsNode): TextLayoutResult? {
     val results = ArrayList<Any?>()
-    val key = SemanticsActions.getTextLayoutResult
-    val entry = node.config.getOrNull(key)
-    val action = entry as SemanticsAction?
+    val key = SemanticsActions.GetTextLayoutResult
+    val entry = node.config.getOrElseNullable(key) { null }
+    val action = entry as AccessibilityAction<*>?
     if (action != null) {
         val block = action.action as Function1<Any?, Any?>?
         if (block != null && (block.invoke(results) as Boolean)) {
             // When the action returns true, it is expected to have added at least one result. An
             // empty list at this point throws IndexOutOfBoundsException.
-            return results[0] as TextLayoutInfo
+            return results[0] as TextLayoutResult
         }
     }
     return null
@@ -286,29 +267,11 @@ fun formatInlineBlock(items: Collection<*>): String =
 fun formatBlockBody(items: Collection<*>): String =
     items.joinToString(",").prependIndent("    ") + "},".prependIndent("    ")
 
-fun Any?.mutableStateOf(): MutableState<Any?> = SnapshotState(this, structuralEqualityPolicy())
+fun Any?.mutableStateOf(): MutableState<Any?> = androidx.compose.runtime.mutableStateOf(this, structuralEqualityPolicy())
 
-fun rememberEffect(composer: Composer, producer: Function2<Any?, Any?, Any?>, initialValue: Any?): MutableState<Any?> {
-    val impl = composer as Composer
-    // The state is created once with initialValue, and later values of initialValue are ignored.
-    var stateSlot = impl.rememberedValue()
-    val empty = Composer.Empty
-    if (stateSlot === empty) {
-        stateSlot = initialValue.mutableStateOf()
-        impl.updateRememberedValue(stateSlot)
-    }
-    val state = stateSlot as MutableState<Any?>
-    val unit = Unit
-    val producerChanged = impl.changedInstance(producer)
-    var taskSlot = impl.rememberedValue()
-    // The producer task is rebuilt when the producer instance changes.
-    if (producerChanged || taskSlot === empty) {
-        taskSlot = ProduceStateTask(producer, state, null)
-        impl.updateRememberedValue(taskSlot)
-    }
-    EffectUtils.launchedEffect(impl, taskSlot as Function2<Any?, Any?, Any?>, unit)
-    return state
-}
+// The state is created once with initialValue, and later values of initialValue are ignored.
+fun rememberEffect(composer: Composer, producer: Function2<Any?, Any?, Any?>, initialValue: Any?): State<Any?> =
+    EffectUtils.produceState(composer, initialValue, producer)
 
 fun rememberUpdatedValue(value: Any?, composer: Composer): MutableState<Any?> {
     val impl = composer as Composer
@@ -323,8 +286,8 @@ fun rememberUpdatedValue(value: Any?, composer: Composer): MutableState<Any?> {
     return state
 }
 
-fun layoutNodeHolder(view: ComposeViewHost, index: Int) {
-    val iterator = (view.layoutNodeToHolder.entries as Iterable<*>).iterator()
+fun layoutNodeHolder(view: Any, index: Int) {
+    val iterator = (ComposeInternals.layoutNodeToHolder(view).entries as Iterable<*>).iterator()
     var found: Any?
     do {
         if (!iterator.hasNext()) {
@@ -332,15 +295,15 @@ fun layoutNodeHolder(view: ComposeViewHost, index: Int) {
             break
         }
         found = iterator.next()
-    } while (((found as Map.Entry<*, *>).key as LayoutNodeRef).id != index)
+    } while (ComposeInternals.layoutNodeId((found as Map.Entry<*, *>).key!!) != index)
     val entry = found as Map.Entry<*, *>?
     if (entry != null && entry.value != null) {
         throw ClassCastException()
     }
 }
 
-fun onTransformStarted(block: Function0<Any?>): FlowWrapper {
-    return FlowWrapper(SnapshotFlowBlock(block, null))
+fun onTransformStarted(block: Function0<Any?>): Flow<Any?> {
+    return snapshotFlow(block)
 }
 
 fun throwSqlError(code: Int, message: String?) {
@@ -437,7 +400,7 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestarter(context, changed, 1)
+        restartScope.updateScope(StepRestarter(context, changed, 1))
     }
 }
 
@@ -509,12 +472,11 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestarter(context, changed, 4)
+        restartScope.updateScope(StepRestarter(context, changed, 4))
     }
 }
 
-fun String.parseUnsignedInt(): UIntValue? {
-    CommonUtils.checkRadix(10)
+fun String.parseUnsignedInt(): UInt? {
     val length = length
     if (length != 0) {
         var result = 0
@@ -550,7 +512,7 @@ fun String.parseUnsignedInt(): UIntValue? {
             if (java.lang.Integer.compareUnsigned(result, shifted) < 0) return null
             index++
         }
-        return UIntValue(result)
+        return result.toUInt()
     }
     return null
 }
@@ -577,12 +539,11 @@ fun ScoreIndicator(item: CacheEntry, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CardRestarter(changed, 27, item)
+        restartScope.updateScope(CardRestarter(changed, 27, item))
     }
 }
 
-fun String.parseUnsignedLong(): ULongValue? {
-    CommonUtils.checkRadix(10)
+fun String.parseUnsignedLong(): ULong? {
     val length = length
     if (length != 0) {
         var index = 0
@@ -612,7 +573,7 @@ fun String.parseUnsignedLong(): ULongValue? {
             if (java.lang.Long.compareUnsigned(result, shifted) < 0) return null
             index++
         }
-        return ULongValue(result)
+        return result.toULong()
     }
     return null
 }
@@ -629,7 +590,7 @@ fun ResultsList(items: ArrayList<*>, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CardRestarter(changed, 29, items)
+        restartScope.updateScope(CardRestarter(changed, 29, items))
     }
 }
 
@@ -654,7 +615,7 @@ fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = IntArgRestarter(score, changed, 3)
+        restartScope.updateScope(IntArgRestarter(score, changed, 3))
     }
 }
 
@@ -671,7 +632,7 @@ fun ScanItemCard(item: LargeFile, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CardRestarter(changed, 25, item)
+        restartScope.updateScope(CardRestarter(changed, 25, item))
     }
 }
 
@@ -688,7 +649,7 @@ fun ReportCard(entry: AppDataFolder, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CardRestarter(changed, 26, entry)
+        restartScope.updateScope(CardRestarter(changed, 26, entry))
     }
 }
 
@@ -736,7 +697,7 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestarter(context, changed, 0)
+        restartScope.updateScope(StepRestarter(context, changed, 0))
     }
 }
 
@@ -784,7 +745,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestarter(context, changed, 2)
+        restartScope.updateScope(StepRestarter(context, changed, 2))
     }
 }
 
@@ -827,7 +788,7 @@ fun OnboardingStep(icon: ImageVector, title: String, description: String, conten
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = OnboardingStepRestarter(icon, title, description, content, changed)
+        restartScope.updateScope(OnboardingStepRestarter(icon, title, description, content, changed))
     }
 }
 
@@ -840,7 +801,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
         viewModel = model
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             viewModel = model
         } else {
@@ -863,18 +824,8 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
         }
         val pageCount = pageCountSlot as Function0<Any?>
         impl.endReplaceGroup()
-        val saveKeys = arrayOfNulls<Any>(0)
-        val saver = PagerState.saver
-        val stateChanged = impl.changed(0) or impl.changed(0.0f)
-        var stateFactorySlot = impl.rememberedValue()
-        if (stateChanged || stateFactorySlot === empty) {
-            stateFactorySlot = PagerStateFactory(2, pageCount)
-            impl.updateRememberedValue(stateFactorySlot)
-        }
-        val pagerState = SaveableHelpers.rememberSaveable(saveKeys, saver, stateFactorySlot as Function0<Any?>, impl, 0, 4) as PagerState
-        // The page count is written on every composition, so a restored pager state still reads
-        // the current lambda.
-        pagerState.pageCountState.value = pageCount
+        // The page count lambda is re-read on every composition, so a restored pager state still reads it.
+        val pagerState = LayoutHelpers.rememberPagerState(pageCount, impl)
         var scopeSlot = impl.rememberedValue()
         if (scopeSlot === empty) {
             scopeSlot = EffectUtils.createScope(impl)
@@ -912,10 +863,10 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
             ComposableLambdas.lambda(1812692962, PageContent(context, viewModel, onComplete, 1), impl), impl, 48)
         // Skip button, shown until the last page
         impl.startReplaceGroup(536522307)
-        val pager: PagerStateBase
+        val pager: PagerState
         // Skip and Next are shown while the page index is below 6, and the dots loop draws 7
         // pages, so both numbers must move together with the pager's page count.
-        if (pagerState.currentPage() < 6) {
+        if (pagerState.currentPage < 6) {
             impl.startReplaceGroup(536524690)
             val modelChanged = impl.changedInstance(viewModel)
             var skipSlot = impl.rememberedValue()
@@ -972,7 +923,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
         impl.startReplaceGroup(-1597741700)
         for (index in 0 until 7) {
             val dotColor: Long
-            if (index == pager.currentPage()) {
+            if (index == pager.currentPage) {
                 impl.startReplaceGroup(-614010673)
                 dotColor = (impl.consume(LocalColorScheme) as ColorScheme).primary.value.toLong()
                 impl.endReplaceGroup()
@@ -982,7 +933,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
                 impl.endReplaceGroup()
             }
             val dotModifier = Layouts.padding(Layouts.size(modifier,
-                if (index == pager.currentPage()) 10f else dotSize), 1f)
+                if (index == pager.currentPage) 10f else dotSize), 1f)
             val dotPolicy = maybeCachedBoxMeasurePolicy(topStart, false)
             val dotKeyHash = impl.compoundKeyHash.hashCode()
             val dotLocalMap = impl.currentCompositionLocalMap
@@ -1021,7 +972,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
         // starts and ends must stay balanced in this order.
         impl.endNode()
         impl.startReplaceGroup(-172834808)
-        if (pager.currentPage() < 6) {
+        if (pager.currentPage < 6) {
             impl.startReplaceGroup(-172832199)
             val nextChanged = impl.changedInstance(scope) or impl.changed(pager)
             var nextSlot = impl.rememberedValue()
@@ -1040,7 +991,7 @@ fun OnboardingScreen(onComplete: Function0<Any?>, model: OnboardingViewModel?, c
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ScreenRestarter(changed, 6, onComplete, viewModel)
+        restartScope.updateScope(ScreenRestarter(changed, 6, onComplete, viewModel))
     }
 }
 
@@ -1106,7 +1057,7 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = StepRestarter(context, changed, 3)
+        restartScope.updateScope(StepRestarter(context, changed, 3))
     }
 }
 
@@ -1167,7 +1118,7 @@ fun ReadyStep(onComplete: Function0<Any?>, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CallbackRestarter(onComplete, changed, 1)
+        restartScope.updateScope(CallbackRestarter(onComplete, changed, 1))
     }
 }
 
@@ -1210,7 +1161,7 @@ fun MetricRow(value: Int, label: String, color: Long, composer: Composer, change
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = MetricRestarter(value, label, color, changed, 2)
+        restartScope.updateScope(MetricRestarter(value, label, color, changed, 2))
     }
 }
 
@@ -1236,7 +1187,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
             progressSlot = EffectUtils.floatState(0.0f)
             impl.updateRememberedValue(progressSlot)
         }
-        val progress = progressSlot as FloatState
+        val progress = progressSlot as MutableFloatState
         impl.endReplaceGroup()
         impl.startReplaceGroup(336922087)
         val scanningBits = dirty and 0xe
@@ -1252,13 +1203,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         }
         val effect = effectSlot as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
-        val keysChanged = impl.changed(scanning) or impl.changed(highCount) or impl.changed(mediumCount)
-        val taskSlot = impl.rememberedValue()
-        // Unlike the other effects, this stores the launched task directly, keyed by scanning,
-        // highCount and mediumCount, so changing any of them replaces the running task.
-        if (keysChanged || taskSlot === empty) {
-            impl.updateRememberedValue(LaunchedTask(impl.applyCoroutineContext, effect))
-        }
+        EffectUtils.launchedEffectKeys(scanning, highCount, mediumCount, effect, impl)
         val modifier = Modifier
         val fillWidth = Layouts.fillMaxWidth(modifier, 1.0f)
         val horizontal = Alignment.CenterHorizontally
@@ -1307,7 +1252,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
         // degrees every 2000 ms, linearly.
         if (scanning) {
             val ringModifier = UiExtras.rotate(Layouts.size(modifier, dialSize),
-                (rotation.valueState.value as Number).toFloat())
+                (rotation.value as Number).toFloat())
             impl.startReplaceGroup(-292732701)
             var ringSlot = impl.rememberedValue()
             if (ringSlot === empty) {
@@ -1355,7 +1300,7 @@ fun ScoreDial(scanning: Boolean, complete: Boolean, highCount: Int, mediumCount:
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ScoreDialRestarter(scanning, complete, highCount, mediumCount, detail, onClick, changed)
+        restartScope.updateScope(ScoreDialRestarter(scanning, complete, highCount, mediumCount, detail, onClick, changed))
     }
 }
 
@@ -1380,7 +1325,7 @@ fun ScoreRating(summary: ScanReport, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = CardRestarter(changed, 28, summary)
+        restartScope.updateScope(CardRestarter(changed, 28, summary))
     }
 }
 
@@ -1418,7 +1363,7 @@ fun ThreatItem(threat: AppScanResult, onFirstAction: Function0<Any?>, onSecondAc
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ThreatItemRestarter(threat, onFirstAction, onSecondAction, changed)
+        restartScope.updateScope(ThreatItemRestarter(threat, onFirstAction, onSecondAction, changed))
     }
 }
 
@@ -1434,7 +1379,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         impl.startDefaults()
         val empty = Composer.Empty
         val resolvedDirty: Int
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
             // Masking out 0x70 drops the model's bits so that only onBack's bits, 0xe, feed the
             // content key below.
@@ -1543,7 +1488,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = ScreenRestarter(changed, 14, onBack, viewModel)
+        restartScope.updateScope(ScreenRestarter(changed, 14, onBack, viewModel))
     }
 }
 
@@ -1561,7 +1506,7 @@ fun InfoChip(modifier: Modifier, count: Int, label: String, color: Long, compose
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = InfoChipRestarter(modifier, count, label, color, changed)
+        restartScope.updateScope(InfoChipRestarter(modifier, count, label, color, changed))
     }
 }
 
@@ -1575,48 +1520,22 @@ fun TextBlock(text: String, overflow: TextOverflowMode?, style: TextStyleSpec, m
         impl.skipToGroupEnd()
     } else {
         impl.startDefaults()
-        if ((changed and 1) != 0 && !impl.defaultsInvalid()) {
+        if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
         } else {
             // Whenever the defaults path runs, the passed overflow and maxLines are replaced by
             // clip and Int.MAX_VALUE, so callers' values survive only when bit 1 of changed is set
             // and the defaults are still valid.
-            overflowMode = TextOverflowMode.clip
+            overflowMode = TextOverflowMode.Clip
             lines = Int.MAX_VALUE
         }
         impl.endDefaults()
-        val nodeFactory = TextNodeFactory.instance
-        impl.startReplaceableGroup(-1115894518)
-        impl.startReplaceableGroup(1886828752)
-        if (impl.applier !is UiApplier) {
-            MaterialParts.invalidApplier()
-            // This throw ends the branch here whatever the call above does.
-            throw NullPointerException()
-        }
-        impl.startNode()
-        if (impl.inserting) {
-            impl.createNode(NodeFactoryLambda(16, nodeFactory))
-        } else {
-            impl.useNode()
-        }
-        LayoutHelpers.updateNode(impl, TextNodeSetters.text, text)
-        LayoutHelpers.updateNode(impl, TextNodeSetters.overflow, overflowMode)
-        LayoutHelpers.updateNode(impl, TextNodeSetters.style, style)
-        val maxLinesSetter = TextNodeSetters.maxLines
-        // maxLines is pushed to the node only on insert or when it differs from the remembered
-        // value.
-        if (impl.inserting || impl.rememberedValue() != lines) {
-            impl.updateRememberedValue(lines)
-            impl.applyUpdate(maxLinesSetter, lines)
-        }
-        impl.endNode()
-        impl.endReplaceGroup()
-        impl.endReplaceGroup()
+        TextViews.basicText(text, overflowMode ?: TextOverflowMode.Clip, style, lines, impl)
     }
     val finalOverflow = overflowMode
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = TextBlockRestarter(text, finalOverflow, style, lines, changed)
+        restartScope.updateScope(TextBlockRestarter(text, finalOverflow, style, lines, changed))
     }
 }
 
@@ -1633,7 +1552,7 @@ fun WelcomeStep(composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateBlock = WelcomeRestarter(changed, 7)
+        restartScope.updateScope(WelcomeRestarter(changed, 7))
     }
 }
 
@@ -1657,40 +1576,15 @@ fun hasUsageStatsAccess(context: Context): Boolean {
 }
 
 fun rememberFlowState(flow: Flow<Any?>, initialValue: Any?, coroutineContext: CoroutineContext?, composer: Composer,
-                      changed: Int, defaults: Int): MutableState<Any?> {
+                      changed: Int, defaults: Int): State<Any?> {
     var context = coroutineContext
-    // Bit 2 of defaults means no context was passed, so the empty context is used.
-    if ((defaults and 2) != 0) {
+    if ((defaults and 2) != 0 || context == null) {
         context = EmptyCoroutineContext
     }
-    val impl = composer as Composer
-    val keysChanged = impl.changedInstance(context) or impl.changedInstance(flow)
-    var collectSlot = impl.rememberedValue()
-    val empty = Composer.Empty
-    // The collector is rebuilt when the context or the flow instance changes.
-    if (keysChanged || collectSlot === empty) {
-        collectSlot = CollectTask(context, flow, null)
-        impl.updateRememberedValue(collectSlot)
-    }
-    val collector = collectSlot as Function2<Any?, Any?, Any?>
-    var stateSlot = impl.rememberedValue()
-    // The state keeps the first initialValue, and later ones are ignored.
-    if (stateSlot === empty) {
-        stateSlot = initialValue.mutableStateOf()
-        impl.updateRememberedValue(stateSlot)
-    }
-    val state = stateSlot as MutableState<Any?>
-    val collectorChanged = impl.changedInstance(collector)
-    var updateSlot = impl.rememberedValue()
-    if (collectorChanged || updateSlot === empty) {
-        updateSlot = CollectUpdateTask(collector, state, null)
-        impl.updateRememberedValue(updateSlot)
-    }
-    EffectUtils.launchedEffectKeys(flow, context, updateSlot as Function2<Any?, Any?, Any?>, impl)
-    return state
+    return EffectUtils.collectAsState(flow, initialValue, context, composer)
 }
 
-fun collectAsState(flow: StateFlow<Any?>, composer: Composer): MutableState<Any?> {
+fun collectAsState(flow: StateFlow<Any?>, composer: Composer): State<Any?> {
     val context = EmptyCoroutineContext
     // The flow's current value seeds the state, so the first frame shows it without waiting for
     // collection.

@@ -1,4 +1,4 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class)
 
 package app.background
@@ -38,8 +38,6 @@ import androidx.compose.animation.core.rememberInfiniteTransition
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.PaddingValues
-import androidx.compose.foundation.layout.columnMeasurePolicy
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.HorizontalPager
@@ -57,6 +55,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambda
 import androidx.compose.ui.Alignment
@@ -70,7 +69,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.graphics.vector.PathNode
 import androidx.compose.ui.layout.MeasurePolicy
-import androidx.compose.ui.node.ComposeUiNode
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
@@ -184,10 +182,30 @@ object AnimationUi {
             run(composer, 0) { LaunchedEffect(key1, key2, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
         }
 
+        fun launchedEffectKeys(key1: Any?, key2: Any?, key3: Any?, block: Function2<Any?, Any?, Any?>, composer: Composer) {
+            run(composer, 0) { LaunchedEffect(key1, key2, key3, block = block as suspend kotlinx.coroutines.CoroutineScope.() -> Unit) }
+        }
+
+        fun produceState(composer: Composer, initialValue: Any?, producer: Function2<Any?, Any?, Any?>): State<Any?> {
+            var result: State<Any?>? = null
+            run(composer, 0) {
+                result = androidx.compose.runtime.produceState(initialValue, producer,
+                    producer as suspend androidx.compose.runtime.ProduceStateScope<Any?>.() -> Unit)
+            }
+            return result!!
+        }
+
+        fun collectAsState(flow: kotlinx.coroutines.flow.Flow<Any?>, initialValue: Any?, context: kotlin.coroutines.CoroutineContext,
+                           composer: Composer): State<Any?> {
+            var result: State<Any?>? = null
+            run(composer, 0) { result = flow.collectAsState(initialValue, context) }
+            return result!!
+        }
+
         fun floatState(value: Float) = androidx.compose.runtime.mutableFloatStateOf(value)
 
         fun createScope(composer: Composer): kotlinx.coroutines.CoroutineScope =
-            androidx.compose.runtime.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
+            ComposeInternals.createCompositionCoroutineScope(kotlin.coroutines.EmptyCoroutineContext, composer)
 
         fun ConfirmDialog(onDismissRequest: Function0<Any?>, confirmButton: ComposableLambda, modifier: Modifier?,
                           dismissButton: ComposableLambda?, icon: ComposableLambda?, title: ComposableLambda?,
@@ -207,11 +225,17 @@ object AnimationUi {
     }
 
     object LayoutHelpers {
-        internal fun <T> updateNode(composer: Composer, setter: Function2<ComposeUiNode, T, Unit>, value: T) {
+        fun <T> updateNode(composer: Composer, setter: Any, value: T) {
             if (composer.inserting || composer.rememberedValue() != value) {
                 composer.updateRememberedValue(value)
-                composer.apply(value, setter as ComposeUiNode.(T) -> Unit)
+                composer.apply(value, setter as Any.(T) -> Unit)
             }
+        }
+
+        fun rememberPagerState(pageCount: Function0<Any?>, composer: Composer): PagerState {
+            var result: PagerState? = null
+            run(composer, 0) { result = androidx.compose.foundation.pager.rememberPagerState { pageCount.invoke() as Int } }
+            return result!!
         }
 
         fun horizontalPager(state: PagerState, modifier: Modifier, contentPadding: PaddingValues?, pageSize: Any?, spacing: Float,
@@ -227,9 +251,9 @@ object AnimationUi {
     }
 
     object SharedHelpers {
-        internal fun updateCompoundHash(hash: Int, composer: Composer, value: Int, setter: Function2<ComposeUiNode, Int, Unit>) {
+        fun updateCompoundHash(hash: Int, composer: Composer, value: Int, setter: Any) {
             composer.updateRememberedValue(hash)
-            composer.apply(value, setter as ComposeUiNode.(Int) -> Unit)
+            composer.apply(value, setter as Any.(Int) -> Unit)
         }
 
         fun newPathAt(x: Float, y: Float): PathBuilder = PathBuilder().moveTo(x, y)
@@ -237,17 +261,13 @@ object AnimationUi {
 
     object Rows {
         fun rowPolicy(arrangement: Arrangement.Horizontal, alignment: Alignment.Vertical, composer: Composer, changed: Int): MeasurePolicy {
-            var result: MeasurePolicy? = null
-            run(composer, changed) { result = rowMeasurePolicy(arrangement, alignment) }
-            return result!!
+            return ComposeInternals.rowMeasurePolicy(arrangement, alignment, composer, changed)
         }
     }
 
     object Columns {
         fun columnPolicy(arrangement: Arrangement.Vertical, alignment: Alignment.Horizontal, composer: Composer, changed: Int): MeasurePolicy {
-            var result: MeasurePolicy? = null
-            run(composer, changed) { result = columnMeasurePolicy(arrangement, alignment) }
-            return result!!
+            return ComposeInternals.columnMeasurePolicy(arrangement, alignment, composer, changed)
         }
     }
 
@@ -300,6 +320,13 @@ object AnimationUi {
     }
 
     object TextViews {
+        fun basicText(text: String, overflow: androidx.compose.ui.text.style.TextOverflow, style: TextStyle, maxLines: Int,
+                      composer: Composer) {
+            run(composer, 0) {
+                androidx.compose.foundation.text.BasicText(text, style = style, overflow = overflow, maxLines = maxLines)
+            }
+        }
+
         fun text(text: String, modifier: Modifier?, color: Long, fontSize: Long, fontWeight: FontWeight?, letterSpacing: Long,
                  textDecoration: TextDecoration?, textAlign: Any?, lineHeight: Long, overflow: Int, softWrap: Boolean,
                  maxLines: Int, minLines: Int, style: TextStyle?, composer: Composer, changed: Int, changed1: Int, defaults: Int) {
@@ -342,7 +369,7 @@ object AnimationUi {
 
         fun locationIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.LocationOn
 
-        fun invalidApplier() = androidx.compose.runtime.invalidApplier()
+        fun invalidApplier() = ComposeInternals.invalidApplier()
     }
 
     object AppHelpers {
