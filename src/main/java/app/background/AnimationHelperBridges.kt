@@ -17,6 +17,7 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
@@ -132,6 +133,10 @@ object AnimationUi {
 
     object ColorUtils {
         fun withAlpha(alpha: Float, color: Long): Long = color(color).copy(alpha = alpha).value.toLong()
+
+        fun primary(scheme: androidx.compose.material3.ColorScheme): Long = scheme.primary.value.toLong()
+
+        fun onSurfaceVariant(scheme: androidx.compose.material3.ColorScheme): Long = scheme.onSurfaceVariant.value.toLong()
     }
 
     object ResultContract {
@@ -283,6 +288,8 @@ object AnimationUi {
 
         fun size(modifier: Modifier, size: Float): Modifier = modifier.size(Dp(size))
 
+        fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
+
         fun padding(modifier: Modifier, all: Float): Modifier = modifier.padding(Dp(all))
 
         fun paddingHorizontal(modifier: Modifier, horizontal: Float, vertical: Float, defaults: Int): Modifier =
@@ -364,6 +371,14 @@ object AnimationUi {
                 TextButton(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, enabled = (defaults and 4) != 0 || enabled) {
                     content.invoke(this, androidx.compose.runtime.currentComposer, 0)
                 }
+            }
+        }
+
+        fun icon(imageVector: ImageVector, contentDescription: String?, modifier: Modifier?, tint: Long, composer: Composer,
+                 changed: Int, defaults: Int) {
+            run(composer, 0) {
+                androidx.compose.material3.Icon(imageVector, contentDescription, modifier ?: Modifier,
+                    if (tint == 0L) androidx.compose.material3.LocalContentColor.current else color(tint))
             }
         }
 

@@ -146,3 +146,18 @@ object DialogContents {
     @JvmField val title: ComposableLambda = composableLambdaInstance(-1031541208, false, dialogTitle)
     @JvmField val text: ComposableLambda = composableLambdaInstance(1547839143, false, dialogText)
 }
+
+private val accessibilityButton: @Composable RowScope.() -> Unit = { Text("Open Accessibility Settings") }
+private val allFilesButton: @Composable RowScope.() -> Unit = { Text("Grant All Files Access") }
+private val locationButton: @Composable RowScope.() -> Unit = { Text("Grant Location Permission") }
+private val notificationsButton: @Composable RowScope.() -> Unit = { Text("Enable Notifications") }
+private val permissionsButton: @Composable RowScope.() -> Unit = { Text("Grant Usage Access") }
+
+/** Labels of the permission cards' request buttons (PermissionGrantContent variants 0-3 and the default). */
+object PermissionButtonContents {
+    @JvmField val accessibility: ComposableLambda = composableLambdaInstance(-529183045, false, accessibilityButton)
+    @JvmField val allFiles: ComposableLambda = composableLambdaInstance(1867214586, false, allFilesButton)
+    @JvmField val location: ComposableLambda = composableLambdaInstance(-1003826921, false, locationButton)
+    @JvmField val notifications: ComposableLambda = composableLambdaInstance(-1417329032, false, notificationsButton)
+    @JvmField val permissions: ComposableLambda = composableLambdaInstance(671259187, false, permissionsButton)
+}

@@ -3,7 +3,22 @@ package app.background;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.CheckCircleKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -54,19 +69,19 @@ public final class PermissionGrantContent implements Function2 {
                 }
                 // The spacer comes before the branch in every variant, so spacing above the card
                 // is the same whether or not the permission is granted.
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
+                SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 24), composer, 0);
                 if ((Boolean) this.granted.getValue()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     // Each branch opens its own group with its own key. Because of that, the
                     // composer never matches the granted row's slots against the request button's
                     // slots when the state flips.
                     composerImpl.startReplaceGroup(-2042432477);
-                    VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
-                    NodeFactory constructor = NodeOps.constructor;
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNodes.Constructor;
                     // Order matters here. The node is started, then created on first insertion or
                     // reused after that. Only then are its measure policy, locals, key hash and
                     // modifier written.
@@ -76,21 +91,21 @@ public final class PermissionGrantContent implements Function2 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, NodeOps.setLocals, locals);
-                    HashSetter hashSetter = NodeOps.setKeyHash;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetMeasurePolicy, rowPolicy);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetResolvedCompositionLocals, locals);
+                    Function2 hashSetter = ComposeUiNodes.SetCompositeKeyHash;
                     // The key hash is written only on insertion or when the remembered value
                     // differs, so an unchanged row skips the setter.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
-                    Updaters.set(composer, NodeOps.setModifier, modifier);
-                    VectorIcon checkIcon = IconSet.checkCircle();
-                    LocalKey colorsKey = ColorLocals.localColors;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetModifier, modifier);
+                    ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                    ProvidableCompositionLocal colorsKey = ComposeInternals.LocalColorScheme;
                     // The icon and the label both read the palette accent through the same local
                     // key.
-                    IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextFunctions.Text(ResourceStrings.string(composer, R.string.accessibility_permission_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    AnimationUi.MaterialParts.INSTANCE.icon(checkIcon, null, null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), composer, 48, 4);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.accessibility_permission_granted, composer, 0), null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     // end(true) closes the row node opened by startNode, and end(false) closes the
                     // branch group. Swapping or dropping either leaves the composer's group stack
                     // unbalanced.
@@ -114,12 +129,12 @@ public final class PermissionGrantContent implements Function2 {
                     }
                     // Closes the remember group before the button is emitted.
                     composerImpl.endReplaceGroup();
-                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.accessibility, composer, 805306368, 510);
-                    Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 8));
-                    TextStyleSpec bodyStyle = ((TypeScale) composerImpl.consume(TypographyLocals.localTypography)).body;
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) rememberedValue, null, false, null, null, null, null, null, PermissionButtonContents.accessibility, composer, 805306368, 510);
+                    SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 8), composer, 0);
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(ComposeInternals.LocalTypography)).getBodyMedium();
                     // Only the accessibility card adds a hint line under its button, using the
                     // theme body style and the muted text color.
-                    TextFunctions.Text("Find \u2018Example Shield Tuner\u2019 and enable it", null, ((ColorPalette) composerImpl.consume(ColorLocals.localColors)).mutedText, 0L, null, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65018);
+                    TextFunctions.Text("Find \u2018Example Shield Tuner\u2019 and enable it", null, AnimationUi.ColorUtils.INSTANCE.onSurfaceVariant((ColorScheme) composerImpl.consume(ComposeInternals.LocalColorScheme)), 0L, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65018);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -135,33 +150,33 @@ public final class PermissionGrantContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
+                SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 24), composer, 0);
                 if ((Boolean) this.granted.getValue()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(-11106516);
-                    VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
-                    NodeFactory constructor = NodeOps.constructor;
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, NodeOps.setLocals, locals);
-                    HashSetter hashSetter = NodeOps.setKeyHash;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetMeasurePolicy, rowPolicy);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetResolvedCompositionLocals, locals);
+                    Function2 hashSetter = ComposeUiNodes.SetCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
-                    Updaters.set(composer, NodeOps.setModifier, modifier);
-                    VectorIcon checkIcon = IconSet.checkCircle();
-                    LocalKey colorsKey = ColorLocals.localColors;
-                    IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextFunctions.Text("All Files Access Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetModifier, modifier);
+                    ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                    ProvidableCompositionLocal colorsKey = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.icon(checkIcon, null, null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), composer, 48, 4);
+                    TextFunctions.Text("All Files Access Granted", null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -180,7 +195,7 @@ public final class PermissionGrantContent implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         composerImpl.endReplaceGroup();
-                        ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.allFiles, composer, 805306368, 510);
+                        AnimationUi.MaterialParts.INSTANCE.button((Function0) rememberedValue, null, false, null, null, null, null, null, PermissionButtonContents.allFiles, composer, 805306368, 510);
                     }
                     // Closes the branch group on both SDK paths.
                     composerImpl.endReplaceGroup();
@@ -198,33 +213,33 @@ public final class PermissionGrantContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
+                SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 24), composer, 0);
                 if ((Boolean) this.granted.getValue()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(1591399726);
-                    VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
-                    NodeFactory constructor = NodeOps.constructor;
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, NodeOps.setLocals, locals);
-                    HashSetter hashSetter = NodeOps.setKeyHash;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetMeasurePolicy, rowPolicy);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetResolvedCompositionLocals, locals);
+                    Function2 hashSetter = ComposeUiNodes.SetCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
-                    Updaters.set(composer, NodeOps.setModifier, modifier);
-                    VectorIcon checkIcon = IconSet.checkCircle();
-                    LocalKey colorsKey = ColorLocals.localColors;
-                    IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextFunctions.Text("Location Permission Granted", null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetModifier, modifier);
+                    ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                    ProvidableCompositionLocal colorsKey = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.icon(checkIcon, null, null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), composer, 48, 4);
+                    TextFunctions.Text("Location Permission Granted", null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196614, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -240,7 +255,7 @@ public final class PermissionGrantContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     composerImpl.endReplaceGroup();
-                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.location, composer, 805306368, 510);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) rememberedValue, null, false, null, null, null, null, null, PermissionButtonContents.location, composer, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
@@ -255,33 +270,33 @@ public final class PermissionGrantContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
+                SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 24), composer, 0);
                 if ((Boolean) this.granted.getValue()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(2016076777);
-                    VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
-                    NodeFactory constructor = NodeOps.constructor;
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, NodeOps.setLocals, locals);
-                    HashSetter hashSetter = NodeOps.setKeyHash;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetMeasurePolicy, rowPolicy);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetResolvedCompositionLocals, locals);
+                    Function2 hashSetter = ComposeUiNodes.SetCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
-                    Updaters.set(composer, NodeOps.setModifier, modifier);
-                    VectorIcon checkIcon = IconSet.checkCircle();
-                    LocalKey colorsKey = ColorLocals.localColors;
-                    IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextFunctions.Text(ResourceStrings.string(composer, R.string.onboarding_notifications_enabled), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetModifier, modifier);
+                    ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                    ProvidableCompositionLocal colorsKey = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.icon(checkIcon, null, null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), composer, 48, 4);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.onboarding_notifications_enabled, composer, 0), null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -299,7 +314,7 @@ public final class PermissionGrantContent implements Function2 {
                             composerImpl.updateRememberedValue(rememberedValue);
                         }
                         composerImpl.endReplaceGroup();
-                        ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.notifications, composer, 805306368, 510);
+                        AnimationUi.MaterialParts.INSTANCE.button((Function0) rememberedValue, null, false, null, null, null, null, null, PermissionButtonContents.notifications, composer, 805306368, 510);
                     }
                     composerImpl.endReplaceGroup();
                 }
@@ -316,33 +331,33 @@ public final class PermissionGrantContent implements Function2 {
                         return Unit.INSTANCE;
                     }
                 }
-                Spacers.spacer(composer, androidx.compose.foundation.layout.c.d(BaseModifier.INSTANCE, 24));
+                SpacerKt.Spacer(AnimationUi.Layouts.INSTANCE.height(Modifier.Companion, 24), composer, 0);
                 if ((Boolean) this.granted.getValue()) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     composerImpl.startReplaceGroup(381444431);
-                    VerticalAlignment alignment = AlignmentDefaults.rowAlignment;
-                    RowPolicy rowPolicy = RowPolicies.rowPolicy(Arrangements.spacedBy(8), alignment, composer, 54);
+                    Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
-                    LocalsMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    MaterializedModifier modifier = ModifierKit.materialize(composer, BaseModifier.INSTANCE);
-                    NodeFactory constructor = NodeOps.constructor;
+                    CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
+                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(constructor);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, NodeOps.setLocals, locals);
-                    HashSetter hashSetter = NodeOps.setKeyHash;
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetMeasurePolicy, rowPolicy);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetResolvedCompositionLocals, locals);
+                    Function2 hashSetter = ComposeUiNodes.SetCompositeKeyHash;
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), hashSetter);
                     }
-                    Updaters.set(composer, NodeOps.setModifier, modifier);
-                    VectorIcon checkIcon = IconSet.checkCircle();
-                    LocalKey colorsKey = ColorLocals.localColors;
-                    IconKit.icon(checkIcon, null, null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, composer, 48, 4);
-                    TextFunctions.Text(ResourceStrings.string(composer, R.string.onboarding_permissions_granted), null, ((ColorPalette) composerImpl.consume(colorsKey)).accent, 0L, FontWeights.strong, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
+                    AnimationUi.LayoutHelpers.INSTANCE.updateNode(composer, ComposeUiNodes.SetModifier, modifier);
+                    ImageVector checkIcon = CheckCircleKt.getCheckCircle(Icons.Filled.INSTANCE);
+                    ProvidableCompositionLocal colorsKey = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.icon(checkIcon, null, null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), composer, 48, 4);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.onboarding_permissions_granted, composer, 0), null, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorsKey)), 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, null, composer, 196608, 0, 131034);
                     composerImpl.endNode();
                     composerImpl.endReplaceGroup();
                 } else {
@@ -358,7 +373,7 @@ public final class PermissionGrantContent implements Function2 {
                         composerImpl.updateRememberedValue(rememberedValue);
                     }
                     composerImpl.endReplaceGroup();
-                    ComposeKit.button((Function0) rememberedValue, null, false, null, null, null, null, PermissionButtonContents.permissions, composer, 805306368, 510);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) rememberedValue, null, false, null, null, null, null, null, PermissionButtonContents.permissions, composer, 805306368, 510);
                     composerImpl.endReplaceGroup();
                 }
                 return Unit.INSTANCE;
