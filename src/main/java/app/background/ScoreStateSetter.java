@@ -1,6 +1,7 @@
 package app.background;
 
 import androidx.activity.result.ActivityResult;
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
@@ -77,7 +78,7 @@ public final class ScoreStateSetter implements Function1 {
                 // The row count is the list size read at this point. Each row gets the same list
                 // and state.
                 lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, mutableState, 1)));
-                LazyListScope.e0(lazyListScope, FooterHolder.INSTANCE);
+                LazyListScope.item$default(lazyListScope, null, null, FooterHolder.INSTANCE, 3, null);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 behaves exactly like kind 0.
             default:
