@@ -248,7 +248,7 @@ object AnimationUi {
                             nestedScroll: Any?, content: ComposableLambda, composer: Composer, changed: Int) {
             run(composer, 0) {
                 HorizontalPager(state = state, modifier = modifier) { page ->
-                    (content as Function4<PagerScope, Int, Composer, Int, Any?>).invoke(this, page,
+                    content.invoke(this, page,
                         androidx.compose.runtime.currentComposer, 0)
                 }
             }
@@ -303,7 +303,7 @@ object AnimationUi {
                                content: ComposableLambda, composer: Composer, changed: Int) {
             run(composer, 0) {
                 AnimatedVisibility(visible = visible, modifier = modifier ?: Modifier, enter = enter, exit = exit ?: fadeOut()) {
-                    (content as Function3<AnimatedVisibilityScope, Composer, Int, Any?>).invoke(this,
+                    content.invoke(this,
                         androidx.compose.runtime.currentComposer, 0)
                 }
             }

@@ -7,7 +7,7 @@ import android.os.Build
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.Text
-import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableFloatState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
@@ -119,45 +119,38 @@ class DotDrawer(private val kind: Int, private val color: Long) : (DrawScope) ->
     }
 }
 
-private val skipBody: @Composable RowScope.() -> Unit = { Text("Skip") }
-private val nextBody: @Composable RowScope.() -> Unit = { Text("Next") }
-private val welcomeContent: @Composable () -> Unit = {
-    Column {
-        Text("• Scan apps for malware, trackers and risky permissions")
-        Text("• Check WiFi and device security")
-        Text("• Free up storage and optimise your device")
-    }
+/** A button label: a plain text in the button's row. */
+private class ButtonLabel(private val text: String) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = AnimationUi.run(composer, 0) { Text(text) }
 }
-private val dialogTitle: @Composable () -> Unit = { Text("All Files Access Required") }
-private val dialogText: @Composable () -> Unit = {
-    Text("Deep Scan needs All Files Access to scan storage for malware, suspicious files and corruption. " +
-        "Grant access in the next screen.")
+
+/** A block of text lines. */
+private class TextLines(private vararg val lines: String) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
+        Column { for (line in lines) Text(line) }
+    }
 }
 
 /** Fixed contents of the onboarding screen: the Skip/Next button labels and the welcome page's body. */
 object OnboardingContents {
-    @JvmField val skipText: ComposableLambda = composableLambdaInstance(-1390621513, false, skipBody)
-    @JvmField val nextText: ComposableLambda = composableLambdaInstance(-1248411578, false, nextBody)
-    @JvmField val welcomeBody: ComposableLambda = composableLambdaInstance(1412006112, false, welcomeContent)
+    @JvmField val skipText: ComposableLambda = composableLambdaInstance(-1390621513, false, ButtonLabel("Skip"))
+    @JvmField val nextText: ComposableLambda = composableLambdaInstance(-1248411578, false, ButtonLabel("Next"))
+    @JvmField val welcomeBody: ComposableLambda = composableLambdaInstance(1412006112, false, TextLines("• Scan apps for malware, trackers and risky permissions", "• Check WiFi and device security",
+        "• Free up storage and optimise your device"))
 }
 
 /** Title and text of the deep scan's all-files-access dialog. */
 object DialogContents {
-    @JvmField val title: ComposableLambda = composableLambdaInstance(-1031541208, false, dialogTitle)
-    @JvmField val text: ComposableLambda = composableLambdaInstance(1547839143, false, dialogText)
+    @JvmField val title: ComposableLambda = composableLambdaInstance(-1031541208, false, TextLines("All Files Access Required"))
+    @JvmField val text: ComposableLambda = composableLambdaInstance(1547839143, false, TextLines("Deep Scan needs All Files Access to scan storage for malware, suspicious files and corruption. " +
+        "Grant access in the next screen."))
 }
-
-private val accessibilityButton: @Composable RowScope.() -> Unit = { Text("Open Accessibility Settings") }
-private val allFilesButton: @Composable RowScope.() -> Unit = { Text("Grant All Files Access") }
-private val locationButton: @Composable RowScope.() -> Unit = { Text("Grant Location Permission") }
-private val notificationsButton: @Composable RowScope.() -> Unit = { Text("Enable Notifications") }
-private val permissionsButton: @Composable RowScope.() -> Unit = { Text("Grant Usage Access") }
 
 /** Labels of the permission cards' request buttons (PermissionGrantContent variants 0-3 and the default). */
 object PermissionButtonContents {
-    @JvmField val accessibility: ComposableLambda = composableLambdaInstance(-529183045, false, accessibilityButton)
-    @JvmField val allFiles: ComposableLambda = composableLambdaInstance(1867214586, false, allFilesButton)
-    @JvmField val location: ComposableLambda = composableLambdaInstance(-1003826921, false, locationButton)
-    @JvmField val notifications: ComposableLambda = composableLambdaInstance(-1417329032, false, notificationsButton)
-    @JvmField val permissions: ComposableLambda = composableLambdaInstance(671259187, false, permissionsButton)
+    @JvmField val accessibility: ComposableLambda = composableLambdaInstance(-529183045, false, ButtonLabel("Open Accessibility Settings"))
+    @JvmField val allFiles: ComposableLambda = composableLambdaInstance(1867214586, false, ButtonLabel("Grant All Files Access"))
+    @JvmField val location: ComposableLambda = composableLambdaInstance(-1003826921, false, ButtonLabel("Grant Location Permission"))
+    @JvmField val notifications: ComposableLambda = composableLambdaInstance(-1417329032, false, ButtonLabel("Enable Notifications"))
+    @JvmField val permissions: ComposableLambda = composableLambdaInstance(671259187, false, ButtonLabel("Grant Usage Access"))
 }

@@ -80,7 +80,7 @@ public final class PermissionGrantContent implements Function2 {
                     MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNodes.Constructor;
                     // Order matters here. The node is started, then created on first insertion or
                     // reused after that. Only then are its measure policy, locals, key hash and
@@ -158,7 +158,7 @@ public final class PermissionGrantContent implements Function2 {
                     MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -221,7 +221,7 @@ public final class PermissionGrantContent implements Function2 {
                     MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -278,7 +278,7 @@ public final class PermissionGrantContent implements Function2 {
                     MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {
@@ -339,7 +339,7 @@ public final class PermissionGrantContent implements Function2 {
                     MeasurePolicy rowPolicy = ComposeInternals.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), alignment, composer, 54);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
-                    Modifier modifier = ComposedModifierKt.materialize(composer, Modifier.Companion);
+                    Modifier modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
                     Function0 constructor = ComposeUiNodes.Constructor;
                     composerImpl.startNode();
                     if (composerImpl.getInserting()) {

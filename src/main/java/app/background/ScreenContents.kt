@@ -66,7 +66,7 @@ class StepContent(
             Spacer(Modifier.height(16.dp))
             Text(description, style = MaterialTheme.typography.bodyLarge, textAlign = TextAlign.Center,
                 color = MaterialTheme.colorScheme.onSurfaceVariant)
-            (content as Function2<Composer, Int, Any?>).invoke(androidx.compose.runtime.currentComposer, 0)
+            content.invoke(androidx.compose.runtime.currentComposer, 0)
         }
     }
 }
