@@ -1,3 +1,4 @@
+@file:JvmName("OnboardingScreens")
 @file:Suppress("UNCHECKED_CAST")
 @file:OptIn(androidx.compose.runtime.InternalComposeApi::class, androidx.compose.foundation.ExperimentalFoundationApi::class,
     ExperimentalStdlibApi::class)

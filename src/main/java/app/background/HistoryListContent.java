@@ -134,7 +134,7 @@ public final class HistoryListContent extends Lambda implements Function4 {
                 }
                 Function0 secondAction = (Function0) secondCached;
                 composerImpl3.endReplaceGroup();
-                AnimationHelperKt.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
+                OnboardingScreens.ThreatItem(appScanResult, action, secondAction, composerImpl3, 0);
                 composerImpl3.endReplaceGroup();
                 return Unit.INSTANCE;
         }
