@@ -1,7 +1,18 @@
 package app.background;
 
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ControlledComposition;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.collection.MutableScatterSet;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
+import androidx.work.impl.Schedulers;
+import androidx.work.impl.WorkDatabase;
+import androidx.work.impl.WorkManagerImpl;
+import androidx.work.impl.constraints.ConstraintListener;
+import androidx.work.impl.constraints.controllers.ConstraintController;
+import androidx.work.impl.constraints.trackers.ConstraintTracker;
 import kotlin.Unit;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.functions.Function0;
@@ -12,33 +23,6 @@ import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 
 import android.content.Context;
-
-import app.background.AX;
-import app.background.Bg;
-import app.background.C8;
-import app.background.E8;
-import app.background.G;
-import app.background.Hi0;
-import app.background.PK;
-import app.background.QA;
-import app.background.Uh;
-import app.background.V2;
-import app.background.V50;
-import app.background.W50;
-import app.background.Y50;
-import app.background.c70;
-import app.background.cm;
-import app.background.d3;
-import app.background.dZ;
-import app.background.f10;
-import app.background.hh;
-import app.background.in;
-import app.background.jh;
-import app.background.kK;
-import app.background.mO;
-import app.background.oe;
-import app.background.pg;
-import app.background.yN;
 
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel;
 import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
@@ -83,7 +67,7 @@ public final class ActionTask implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Kind 9 runs the slot-table search in the else branch. Any kind not listed below falls to
+        // Kind 9, a Compose slot-table search, is the else branch. Any kind not listed below falls to
         // default and shares the settings report.
         if (this.kind != 9) {
             switch (this.kind) {
@@ -91,32 +75,15 @@ public final class ActionTask implements Function0 {
                     ((SettingsViewModel) this.second).shareReport((Context) this.first);
                     return Unit.INSTANCE;
                 case 1: {
-                    pg holder = (pg) this.first;
-                    Function0 callback = (Function0) this.second;
-                    // Only replaces the stored callback. Nothing is invoked here.
-                    holder.c = callback;
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("pg.c: a field of an unidentified R8 lambda holder");
                 }
                 case 2: {
-                    C8 listener = (C8) this.second;
-                    E8 controller = (E8) this.first;
-                    Uh tracker = controller.a;
-                    // Removal and the emptiness check share one lock, so two threads cannot both
-                    // see the set become empty. tracker.d() runs only when this call removed the
-                    // last listener. Removing an absent or already-removed listener changes
-                    // nothing.
-                    synchronized (tracker.c) {
-                        boolean bool = tracker.d.remove(listener);
-                        if (bool) {
-                            if (tracker.d.isEmpty()) {
-                                tracker.d();
-                            }
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("WorkManager ConstraintController.track awaitClose: the controller's tracker is private, so tracker.removeListener(listener) can't be reached");
                 }
                 case 3: {
-                    LaunchItem item = (LaunchItem) this.second;
+                    MetricItem item = (MetricItem) this.second;
                     Context localContext = (Context) this.first;
                     android.content.Intent launchIntent = item.intent;
                     // A null intent means there is nothing to launch, so the item is ignored
@@ -157,51 +124,46 @@ public final class ActionTask implements Function0 {
 
                 case 7: {
                     android.content.Intent p8Intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppRecord) this.second).packageName, null));
+                    p8Intent.setData(android.net.Uri.fromParts("package", ((app.background.AppUsageEntry) this.second).getPackageName(), null));
                     ((android.content.Context) this.first).startActivity(p8Intent);
                     return Unit.INSTANCE;
                 }
 
                 case 8: {
-                    Hi0 workManager = (Hi0) this.first;
-                    dZ db = workManager.s;
-                    Intrinsics.checkNotNullExpressionValue(db, "getWorkDatabase(...)");
-                    // f10.b runs only after runInTransaction has returned, so it sees the
-                    // transaction's work.
-                    db.runInTransaction(new d3(workManager, 1, (UUID) this.second));
-                    f10.b(workManager.r, workManager.s, workManager.u);
+                    WorkManagerImpl workManager = (WorkManagerImpl) this.first;
+                    workManager.cancelWorkById((UUID) this.second);
                     return Unit.INSTANCE;
                 }
 
                 case 10:
-                    ((in) this.first).e((PK) this.second, false);
+                    ((DialogNavigator) this.first).popBackStack((NavBackStackEntry) this.second, false);
                     return Unit.INSTANCE;
 
                 case 11:
                     // Kinds 11 to 14 and 26 return the delegated call's value. Every other kind
                     // returns Unit.INSTANCE.
-                    return EnumSerializer.a((EnumSerializer) this.first, (String) this.second);
+                    return ((EnumSerializer) this.first).getDescriptor();
 
                 case 12:
-                    return JsonNamesMapKt.a((SerialDescriptor) this.first, (Json) this.second);
+                    return JsonNamesMapKt.deserializationNamesMap((Json) this.second, (SerialDescriptor) this.first);
 
                 case 13:
-                    return JsonNamesMapKt.b((SerialDescriptor) this.first, (JsonNamingStrategy) this.second);
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("kotlinx.serialization JsonNamesMapKt.serializationNamesIndices$lambda$4 (private; the public serializationNamesIndices needs a Json)");
 
                 case 14:
-                    return ObjectSerializer.b((String) this.first, (ObjectSerializer) this.second);
+                    return ((ObjectSerializer) this.second).getDescriptor();
 
                 case 15: {
-                    mO block = new mO((cm) this.second, null);
-                    BuildersKt.launch$default((CoroutineScope) this.first, null, null, block, 3, null);
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("mO(cm): an unidentified R8 suspend lambda launched on the scope");
                 }
 
                 case 16: {
-                    c70 selection = (c70) this.second;
+                    SnapshotStateList selection = (SnapshotStateList) this.second;
                     // files is read from the selection before clear() runs. Swapping these two
                     // lines would hand deleteFiles the state left after clearing.
-                    G files = QA.J(selection).c;
+                    List files = selection.toList();
                     ((OptimizerViewModel) this.first).deleteFiles(files);
                     selection.clear();
                     return Unit.INSTANCE;
@@ -215,12 +177,12 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 18:
-                    ((Bg) this.first).d = (Function2) this.second;
-                    return Unit.INSTANCE;
+                    // Nothing in the app builds this kind.
+                    throw new UnsupportedOperationException("Bg.d: a field of an unidentified R8 lambda holder");
 
                 case 19: {
                     android.content.Context context = (android.content.Context) this.first;
-                    app.background.PermissionSummary permission = (app.background.PermissionSummary) this.second;
+                    app.background.HighRiskApp permission = (app.background.HighRiskApp) this.second;
                     // Failures to open app details, such as no activity handling the intent, are
                     // swallowed, so the tap does nothing.
                     try {
@@ -241,7 +203,7 @@ public final class ActionTask implements Function0 {
 
                 case 21: {
                     android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
-                    intent.setData(android.net.Uri.parse("package:" + ((AppListing) this.second).packageName));
+                    intent.setData(android.net.Uri.parse("package:" + ((TrafficUsage) this.second).packageName));
                     ((android.content.Context) this.first).startActivity(intent);
                     return Unit.INSTANCE;
                 }
@@ -259,7 +221,7 @@ public final class ActionTask implements Function0 {
 
                 case 24: {
                     android.content.Context context = (android.content.Context) this.first;
-                    app.background.AppDetails details = (app.background.AppDetails) this.second;
+                    app.background.AppPrivacyProfile details = (app.background.AppPrivacyProfile) this.second;
                     try {
                         android.content.Intent intent = new android.content.Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
                         intent.setData(android.net.Uri.parse("package:" + details.packageName));
@@ -270,11 +232,11 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 25: {
-                    kK set = (kK) this.first;
+                    MutableScatterSet set = (MutableScatterSet) this.first;
                     // Walks the set's storage. Each metadata long packs 8 one-byte slot tags, and
                     // a tag below 128 marks a slot holding keys[(i << 3) + slot].
-                    Object[] keys = set.b;
-                    long[] metadata = set.a;
+                    Object[] keys = set.elements;
+                    long[] metadata = set.metadata;
                     // n is the index of the last metadata word scanned. With length 3, n is 1, so
                     // words 0 and 1 are visited.
                     int n = metadata.length - 2;
@@ -292,7 +254,7 @@ public final class ActionTask implements Function0 {
                                 for (int i3 = 0; i3 < i2; i3++) {
                                     if ((j & 255) < 128) {
                                         Object key = keys[(i << 3) + i3];
-                                        ((jh) this.second).z(key);
+                                        ((ControlledComposition) this.second).recordWriteOf(key);
                                     }
                                     j >>= 8;
                                 }
@@ -310,7 +272,7 @@ public final class ActionTask implements Function0 {
                 }
 
                 case 26:
-                    return SealedClassSerializer.c((String) this.first, (SealedClassSerializer) this.second);
+                    return ((SealedClassSerializer) this.second).getDescriptor();
 
                 case 27: {
                     android.content.Context context = (android.content.Context) this.first;
@@ -336,82 +298,8 @@ public final class ActionTask implements Function0 {
         }
 
         else {
-            // EmptyList.INSTANCE is returned unchanged when composing is off or when no slot matches key.
-            Collection collection = EmptyList.INSTANCE;
-            hh owner = (hh) this.first;
-            ComposerImpl composer = owner.d;
-            if (composer.C) {
-                Object key = this.second;
-                yN result = null;
-                W50 slot = composer.c;
-                V50 r = slot.d();
-                try {
-                    int i = 0;
-                    // Searches the slot table, group by group, for key, compared by identity. A
-                    // slot also matches when it holds an AX whose a field is key.
-                    while (i < slot.e) {
-                        if (r.l(i)) {
-                            Object obj = r.n(i);
-                            if (obj == key) {
-                                // A hit on the group's own object is recorded with a null slot
-                                // index.
-                                result = new yN(i, null);
-                                break;
-                            }
-                            AX ax = null;
-                            if (obj instanceof AX) ax = (AX) obj;
-                            if ((ax != null ? ax.a : null) == key) {
-                                result = new yN(i, null);
-                                break;
-                            }
-                        }
-
-                        int[] groups = r.b;
-                        int startOfGroup = Y50.c(groups, i);
-                        int i3 = i + 1;
-                        // Group entries use 5 ints each. The end comes from the next group's entry
-                        // at offset 4, or from r.e for the last group. For i = 2 it reads
-                        // groups[19].
-                        int endGroupIndex = i3 < r.c ? groups[(i3 * 5) + 4] : r.e;
-                        int groupSize = endGroupIndex - startOfGroup;
-
-                        int j = 0;
-                        while (j < groupSize) {
-                            Object obj = r.h(i, j);
-                            if (obj == key) {
-                                result = new yN(i, j);
-                                break;
-                            }
-                            AX ax = null;
-                            if (obj instanceof AX) ax = (AX) obj;
-                            if ((ax != null ? ax.a : null) == key) {
-                                result = new yN(i, j);
-                                break;
-                            }
-                            j++;
-                        }
-                        if (result != null) break;
-                        i = i3;
-                    }
-                } finally {
-                    r.c();
-                }
-                if (result != null) {
-                    int groupIndex = result.a;
-                    Integer valueIndex = result.b;
-                    // C is checked again before opening a second reader for the matched position.
-                    if (composer.C) {
-                        V50 r1 = slot.d();
-                        try {
-                            collection = V2.Q(r1, groupIndex, valueIndex);
-                        } finally {
-                            r1.c();
-                        }
-                    }
-                    collection = oe.F0(collection, composer.D());
-                }
-            }
-            return collection;
+            // Nothing in the app builds this kind.
+            throw new UnsupportedOperationException("Compose runtime ComposerImpl.stackTraceForValue: a search of the private SlotTable/SlotReader state (no public API)");
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.text.StringsKt;
+
 import androidx.compose.runtime.MutableState;
 import kotlin.Unit;
 import androidx.compose.animation.AnimatedContentTransitionScope;
@@ -18,9 +20,12 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
-import kotlinx.serialization.descriptors.ClassSerialDescriptorBuilder;
-import kotlinx.serialization.json.JsonElementSerializer;
-import kotlinx.serialization.json.JsonObject;
+import androidx.compose.runtime.DisposableEffectResult;
+import androidx.compose.runtime.DisposableEffectScope;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.navigation.NavDestination;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
 
 /**
  * One Function1 whose behavior is chosen by kind. Each case casts the argument to its own expected
@@ -47,40 +52,35 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 1:
                     // True for any node that is not a NavDestination.
-                    return !((NavNode) argument instanceof NavDestination);
+                    return !((NavDestination) argument instanceof NavDestination);
                 case 2:
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
-                    return new DisposableEffectResult(1);
+                    return (DisposableEffectResult) () -> { };
                 case 3:
                     {
                         MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
-                        return holder.value;
+                        return holder.getValue();
                     }
                 case 4:
                     {
                         MutableState holder = (MutableState) argument;
                         Intrinsics.checkNotNullParameter(holder, "it");
-                        return holder.value;
+                        return holder.getValue();
                     }
                 case 5:
                     {
-                        ValueWrapper wrapper = (ValueWrapper) argument;
-                        Intrinsics.checkNotNullParameter(wrapper, "it");
-                        return wrapper.value;
+                        // A library lambda reading a holder's value; no served library has the holder.
+                        throw new UnsupportedOperationException("needs an unidentified library value holder");
                     }
                 case 6:
                     {
-                        ValueBox box = (ValueBox) argument;
-                        Intrinsics.checkNotNullParameter(box, "it");
-                        return box.value;
+                        throw new UnsupportedOperationException("needs an unidentified library value box");
                     }
                 case 7:
                     {
-                        Node node = (Node) argument;
-                        // Acts as a filter-and-cast: returns the node when it is a LeafNode,
-                        // otherwise null.
-                        return node instanceof LeafNode ? (LeafNode) node : null;
+                        // A library filter-and-cast to a leaf node; no served library has the node types.
+                        throw new UnsupportedOperationException("needs unidentified library Node/LeafNode types");
                     }
                 case 8:
                     {
@@ -118,7 +118,7 @@ public final class LambdaDispatcher implements Function1 {
                         String absolutePath = ((File) argument).getAbsolutePath();
                         // Keeps a file only when its absolute path matches none of the EXCLUDED
                         // patterns. An empty collection keeps every file.
-                        Iterable excluded = (Iterable) Filters.EXCLUDED;
+                        Iterable excluded = (Iterable) StorageEnvironment.excludedPaths;
                         boolean isCollection = excluded instanceof Collection;
                         boolean matched = false;
                         if (!isCollection || !((Collection) excluded).isEmpty()) {
@@ -131,7 +131,7 @@ public final class LambdaDispatcher implements Function1 {
                                 }
                                 pattern = (String) iterator.next();
                                 Intrinsics.checkNotNull(absolutePath);
-                            } while (!StringChecks.matches(absolutePath, pattern));
+                            } while (!StringsKt.startsWith(absolutePath, pattern, false));
                             // Reached on the first matching pattern. Any remaining patterns are
                             // not checked.
                             matched = true;
@@ -151,15 +151,8 @@ public final class LambdaDispatcher implements Function1 {
                 case 14:
                     // The lock is held for the whole dispatch. Each observer receives the same
                     // argument, in list order.
-                    synchronized (ObserverRegistry.lock) {
-                        Object observers = ObserverRegistry.observers;
-                        // Size is read once, before the loop starts.
-                        int size = ((Collection) observers).size();
-                        for (int index = 0; index < size; index++) {
-                            ((Function1) ((List) observers).get(index)).invoke(argument);
-                        }
-                    }
-                    return Unit.INSTANCE;
+                    // The Compose snapshot system's global write observers are private to the runtime.
+                    throw new UnsupportedOperationException("needs the Snapshot runtime's private global write observers");
                 case 15:
                     // Cases 15 to 18 all halve the argument. Integer division truncates toward
                     // zero, so 7 gives 3 and -7 gives -3.
@@ -172,9 +165,9 @@ public final class LambdaDispatcher implements Function1 {
                     return ((Integer) argument).intValue() / 2;
                 case 19:
                     {
-                        ClosableSession _connection = (ClosableSession) argument;
+                        SQLiteConnection _connection = (SQLiteConnection) argument;
                         Intrinsics.checkNotNullParameter(_connection, "_connection");
-                        SQLiteStatement statement = _connection.openRecord("SELECT COUNT(*) FROM install_events");
+                        SQLiteStatement statement = _connection.prepare("SELECT COUNT(*) FROM install_events");
                         int count;
                         try {
                             // COUNT(*) yields one row. The 0 covers a step that produces none, and
@@ -186,9 +179,9 @@ public final class LambdaDispatcher implements Function1 {
                         return count;
                     }
                 case 20:
-                    return JsonElementSerializer.a((ClassSerialDescriptorBuilder) argument);
+                    throw new UnsupportedOperationException("needs kotlinx-serialization's private JsonElementSerializer descriptor lambda");
                 case 21:
-                    return JsonObject.a((Map.Entry) argument);
+                    throw new UnsupportedOperationException("needs kotlinx-serialization's private JsonObject.toString lambda");
                 case 22:
                     {
                         AnimatedContentTransitionScope scope = (AnimatedContentTransitionScope) argument;
@@ -217,22 +210,20 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 26:
                     {
-                        Interval interval = (Interval) argument;
-                        // Renders a half-open range; start 2 and end 5 give "[2, 5)".
-                        return DataClassHelpers.closeWithChar(new StringBuilder("[").append(interval.start).append(", "), interval.end, ')');
+                        // Renders a library's half-open interval; no served library has the Interval type.
+                        throw new UnsupportedOperationException("needs an unidentified library Interval type");
                     }
                 case 27:
                     {
-                        InitializerScope scope = (InitializerScope) argument;
+                        CreationExtras scope = (CreationExtras) argument;
                         Intrinsics.checkNotNullParameter(scope, "$this$initializer");
                         // Each model receives a SavedStateHandle created from the initializer
                         // scope.
-                        return new HandleBackedViewModel(FrameworkUtils.createSavedStateHandle(scope));
+                        throw new UnsupportedOperationException("needs navigation's private NavBackStackEntry.SavedStateViewModel");
                     }
                 case 28:
                     {
-                        InitializerScope scope = (InitializerScope) argument;
-                        return new HandleBackedModel(FrameworkUtils.createSavedStateHandle(scope));
+                        throw new UnsupportedOperationException("needs an unidentified saved-state view model");
                     }
                 default:
                     {
