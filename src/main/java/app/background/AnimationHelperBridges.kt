@@ -406,8 +406,15 @@ object AnimationUi {
 
     object ViewModelFactories {
         /** The owner's own factory (for the app's activity, Hilt's view-model factory). */
-        fun defaultFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? =
-            (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+        fun defaultFactory(owner: ViewModelStoreOwner, composer: Composer): ViewModelProvider.Factory? {
+            val default = (owner as? HasDefaultViewModelProviderFactory)?.defaultViewModelProviderFactory
+            // Inside a nav destination the entry's factory knows no injected view model: wrap it in
+            // the activity's Hilt factory, as Hilt's navigation support does.
+            if (owner !is androidx.navigation.NavBackStackEntry || default == null) return default
+            var context = composer.consume(LocalContext) as Context
+            while (context !is androidx.activity.ComponentActivity) context = (context as android.content.ContextWrapper).baseContext
+            return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(context, default)
+        }
     }
 
     object ClassRefs {

@@ -3,6 +3,7 @@ package app.background
 import android.content.Context
 import android.content.ContextWrapper
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
@@ -32,7 +33,7 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             HomeScreen(viewModel = model)
         }
         builder.composable<PrivacyRoute> { }
-        builder.composable<OptimizerRoute> { }
+        builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
         builder.composable<BatteryRoute> { }
         builder.composable<AntiTheftRoute> { }
     }
