@@ -104,7 +104,7 @@ public final class OptimizerScreenLambda implements Function3 {
                 String quickStats = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_quick_stats);
                 TextStyle titleStyle = ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 TextFunctions.Text(quickStats, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
-                SpacerKt.Spacer(OptimizerUi.Sizes.INSTANCE.height(Modifier.Companion, 8), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer, 0);
                 OptimizerScreens.InfoRow(AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_total_apps), String.valueOf(((List) this.installedApps.getValue()).size()), composer, 0);
                 String totalCacheLabel = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_total_cache);
                 // Sums cacheBytes across all installed apps in a long. An empty list gives 0, which

@@ -95,7 +95,7 @@ import app.background.OptimizerUi.RefreshContainer
 import app.background.OptimizerUi.RowScopeImpl
 import app.background.OptimizerUi.SchemeLocals
 import app.background.OptimizerUi.ScreenScaffold
-import app.background.OptimizerUi.Sizes
+import app.background.SizeModifiers as Sizes
 import app.background.OptimizerUi.StateSupport
 import app.background.OptimizerUi.StaticContent
 import app.background.OptimizerUi.StringLookup

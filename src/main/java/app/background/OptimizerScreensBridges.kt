@@ -87,12 +87,6 @@ object OptimizerUi {
         fun colorOf(argb: Long): Long = Color(argb).value.toLong()
     }
 
-    object Sizes {
-        fun height(modifier: Modifier, height: Float): Modifier = modifier.height(Dp(height))
-
-        fun width(modifier: Modifier, width: Float): Modifier = modifier.width(Dp(width))
-    }
-
     object Backgrounds {
         fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(AnimationUi.color(color), shape)
     }
