@@ -1,6 +1,20 @@
 package app.background;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.animation.AnimatedVisibilityScope;
+import androidx.compose.animation.EnterTransition;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -67,9 +81,9 @@ public final class ContentLambda2 implements Function3 {
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                    ComposableLambdaKt.rememberComposableLambda(580821206, true, new ContentLambda2(state, 19), composer, 54),
-                    composer, 1572912);
+            FlowLayoutKt.FlowRow(null, AnimationUi.Arrangements.INSTANCE.spacedBy(8), null, 0, 0, null,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(580821206, true, new ContentLambda2(state, 19), composer, 54),
+                    composer, 1572912, 61);
         }
         return Unit.INSTANCE;
     }
@@ -86,11 +100,11 @@ public final class ContentLambda2 implements Function3 {
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            ScanProgress value = (ScanProgress) state.getValue();
+            ProgressEvent value = (ProgressEvent) state.getValue();
             if (value != null) {
                 // Column: progress bar, counters and the file being scanned.
-                ModifierCompanion companion = Modifier.Companion;
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                Modifier.Companion companion = Modifier.Companion;
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
                 int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl columnComposer = (ComposerImpl) composer;
@@ -126,27 +140,27 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function0 progress = (Function0) nextSlot;
                 columnComposer.endReplaceGroup();
-                Modifier barModifier = ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6),
-                        RoundedCornerShapeKt.RoundedCornerShape(3));
+                Modifier barModifier = ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 6),
+                        AnimationUi.Shapes.INSTANCE.rounded(3));
                 long barColor = StatusColors.accent;
-                CompositionLocalKey colorLocal = ColorLocal.instance;
-                ProgressIndicatorKt.LinearProgressIndicator(progress, barModifier, barColor,
-                        ((AppColors) columnComposer.consume(colorLocal)).cardBackground, 0, 0.0F, null, composer, 384, 112);
-                SpacerKt.Spacer(SizeKt.d(companion, 4), composer, 0);
+                CompositionLocal colorLocal = TypographyLocal.local;
+                OptimizerUi.ProgressParts.INSTANCE.linearProgress(progress, barModifier, barColor,
+                        ((TypographyTokens) columnComposer.consume(colorLocal)).surface, 0, 0.0F, null, composer, 384, 112);
+                SpacerKt.Spacer(SizeModifiers.height(companion, 4), composer, 0);
                 // Integer division truncates, so 2999 ms shows as 2s and anything under a second
                 // shows as 0s.
-                long seconds = value.elapsedMillis / 1000;
+                long seconds = value.getElapsedMs() / 1000;
                 // For example, 120 of 500 files after 7 seconds reads "120 / 500 files scanned ·
                 // 7s elapsed".
-                String counts = value.scannedCount + " / " + value.totalFiles + " files scanned \u00b7 " + seconds
+                String counts = value.getProgress() + " / " + value.getTotal() + " files scanned \u00b7 " + seconds
                         + "s elapsed";
-                CompositionLocalKey typographyLocal = TypographyLocal.instance;
-                TextStyle bodyStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).bodyStyle;
-                TextFunctions.Text(counts, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                TextStyle bodyStyle = ((OptimizerColors) columnComposer.consume(typographyLocal)).bodyStyle;
+                TextFunctions.Text(counts, null, ((TypographyTokens) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                String path = StringHelpers.truncate(60, value.currentPath);
-                TextStyle labelStyle = ((TypographyProvider) columnComposer.consume(typographyLocal)).labelStyle;
-                TextFunctions.Text(path, null, ((AppColors) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                String path = StringsKt.take(value.getCurrentFile(), 60);
+                TextStyle labelStyle = ((OptimizerColors) columnComposer.consume(typographyLocal)).labelStyle;
+                TextFunctions.Text(path, null, ((TypographyTokens) columnComposer.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 2, false, 1, 0, labelStyle, composer, 0, 3120, 55290);
                 // Closes the column node; the replace group inside it was already closed by
                 // end(false).
@@ -169,12 +183,9 @@ public final class ContentLambda2 implements Function3 {
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            EnterTransition enter = EnterTransitions.defaultEnter(null, 3);
-            Object sizeConstants = SizeConstants.INSTANCE;
-            long size = IntSizeKt.IntSize(1, 1);
-            AnimatedVisibilityKt.AnimatedVisibility(true, null,
-                    enter.plus(EnterTransitions.expandFrom(AnimationSpecs.sizeSpec(1, new IntSize(size)),
-                            TransitionAlignments.origin)),
+            EnterTransition enter = AnimationUi.EnterTransitions.INSTANCE.fadeIn(null, 3);
+            AnimationUi.Layouts.INSTANCE.animatedVisibility(true, null,
+                    enter.plus(OptimizerUi.ProgressParts.INSTANCE.expandIn()),
                     null, null, ComposableLambdaKt.rememberComposableLambda(534378407, true, new ContentLambda2(state, 22), composer, 54),
                     composer, 196998);
         }
@@ -190,7 +201,7 @@ public final class ContentLambda2 implements Function3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
-        BadgeKt.CountBadge(((Number) state.getValue()).intValue(), composer, 0);
+        SharedComposables.CountBadge(((Number) state.getValue()).intValue(), composer, 0);
         return Unit.INSTANCE;
     }
 
@@ -203,7 +214,7 @@ public final class ContentLambda2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         Object composerEmpty = Composer.Companion.getEmpty();
         switch (this.index) {
             case 0: {
@@ -281,7 +292,7 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // A null installer type means no filter, which marks the All chip as selected.
-                boolean z = (InstallerType) state.getValue() == null;
+                boolean z = (InstallSource) state.getValue() == null;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each chip's click action sits in its own replace group with a distinct key, so
                 // the four remembered slots never swap places.
@@ -290,50 +301,50 @@ public final class ContentLambda2 implements Function3 {
                 // The action is created only when the slot is empty and never rebuilt afterward,
                 // so it keeps the holder captured on first composition.
                 if (nextSlot == composerEmpty) {
-                    nextSlot = new SetFilterAction(state, 11);
+                    nextSlot = new StateUpdater(state, 11);
                     composerImpl.updateRememberedValue(nextSlot);
                 }
                 Function0 onAll = (Function0) nextSlot;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(z, onAll, InstallerChipLabels.all, null, false, null, null, null, null,
-                        composerImpl, 432);
-                boolean z1 = (InstallerType) state.getValue() == InstallerType.CARRIER;
+                ChipKt.FilterChip(z, onAll, (Function2) InstallerChipLabels.all, null, false, null, null, null, null,
+                        null, null, null, composerImpl, 432, 0, 4088);
+                boolean z1 = (InstallSource) state.getValue() == InstallSource.CARRIER;
                 composerImpl.startReplaceGroup(-743851127);
                 Object nextSlot2 = composerImpl.rememberedValue();
                 if (nextSlot2 == composerEmpty) {
-                    nextSlot2 = new SetFilterAction(state, 12);
+                    nextSlot2 = new StateUpdater(state, 12);
                     composerImpl.updateRememberedValue(nextSlot2);
                 }
                 Function0 onCarrier = (Function0) nextSlot2;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(z1, onCarrier, InstallerChipLabels.carrier, null, false, null, null, null, null,
-                        composerImpl, 432);
-                boolean z2 = (InstallerType) state.getValue() == InstallerType.MANUFACTURER;
+                ChipKt.FilterChip(z1, onCarrier, (Function2) InstallerChipLabels.carrier, null, false, null, null, null, null,
+                        null, null, null, composerImpl, 432, 0, 4088);
+                boolean z2 = (InstallSource) state.getValue() == InstallSource.MANUFACTURER;
                 composerImpl.startReplaceGroup(-743839213);
                 Object nextSlot3 = composerImpl.rememberedValue();
                 if (nextSlot3 == composerEmpty) {
-                    nextSlot3 = new SetFilterAction(state, 13);
+                    nextSlot3 = new StateUpdater(state, 13);
                     composerImpl.updateRememberedValue(nextSlot3);
                 }
                 Function0 onManufacturer = (Function0) nextSlot3;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(z2, onManufacturer, InstallerChipLabels.manufacturer, null, false, null, null,
-                        null, null, composerImpl, 432);
+                ChipKt.FilterChip(z2, onManufacturer, (Function2) InstallerChipLabels.manufacturer, null, false, null, null,
+                        null, null, null, null, null, composerImpl, 432, 0, 4088);
                 // One chip stands for all three preinstall categories and shows as selected for
                 // any of them.
-                boolean z3 = (InstallerType) state.getValue() == InstallerType.SOCIAL_MEDIA_PREINSTALL
-                        || (InstallerType) state.getValue() == InstallerType.SHOPPING_PREINSTALL
-                        || (InstallerType) state.getValue() == InstallerType.GAME_PREINSTALL;
+                boolean z3 = (InstallSource) state.getValue() == InstallSource.SOCIAL_MEDIA_PREINSTALL
+                        || (InstallSource) state.getValue() == InstallSource.SHOPPING_PREINSTALL
+                        || (InstallSource) state.getValue() == InstallSource.GAME_PREINSTALL;
                 composerImpl.startReplaceGroup(-743822807);
                 Object nextSlot4 = composerImpl.rememberedValue();
                 if (nextSlot4 == composerEmpty) {
-                    nextSlot4 = new SetFilterAction(state, 14);
+                    nextSlot4 = new StateUpdater(state, 14);
                     composerImpl.updateRememberedValue(nextSlot4);
                 }
                 Function0 onPreinstalled = (Function0) nextSlot4;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(z3, onPreinstalled, InstallerChipLabels.preinstalled, null, false, null, null,
-                        null, null, composerImpl, 432);
+                ChipKt.FilterChip(z3, onPreinstalled, (Function2) InstallerChipLabels.preinstalled, null, false, null, null,
+                        null, null, null, null, null, composerImpl, 432, 0, 4088);
                 return unit;
             }
             case 5: {
@@ -349,9 +360,9 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // Child index 4 draws the installer chips against this same holder.
-                FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                        ComposableLambdaKt.rememberComposableLambda(-1559004471, true, new ContentLambda2(state, 4), composer, 54),
-                        composer, 1572912);
+                FlowLayoutKt.FlowRow(null, AnimationUi.Arrangements.INSTANCE.spacedBy(8), null, 0, 0, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(-1559004471, true, new ContentLambda2(state, 4), composer, 54),
+                        composer, 1572912, 61);
                 return unit;
             }
             case 6: {
@@ -366,8 +377,8 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                Modifier padded = PaddingKt.padding(companion, 16);
-                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.Top, AlignmentValues.start,
+                Modifier padded = PaddingModifiers.padding(companion, 16);
+                MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(),
                         composer, 0);
                 int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -388,17 +399,17 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(hashCode)); composerImpl.apply(Integer.valueOf(hashCode), nodeSetter);
                 }
                 composer.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
-                String title = StringResources_androidKt.stringResource(composer, R.string.optimizer_scanning);
-                CompositionLocalKey typographyLocal = TypographyLocal.instance;
-                TextStyle titleStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).titleStyle;
-                TextFunctions.Text(title, null, 0L, 0L, FontWeight.i, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
+                String title = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_scanning);
+                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).titleStyle;
+                TextFunctions.Text(title, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer,
                         196608, 0, 65502);
                 ScanSummary scanSummary = (ScanSummary) state.getValue();
                 // This replace group wraps the optional block, so the slots after it line up
                 // whether or not a summary is present.
                 composerImpl.startReplaceGroup(143426148);
                 if (scanSummary != null) {
-                    SpacerKt.Spacer(SizeKt.d(companion, 8), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 8), composer, 0);
                     composerImpl.startReplaceGroup(-470502541);
                     boolean valueChanged = composerImpl.changed(scanSummary);
                     Object nextSlot = composerImpl.rememberedValue();
@@ -410,23 +421,23 @@ public final class ContentLambda2 implements Function3 {
                     }
                     Function0 progress = (Function0) nextSlot;
                     composerImpl.endReplaceGroup();
-                    ProgressIndicatorKt.LinearProgressIndicator(progress,
-                            ClipKt.clip(SizeKt.d(SizeKt.c(companion, 1.0F), 6), RoundedCornerShapeKt.RoundedCornerShape(3)),
+                    OptimizerUi.ProgressParts.INSTANCE.linearProgress(progress,
+                            ClipKt.clip(SizeModifiers.height(SizeKt.fillMaxWidth(companion, 1.0F), 6), AnimationUi.Shapes.INSTANCE.rounded(3)),
                             0L, 0L, 0, 0.0F, null, composer, 0, 124);
-                    SpacerKt.Spacer(SizeKt.d(companion, 4), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(companion, 4), composer, 0);
                     // For example, 40 of 200 files at "/sdcard/DCIM" reads "40/200 files ·
                     // /sdcard/DCIM". Unlike the progress item, the path is not passed through
                     // truncate.
                     String summary = scanSummary.scannedCount + "/" + scanSummary.totalFiles + " files \u00b7 "
                             + scanSummary.currentPath;
-                    TextStyle bodyStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
-                    CompositionLocalKey colorLocal = ColorLocal.instance;
-                    TextFunctions.Text(summary, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                    TextStyle bodyStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).bodyStyle;
+                    CompositionLocal colorLocal = TypographyLocal.local;
+                    TextFunctions.Text(summary, null, ((TypographyTokens) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 65530);
-                    String groups = StringResources_androidKt.stringResourceWithArgs(R.string.optimizer_found_groups,
+                    String groups = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_found_groups,
                             new Object[]{String.valueOf(scanSummary.groups)}, composer);
-                    TextStyle groupsStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).bodyStyle;
-                    TextFunctions.Text(groups, null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                    TextStyle groupsStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).bodyStyle;
+                    TextFunctions.Text(groups, null, ((TypographyTokens) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, groupsStyle, composer, 0, 0, 65530);
                 }
                 // Closes the optional-summary group first and then the column node, in reverse
@@ -447,11 +458,11 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                Modifier fillWidth = SizeKt.c(companion, 1.0F);
-                CompositionLocalKey colorLocal = ColorLocal.instance;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                CompositionLocal colorLocal = TypographyLocal.local;
                 // The card body comes from index 6, which reads this holder as a ScanSummary.
-                ComposeUtils.Card(fillWidth, null,
-                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null,
+                        AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(colorLocal)).surface,
                                 composer, 0),
                         null, ComposableLambdaKt.rememberComposableLambda(-976564038, true, new ContentLambda2(state, 6), composer, 54),
                         composer, 196614, 26);
@@ -471,7 +482,7 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // The holder must contain a non-null List; 3 entries gives "Hibernate All (3
                 // apps)".
-                TextFunctions.Text(StringConcat.concat("Hibernate All (", ((List) state.getValue()).size(), " apps)"), null, 0L,
+                TextFunctions.Text("Hibernate All (" + ((List) state.getValue()).size() + " apps)", null, 0L,
                         0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 131070);
                 return unit;
             }
@@ -488,13 +499,13 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // Formats the list's size into the resource string, so a null list throws here.
-                String freed = StringResources_androidKt.stringResourceWithArgs(R.string.optimizer_can_be_freed,
+                String freed = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_can_be_freed,
                         new Object[]{String.valueOf(((List) state.getValue()).size())}, composer);
-                CompositionLocalKey typographyLocal = TypographyLocal.instance;
-                TextStyle titleStyle = ((TypographyProvider) ((ComposerImpl) composer).consume(typographyLocal)).titleStyle;
-                FontWeight weight = FontWeight.i;
+                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                TextStyle titleStyle = ((OptimizerColors) ((ComposerImpl) composer).consume(typographyLocal)).titleStyle;
+                FontWeight weight = FontWeight.Companion.getBold();
                 long color = StatusColors.critical;
-                TextFunctions.Text(freed, PaddingKt.l(companion, 0.0F, 8, 0.0F, 13), color, 0L, weight, 0L, null, null, 0L, 0,
+                TextFunctions.Text(freed, OptimizerUi.ProgressParts.INSTANCE.paddingTop(companion, 8), color, 0L, weight, 0L, null, null, 0L, 0,
                         false, 0, 0, titleStyle, composer, 197040, 0, 65496);
                 return unit;
             }
@@ -511,10 +522,10 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // Row with two columns: event count and sensitive count.
-                Modifier rowModifier = PaddingKt.padding(SizeKt.c(companion, 1.0F), 16);
+                Modifier rowModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0F), 16);
                 // Three nodes are opened in this case: the row and two columns. Each one gets its
                 // own end(true), closed in reverse order of opening.
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.f, AlignmentValues.top, composer, 6);
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                 int hashCode = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
@@ -537,8 +548,8 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materializeModifier, modifierSetter);
-                HorizontalAlignment centerHorizontally = AlignmentValues.centerHorizontally;
-                VerticalArrangement top = Arrangement.Top;
+                Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
                 MeasurePolicy eventsPolicy = ColumnKt.columnMeasurePolicy(top, centerHorizontally, composer, 48);
                 int eventsHash = composer.getCompoundKeyHash();
                 CompositionLocalMap eventsLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -555,16 +566,16 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(eventsHash)); composerImpl.apply(Integer.valueOf(eventsHash), nodeSetter);
                 }
                 composer.apply(eventsModifier, modifierSetter);
-                List cachedEntries = SharedComposables.cachedEntries;
-                String count = String.valueOf(((ClipboardState) state.getValue()).count);
-                CompositionLocalKey typographyLocal = TypographyLocal.instance;
-                TextStyle countStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
-                FontWeight weight = FontWeight.i;
+                List cachedEntries = PermissionTextHelper.permissionGroups;
+                String count = String.valueOf(((DetectionSummary) state.getValue()).eventCount);
+                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                TextStyle countStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).headerStyle;
+                FontWeight weight = FontWeight.Companion.getBold();
                 TextFunctions.Text(count, null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, countStyle, composer, 196608,
                         0, 65502);
-                TextStyle eventsLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
-                CompositionLocalKey colorLocal = ColorLocal.instance;
-                TextFunctions.Text("Events", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L, null,
+                TextStyle eventsLabelStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).labelStyle;
+                CompositionLocal colorLocal = TypographyLocal.local;
+                TextFunctions.Text("Events", null, ((TypographyTokens) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L, null,
                         null, 0L, 0, false, 0, 0, eventsLabelStyle, composer, 6, 0, 65530);
                 // Closes the events column before the sensitive column opens, so the two columns
                 // end up as siblings inside the row.
@@ -585,20 +596,20 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(sensitiveHash)); composerImpl.apply(Integer.valueOf(sensitiveHash), nodeSetter);
                 }
                 composer.apply(sensitiveModifier, modifierSetter);
-                String sensitive = String.valueOf(((ClipboardState) state.getValue()).sensitiveCount);
-                TextStyle sensitiveStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).subtitleStyle;
+                String sensitive = String.valueOf(((DetectionSummary) state.getValue()).flaggedCount);
+                TextStyle sensitiveStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).headerStyle;
                 // The color lookup reads a composition local on only one branch, so it is wrapped
                 // in a replace group to keep slot positions stable.
                 composerImpl.startReplaceGroup(1933796782);
                 // Any sensitive event turns the number to the critical color; zero uses the
                 // regular background text color.
-                long sensitiveColor = ((ClipboardState) state.getValue()).sensitiveCount > 0 ? StatusColors.critical
-                        : ((AppColors) composerImpl.consume(colorLocal)).onBackground;
+                long sensitiveColor = ((DetectionSummary) state.getValue()).flaggedCount > 0 ? StatusColors.critical
+                        : ((TypographyTokens) composerImpl.consume(colorLocal)).textColor;
                 composerImpl.endReplaceGroup();
                 TextFunctions.Text(sensitive, null, sensitiveColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0,
                         sensitiveStyle, composer, 196608, 0, 65498);
-                TextStyle sensitiveLabelStyle = ((TypographyProvider) composerImpl.consume(typographyLocal)).labelStyle;
-                TextFunctions.Text("Sensitive", null, ((AppColors) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
+                TextStyle sensitiveLabelStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).labelStyle;
+                TextFunctions.Text("Sensitive", null, ((TypographyTokens) composerImpl.consume(colorLocal)).onSurface, 0L, null, 0L,
                         null, null, 0L, 0, false, 0, 0, sensitiveLabelStyle, composer, 6, 0, 65530);
                 composerImpl.endNode();
                 // Closes the row node opened at the start of this case.
@@ -617,11 +628,11 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                Modifier fillWidth = SizeKt.c(companion, 1.0F);
-                CompositionLocalKey colorLocal = ColorLocal.instance;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                CompositionLocal colorLocal = TypographyLocal.local;
                 // The card body comes from index 10, which reads the holder as ClipboardState.
-                ComposeUtils.Card(fillWidth, null,
-                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null,
+                        AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(colorLocal)).surface,
                                 composer, 0),
                         null, ComposableLambdaKt.rememberComposableLambda(-655440586, true, new ContentLambda2(state, 10), composer, 54),
                         composer, 196614, 26);
@@ -640,8 +651,8 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // Which empty-state message appears depends only on whether monitoring is enabled.
-                SharedComposables.EmptyState(ScreenComponents.emptyStateIcon(),
-                        ((ClipboardState) state.getValue()).enabled ? "No clipboard events captured yet."
+                StatusComposables.EmptyState(ScreenComponents.emptyStateIcon(),
+                        ((DetectionSummary) state.getValue()).enabled ? "No clipboard events captured yet."
                                 : "Start monitoring to capture clipboard events.", composer, 0);
                 return unit;
             }
@@ -672,7 +683,7 @@ public final class ContentLambda2 implements Function3 {
                         // caught here and raised as an overflow instead of returning a wrong
                         // count.
                         if (it.next().action == InstallAction.INSTALLED && ++installs < 0) {
-                            CountOverflow.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -688,7 +699,7 @@ public final class ContentLambda2 implements Function3 {
                     updates = 0;
                     while (it2.hasNext()) {
                         if (it2.next().action == InstallAction.UPDATED && ++updates < 0) {
-                            CountOverflow.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -702,7 +713,7 @@ public final class ContentLambda2 implements Function3 {
                     uninstalls = 0;
                     while (it3.hasNext()) {
                         if (it3.next().action == InstallAction.UNINSTALLED && ++uninstalls < 0) {
-                            CountOverflow.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
@@ -724,17 +735,17 @@ public final class ContentLambda2 implements Function3 {
                         if (str2 != null && !str2.equals("com.android.vending")
                                 && !Intrinsics.areEqual(next.installSource, "com.google.android.packageinstaller")
                                 && next.action != InstallAction.UNINSTALLED && ++sideloaded < 0) {
-                            CountOverflow.throwCountOverflow();
+                            CollectionsKt.throwCountOverflow();
                             throw null;
                         }
                     }
                 }
-                Modifier fillWidth = SizeKt.c(companion, 1.0F);
-                CompositionLocalKey colorLocal = ColorLocal.instance;
+                Modifier fillWidth = SizeKt.fillMaxWidth(companion, 1.0F);
+                CompositionLocal colorLocal = TypographyLocal.local;
                 // The counts are passed as sideloaded, installs, updates, uninstalls; this order
                 // must match CountsLambda's constructor.
-                ComposeUtils.Card(fillWidth, null,
-                        ScreenComponents.cardColors(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).cardBackground,
+                AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null,
+                        AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(colorLocal)).surface,
                                 composer, 0),
                         null,
                         ComposableLambdaKt.rememberComposableLambda(1237406643, true,
@@ -756,12 +767,12 @@ public final class ContentLambda2 implements Function3 {
                 }
                 // The first value of each pair is the key stored in the holder; the second is the
                 // chip label.
-                for (Pair option : (List<Pair>) ListHelpers.listOf(new Pair[]{new Pair("all", "All"),
+                for (Pair option : (List<Pair>) CollectionsKt.listOf(new Pair[]{new Pair("all", "All"),
                         new Pair("installs", "Installs"), new Pair("updates", "Updates"),
                         new Pair("uninstalls", "Uninstalls"), new Pair("sideloaded", "Sideloaded")})) {
-                    String key = (String) option.first;
-                    String label = (String) option.second;
-                    List cachedEntries = SharedComposables.cachedEntries;
+                    String key = (String) option.getFirst();
+                    String label = (String) option.getSecond();
+                    List cachedEntries = PermissionTextHelper.permissionGroups;
                     // Selection is by string equality, so a null value or a key outside these five
                     // leaves every chip unselected.
                     boolean selected = Intrinsics.areEqual((String) state.getValue(), key);
@@ -777,9 +788,9 @@ public final class ContentLambda2 implements Function3 {
                     }
                     Function0 onClick = (Function0) nextSlot;
                     composerImpl.endReplaceGroup();
-                    FilterChipKt.FilterChip(selected, onClick,
-                            ComposableLambdaKt.rememberComposableLambda(1853717613, true, new LabelLambda(label, 1), composerImpl, 54),
-                            null, false, null, null, null, null, composerImpl, 384);
+                    ChipKt.FilterChip(selected, onClick,
+                            (Function2) ComposableLambdaKt.rememberComposableLambda(1853717613, true, new LabelLambda(label, 1), composerImpl, 54),
+                            null, false, null, null, null, null, null, null, null, composerImpl, 384, 0, 4088);
                 }
                 return unit;
             }
@@ -796,9 +807,9 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // Child index 14 draws the five event-type chips against this same holder.
-                FlowLayoutKt.FlowRow(null, Arrangement.spacedBy(8), null, 0, 0, null,
-                        ComposableLambdaKt.rememberComposableLambda(1995477159, true, new ContentLambda2(state, 14), composer, 54),
-                        composer, 1572912);
+                FlowLayoutKt.FlowRow(null, AnimationUi.Arrangements.INSTANCE.spacedBy(8), null, 0, 0, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1995477159, true, new ContentLambda2(state, 14), composer, 54),
+                        composer, 1572912, 61);
                 return unit;
             }
             case 16: {
@@ -813,9 +824,9 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                ProgressCount progressCount = (ProgressCount) state.getValue();
+                DevicePrivacyScore progressCount = (DevicePrivacyScore) state.getValue();
                 // A null count shows as 0.
-                SharedComposables.CountHeader(progressCount != null ? progressCount.value : 0, composer, 0);
+                SharedComposables.CountHeader(progressCount != null ? progressCount.score : 0, composer, 0);
                 return unit;
             }
             case 17: {
@@ -864,7 +875,7 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                List cachedEntries = SharedComposables.cachedEntries;
+                List cachedEntries = PermissionTextHelper.permissionGroups;
                 // As with the installer chips, the actions are remembered once, and an unknown
                 // filter string selects no chip.
                 boolean isAll = Intrinsics.areEqual((String) state.getValue(), "all");
@@ -872,35 +883,35 @@ public final class ContentLambda2 implements Function3 {
                 composerImpl.startReplaceGroup(391188744);
                 Object nextSlot = composerImpl.rememberedValue();
                 if (nextSlot == composerEmpty) {
-                    nextSlot = new SetFilterAction(state, 26);
+                    nextSlot = new StateUpdater(state, 26);
                     composerImpl.updateRememberedValue(nextSlot);
                 }
                 Function0 onAll = (Function0) nextSlot;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(isAll, onAll, FilterChipLabels.all, null, false, null, null, null, null,
-                        composerImpl, 432);
+                ChipKt.FilterChip(isAll, onAll, (Function2) FilterChipLabels.all, null, false, null, null, null, null,
+                        null, null, null, composerImpl, 432, 0, 4088);
                 boolean isDangerous = Intrinsics.areEqual((String) state.getValue(), "dangerous");
                 composerImpl.startReplaceGroup(391195214);
                 Object nextSlot2 = composerImpl.rememberedValue();
                 if (nextSlot2 == composerEmpty) {
-                    nextSlot2 = new SetFilterAction(state, 27);
+                    nextSlot2 = new StateUpdater(state, 27);
                     composerImpl.updateRememberedValue(nextSlot2);
                 }
                 Function0 onDangerous = (Function0) nextSlot2;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(isDangerous, onDangerous, FilterChipLabels.dangerous, null, false, null, null,
-                        null, null, composerImpl, 432);
+                ChipKt.FilterChip(isDangerous, onDangerous, (Function2) FilterChipLabels.dangerous, null, false, null, null,
+                        null, null, null, null, null, composerImpl, 432, 0, 4088);
                 boolean isRecent = Intrinsics.areEqual((String) state.getValue(), "recent");
                 composerImpl.startReplaceGroup(391202123);
                 Object nextSlot3 = composerImpl.rememberedValue();
                 if (nextSlot3 == composerEmpty) {
-                    nextSlot3 = new SetFilterAction(state, 28);
+                    nextSlot3 = new StateUpdater(state, 28);
                     composerImpl.updateRememberedValue(nextSlot3);
                 }
                 Function0 onRecent = (Function0) nextSlot3;
                 composerImpl.endReplaceGroup();
-                FilterChipKt.FilterChip(isRecent, onRecent, FilterChipLabels.recent, null, false, null, null, null, null,
-                        composerImpl, 432);
+                ChipKt.FilterChip(isRecent, onRecent, (Function2) FilterChipLabels.recent, null, false, null, null, null, null,
+                        null, null, null, composerImpl, 432, 0, 4088);
                 return unit;
             }
             case 20:
@@ -931,9 +942,9 @@ public final class ContentLambda2 implements Function3 {
                     // The two branches use different group keys, so toggling the flag replaces the
                     // content instead of reusing slots from the other branch.
                     composerImpl.startReplaceGroup(-964773894);
-                    ProgressIndicatorKt.CircularProgressIndicator(SizeKt.j(companion, 18),
-                            ((AppColors) composerImpl.consume(ColorLocal.instance)).progress, 2, 0L, 0, composerImpl, 390, 24);
-                    SpacerKt.Spacer(SizeKt.n(companion, 8), composerImpl, 0);
+                    OptimizerUi.ProgressParts.INSTANCE.circularProgress(SizeModifiers.size(companion, 18),
+                            ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).primary, 2, 0L, 0, composerImpl, 390, 24);
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 8), composerImpl, 0);
                     TextFunctions.Text("Checking...", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                             6, 0, 131070);
                     composerImpl.endReplaceGroup();

@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -175,5 +176,32 @@ object OptimizerUi {
                 }
             }
         }
+    }
+
+    /** ContentLambda2's forwarders: progress indicators (packed colours, Dp as Float), top padding, default expand. */
+    object ProgressParts {
+        fun linearProgress(progress: Function0<Any?>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int,
+                           gapSize: Float, drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.LinearProgressIndicator(progress = { (progress.invoke() as Number).toFloat() },
+                    modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else AnimationUi.color(color),
+                    trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor
+                    else AnimationUi.color(trackColor))
+            }
+        }
+
+        fun circularProgress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+                             changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.CircularProgressIndicator(modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else AnimationUi.color(color),
+                    strokeWidth = Dp(strokeWidth))
+            }
+        }
+
+        fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = Dp(top))
+
+        fun expandIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.expandIn()
     }
 }

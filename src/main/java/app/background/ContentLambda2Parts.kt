@@ -1,0 +1,191 @@
+package app.background
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.outlined.ContentPaste
+import androidx.compose.material3.Badge
+import androidx.compose.material3.Card
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.dp
+import com.selvitec.guard.data.local.PermissionEvent
+
+/** A titled block of text lines (ContentLambda2 2/3). */
+data class SectionData(@JvmField val title: String, @JvmField val lines: List<String>)
+
+/** Pieces of the Privacy lists that ContentLambda2 (16-18, 22) draws. */
+object SharedComposables {
+    /** The privacy score header: "Your Privacy Score", score out of 100, coloured by band. */
+    @JvmStatic
+    @Composable
+    fun CountHeader(score: Int) {
+        val color = Color(
+            (when {
+                score >= 70 -> StatusColors.success
+                score >= 40 -> StatusColors.warning
+                else -> StatusColors.critical
+            }).toULong(),
+        )
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
+                Text("Your Privacy Score", style = MaterialTheme.typography.titleMedium)
+                Row(verticalAlignment = Alignment.Bottom) {
+                    Text(score.toString(), style = MaterialTheme.typography.displaySmall, fontWeight = FontWeight.Bold, color = color)
+                    Text("/100", style = MaterialTheme.typography.bodyLarge)
+                }
+            }
+        }
+    }
+
+    /** The permission timeline: one line a change, newest as given. */
+    @JvmStatic
+    @Composable
+    fun EventList(events: List<*>) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text("Permission Timeline", style = MaterialTheme.typography.titleMedium)
+            for (event in events) {
+                if (event is PermissionEvent) {
+                    val verb = if (event.isGranted) "granted" else "revoked"
+                    Text("${event.appName}: ${StatusComposables.formatText(event.permission)} $verb",
+                        style = MaterialTheme.typography.bodyMedium)
+                    Text(StatusComposables.formatText(event.timestamp), style = MaterialTheme.typography.labelSmall,
+                        color = MaterialTheme.colorScheme.onSurfaceVariant)
+                } else {
+                    Text(event.toString(), style = MaterialTheme.typography.bodyMedium)
+                }
+            }
+        }
+    }
+
+    /** The bottom sheet of one installed app: name, package, version, source and its granted permissions. */
+    @JvmStatic
+    @Composable
+    fun DetailSheet(app: InstalledApp) {
+        Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            Text(app.name, style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold)
+            Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            Text("Version ${app.versionName} (${app.versionCode})", style = MaterialTheme.typography.bodyMedium)
+            Text("Installed from: ${app.installSource.ifEmpty { "Unknown" }}", style = MaterialTheme.typography.bodyMedium)
+            Spacer(Modifier.height(8.dp))
+            Text("Granted permissions (${app.grantedPermissions.size}/${app.permissions.size})",
+                style = MaterialTheme.typography.titleSmall)
+            for (permission in app.grantedPermissions) {
+                Text(StatusComposables.formatText(permission), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
+
+    /** A small count badge. */
+    @JvmStatic
+    @Composable
+    fun CountBadge(count: Int) {
+        Badge { Text(count.toString()) }
+    }
+}
+
+/** Generic list/section blocks of ContentLambda2 (1-3, 12). */
+object ScreenComponents {
+    /** The icon of the clipboard list's empty state. */
+    @JvmStatic
+    fun emptyStateIcon() = Icons.Outlined.ContentPaste
+
+    @JvmStatic
+    @Composable
+    fun ItemsList(items: List<*>) {
+        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+            for (item in items) Text(item.toString(), style = MaterialTheme.typography.bodyMedium)
+        }
+    }
+
+    /** The section's title and how many entries it has. */
+    @JvmStatic
+    @Composable
+    fun SummaryCard(data: SectionData) {
+        Card(Modifier.fillMaxWidth()) {
+            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                Text(data.title, style = MaterialTheme.typography.titleMedium)
+                Text(data.lines.size.toString(), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
+            }
+        }
+    }
+
+    /** The section's title and its lines. */
+    @JvmStatic
+    @Composable
+    fun DetailsCard(data: SectionData) {
+        Card(Modifier.fillMaxWidth()) {
+            Column(Modifier.fillMaxWidth().padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                Text(data.title, style = MaterialTheme.typography.titleMedium)
+                for (line in data.lines) Text(line, style = MaterialTheme.typography.bodyMedium)
+            }
+        }
+    }
+}
+
+private fun lambda(key: Int, content: @Composable () -> Unit): ComposableLambda = composableLambdaInstance(key, true, content)
+
+private fun label(key: Int, text: String): ComposableLambda = lambda(key) { Text(text) }
+
+/** Labels of the bloatware category chips (ContentLambda2 4). */
+object InstallerChipLabels {
+    @JvmField val all: ComposableLambda = label(-201, "All")
+    @JvmField val carrier: ComposableLambda = label(-202, "Carrier")
+    @JvmField val manufacturer: ComposableLambda = label(-203, "Manufacturer")
+    @JvmField val preinstalled: ComposableLambda = label(-204, "Preinstalled")
+}
+
+/** Labels of the Privacy app-list filter chips (ContentLambda2 19). */
+object FilterChipLabels {
+    @JvmField val all: ComposableLambda = label(-211, "All")
+    @JvmField val dangerous: ComposableLambda = label(-212, "Dangerous Only")
+    @JvmField val recent: ComposableLambda = label(-213, "Recently Changed")
+}
+
+/** A chip's text label, as a (Composer, Int) content lambda. */
+class LabelLambda(private val label: String, private val kind: Int) : Function2<Composer, Int, Unit> {
+    override fun invoke(composer: Composer, changed: Int) {
+        AnimationUi.run(composer, 0) { Text(label) }
+    }
+}
+
+/** The install log's counts card body: sideloaded, installs, updates, uninstalls side by side. */
+class CountsLambda(
+    private val sideloaded: Int,
+    private val installs: Int,
+    private val updates: Int,
+    private val uninstalls: Int,
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) {
+        AnimationUi.run(composer, 0) {
+            Row(Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceEvenly) {
+                Count(installs, "Installs", StatusColors.success)
+                Count(updates, "Updates", StatusColors.accent)
+                Count(uninstalls, "Uninstalls", StatusColors.critical)
+                Count(sideloaded, "Sideloaded", StatusColors.warning)
+            }
+        }
+    }
+
+    @Composable
+    private fun Count(value: Int, label: String, color: Long) {
+        Column(horizontalAlignment = Alignment.CenterHorizontally) {
+            Text(value.toString(), style = MaterialTheme.typography.titleLarge, fontWeight = FontWeight.Bold, color = Color(color.toULong()))
+            Text(label, style = MaterialTheme.typography.labelSmall)
+        }
+    }
+}
