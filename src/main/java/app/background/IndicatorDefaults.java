@@ -14,7 +14,7 @@ import app.background.HH;
 import app.background.Ia;
 import app.background.MH;
 import app.background.Mg;
-import app.background.QA;
+import androidx.compose.ui.unit.IntSizeKt;
 import app.background.T9;
 import app.background.WS;
 import app.background.XS;
@@ -110,7 +110,7 @@ public abstract class IndicatorDefaults
         if (childData == null || (alignment = childData.r) == null) {
             alignment = fallback;
         }
-        WS.h(ws, xs, alignment.a(QA.d(xs.d, xs.e), QA.d(width, height), options));
+        WS.h(ws, xs, alignment.a(IntSizeKt.IntSize(xs.d, xs.e), IntSizeKt.IntSize(width, height), options));
     }
     
     public static final HashMap createIndicatorMap(final boolean enabled) {

@@ -1,6 +1,7 @@
 package app.background;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This holds a dp amount and a list of resource ids. equals and hashCode both cover the two
@@ -37,7 +38,7 @@ public final class PaddingDimension {
         }
         if (obj instanceof PaddingDimension) {
             PaddingDimension paddingDimension = (PaddingDimension) obj;
-            if (FloatUtils.equal(this.dp, paddingDimension.dp) && Checks.areEqual(this.resourceIds, paddingDimension.resourceIds)) {
+            if (FloatUtils.equal(this.dp, paddingDimension.dp) && Intrinsics.areEqual(this.resourceIds, paddingDimension.resourceIds)) {
                 return true;
             }
         }

@@ -7,7 +7,6 @@ import kotlin.jvm.internal.Lambda;
 
 import app.background.Cr;
 import app.background.OB;
-import app.background.QA;
 import app.background.SF;
 import app.background.W;
 import app.background.h30;
@@ -46,7 +45,7 @@ public final class ProfileLambda extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             }
             default:
-                // Non-zero kinds return QA.n applied to the Cr's a field and key.
+                // Non-zero kinds return Intrinsics.areEqual applied to the Cr's a field and key.
                 return Intrinsics.areEqual(((Cr) obj).a, this.key);
         }
     }

@@ -1,6 +1,7 @@
 package app.background;
 
 import android.content.Context;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportDatabaseHelper implements DatabaseOpenHelper {
     public final Context context;
@@ -14,8 +15,8 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
 
     public SupportDatabaseHelper(Context context, String databaseName, OpenHelperCallback callback, boolean readOnly, boolean noBackup) {
         // A null context or callback throws at construction. databaseName is not checked.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;

@@ -1,10 +1,12 @@
 package app.background;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * Handles a request to select offsets (start, end). It returns true only when a new TextFieldValue
  * is sent to onValueChange. A range equal to the current selection is a no-op that returns false.
  */
-public final class TextRangeSelector extends ItemSource implements ComposableFunction {
+public final class TextRangeSelector extends ItemSource implements Function3 {
     public final OffsetMapping offsetMapping;
     public final boolean reversed;
     public final TextFieldValue selection;

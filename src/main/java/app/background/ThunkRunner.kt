@@ -1,6 +1,7 @@
 package app.background
 
 import android.view.View
+import androidx.compose.ui.internal.throwIllegalStateException
 import android.view.inputmethod.BaseInputConnection
 import android.view.inputmethod.InputMethodManager
 import java.io.File
@@ -20,7 +21,7 @@ class ThunkRunner(
         kind,
         when (kind) {
             29 -> function as ItemSource
-            else -> function as Producer
+            else -> function as Function0<*>
         } as Any?,
     )
 
@@ -117,7 +118,7 @@ class ThunkRunner(
                 // searched, last pushed first.
                 if (current == null) {
                     if (!owner.self.attached) {
-                        Checks.fail("visitChildren called on an unattached node")
+                        throwIllegalStateException("visitChildren called on an unattached node")
                     }
                     val queue = GrowableArray(arrayOfNulls<TreeNode>(16))
                     val start = owner.self
@@ -256,7 +257,7 @@ class ThunkRunner(
             }
         }
         16 -> {
-            val producer = target as Producer
+            val producer = target as Function0<*>
             (producer as () -> Any?).invoke()
         }
         17 -> {

@@ -1,6 +1,7 @@
 package app.background;
 
 import androidx.work.impl.WorkDatabase_Impl;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorkDatabaseDaoProvider implements DaoProvider {
 
@@ -11,7 +12,7 @@ public final class WorkDatabaseDaoProvider implements DaoProvider {
      * Rejects a null database. Each provider gets its own statement cache.
      */
     public WorkDatabaseDaoProvider(WorkDatabase_Impl __db) {
-        Checks.checkNotNullParameter(__db, "__db");
+        Intrinsics.checkNotNullParameter(__db, "__db");
         this.database = __db;
         this.statementCache = new StatementCache(7);
     }

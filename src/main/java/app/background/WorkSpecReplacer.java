@@ -5,6 +5,7 @@ import androidx.work.impl.model.WorkSpec;
 
 import java.util.List;
 import java.util.Set;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a stored work spec with newWorkSpec, carrying values over from the existing spec. It
@@ -71,7 +72,7 @@ public final class WorkSpecReplacer implements Runnable {
         TagDaoImpl workTagDaoImpl = (TagDaoImpl) workTagDao;
         workTagDaoImpl.getClass();
         // A null id throws here, after the spec update has already been written.
-        Checks.checkNotNullParameter(workSpecId, "id");
+        Intrinsics.checkNotNullParameter(workSpecId, "id");
         IdCallable idCallable = new IdCallable(workSpecId, 20);
         DbRunner.execute(workTagDaoImpl.db, false, true, idCallable);
         workTagDao.insertTags(workSpecId, this.tags);
