@@ -1,6 +1,14 @@
 package app.background;
 
 import android.view.View;
+import androidx.compose.foundation.lazy.LazyListScope;
+import kotlin.Unit;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 
 import java.util.NoSuchElementException;
 
@@ -8,7 +16,7 @@ import java.util.NoSuchElementException;
  * One class for seven behaviours chosen by variant; receiver, state and callback are cast per
  * branch, so their runtime types must match the variant passed.
  */
-public final class ActionLambda2 extends ItemSource implements Supplier {
+public final class ActionLambda2 extends Lambda implements Function0 {
     public final int variant;
     public final Object receiver;
     public final Object state;
@@ -23,15 +31,15 @@ public final class ActionLambda2 extends ItemSource implements Supplier {
     }
 
     /**
-     * Fixes variant 1; the supplier must also be an ItemSource, or the cast throws
+     * Fixes variant 1; the supplier must also be a Lambda, or the cast throws
      * ClassCastException.
      */
-    public ActionLambda2(PrivacyRepository privacyRepository, PermissionStore permissionStore, Supplier supplier) {
+    public ActionLambda2(PrivacyRepository privacyRepository, PermissionStore permissionStore, Function0 supplier) {
         super(0);
         this.variant = 1;
         this.receiver = privacyRepository;
         this.state = permissionStore;
-        this.callback = (ItemSource) supplier;
+        this.callback = (Lambda) supplier;
     }
 
     @Override
@@ -48,9 +56,9 @@ public final class ActionLambda2 extends ItemSource implements Supplier {
                 return Unit.INSTANCE;
             case 1:
                 PermissionStore permissionStore = (PermissionStore) this.state;
-                ItemSource computation = (ItemSource) this.callback;
+                Lambda computation = (Lambda) this.callback;
                 PrivacyRepository privacyRepository = (PrivacyRepository) this.receiver;
-                Rect rect = PrivacyRepository.resolveRect(privacyRepository, permissionStore, (Supplier) computation);
+                Rect rect = PrivacyRepository.resolveRect(privacyRepository, permissionStore, (Function0) computation);
                 if (rect != null) {
                     ScrollViewportNode viewport = privacyRepository.viewport;
                     long viewportSize = viewport.viewportSize;
@@ -101,7 +109,7 @@ public final class ActionLambda2 extends ItemSource implements Supplier {
             case 3:
                 // Takes a snapshot of both flows and the supplier's value at call time; later
                 // changes are not reflected.
-                return new ComposableHolder((ContentFactory) ((StateFlow) this.receiver).getValue(), (Callback) ((StateFlow) this.state).getValue(), ((Number) ((Supplier) this.callback).invoke()).intValue());
+                return new ComposableHolder((ContentFactory) ((StateFlow) this.receiver).getValue(), (Callback) ((StateFlow) this.state).getValue(), ((Number) ((Function0) this.callback).invoke()).intValue());
             case 4:
                 LazyListScope lazyListScope = (LazyListScope) ((DerivedValue) this.receiver).getValue();
                 ScrollStateHolder scope = (ScrollStateHolder) this.state;
@@ -115,7 +123,7 @@ public final class ActionLambda2 extends ItemSource implements Supplier {
                     HideSheetTask hideTask = new HideSheetTask(sheetState, null);
                     // The callback is wired to completion only when a hide job is actually
                     // launched.
-                    CoroutineLauncher.launch((CoroutineScope3) this.state, null, null, hideTask, 3).invokeOnCompletion(new HideCompletion(sheetState, (Supplier) this.callback, 0));
+                    BuildersKt.launch((CoroutineScope) this.state, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, hideTask).invokeOnCompletion(new HideCompletion(sheetState, (Function0) this.callback, 0));
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -124,7 +132,7 @@ public final class ActionLambda2 extends ItemSource implements Supplier {
                     // The task targets the sheet held in callback, not receiver; both must be
                     // BottomSheetState.
                     ExpandSheetTask expandTask = new ExpandSheetTask((BottomSheetState) this.callback, null);
-                    CoroutineLauncher.launch((CoroutineScope3) this.state, null, null, expandTask, 3);
+                    BuildersKt.launch((CoroutineScope) this.state, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, expandTask);
                 }
                 // TRUE is returned even when the expand was refused.
                 return Boolean.TRUE;

@@ -1,12 +1,14 @@
 package app.background
 
 import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 class CatchingCollector(
-    private val delegate: Flow,
-    private val block: ComposeContentFunction
-) : Flow {
-    override suspend fun collect(collector: CoroutineScope2) {
+    private val delegate: Flow<Any?>,
+    private val block: suspend FlowCollector<Any?>.(Throwable?) -> Unit
+) : Flow<Any?> {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         try {
             // If the upstream fails, the block runs with the error and the same cause is rethrown.
             this.delegate.collect(collector)

@@ -1,6 +1,14 @@
 package app.background;
 
-public final class ClearSelectionJob extends FunctionBase implements Function2 {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+public final class ClearSelectionJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SelectionOwner owner;
 
     public ClearSelectionJob(SelectionOwner selectionOwner, Continuation continuation) {
@@ -8,26 +16,26 @@ public final class ClearSelectionJob extends FunctionBase implements Function2 {
         this.owner = selectionOwner;
     }
 
-    @Override // app.background.FunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Continuation create(Object obj, Continuation completion) {
         return new ClearSelectionJob(this.owner, completion);
     }
 
-    @Override // app.background.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body never
         // suspends, so Unit is returned directly.
-        ClearSelectionJob clearSelectionJob = (ClearSelectionJob) create((LaunchScope) obj, (Continuation) obj2);
+        ClearSelectionJob clearSelectionJob = (ClearSelectionJob) create((CoroutineScope) obj, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         clearSelectionJob.invokeSuspend(unit);
         return unit;
     }
 
-    @Override // app.background.FunctionBase
+    @Override // kotlin.coroutines.jvm.internal.SuspendLambda
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed incoming result is rethrown before the owner is touched.
-        ResultHelper.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         SelectionOwner owner = this.owner;
         // cleared is set before the handler is cleared, so code reached from clear already sees
         // the owner as cleared.

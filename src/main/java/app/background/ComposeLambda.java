@@ -1,11 +1,18 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * kind is fixed by the constructor used: 0 is an entry row, 1 a blur card, 2 a labeled row.
  * primary, secondary and tertiary hold different types for each kind, so the casts in invoke
  * depend on that pairing.
  */
-public final class ComposeLambda extends ItemSource implements Function2 {
+public final class ComposeLambda extends Lambda implements Function2 {
     public final int kind;
     public final Object primary;
     public final Object secondary;
@@ -33,7 +40,7 @@ public final class ComposeLambda extends ItemSource implements Function2 {
         this.flags = flags;
     }
 
-    public ComposeLambda(boolean enabled, BlurParams blurParams, Modifier2 modifier, BlurContent content, int flags) {
+    public ComposeLambda(boolean enabled, BlurParams blurParams, Modifier modifier, BlurContent content, int flags) {
         super(2);
         this.kind = 1;
         this.enabled = enabled;
@@ -58,17 +65,17 @@ public final class ComposeLambda extends ItemSource implements Function2 {
                 // Bit 0 is set on flags before updateChangedFlags converts them. Kind 0 passes
                 // flags unchanged, with a fixed 7.
                 int i = this.flags | 1;
-                int changedFlags = OptimizerScreens.updateChangedFlags(i);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(i);
                 boolean blurEnabled = this.enabled;
                 BlurParams blurParams = (BlurParams) this.primary;
-                Modifier2 modifier = (Modifier2) this.secondary;
+                Modifier modifier = (Modifier) this.secondary;
                 BlurCard.render(blurEnabled, blurParams, modifier, (BlurContent) this.tertiary, composer2, changedFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Number) obj2).intValue();
                 boolean labelEnabled = this.enabled;
-                LabeledControls.labeledRow((String) this.primary, labelEnabled, (LabelOptions) this.secondary, (Action) this.tertiary, composer3, OptimizerScreens.updateChangedFlags(this.flags | 1));
+                LabeledControls.labeledRow((String) this.primary, labelEnabled, (LabelOptions) this.secondary, (Action) this.tertiary, composer3, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 return Unit.INSTANCE;
         }
     }

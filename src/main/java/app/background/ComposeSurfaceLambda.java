@@ -1,11 +1,19 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Re-runs ComposeSurface.render with the arguments captured at construction, so every render
  * parameter must be stored here unchanged.
  */
-public final class ComposeSurfaceLambda extends ItemSource implements Function2 {
-    public final Modifier2 $modifier;
+public final class ComposeSurfaceLambda extends Lambda implements Function2 {
+    public final Modifier $modifier;
     public final ComposableLambda $color;
     public final ComposableLambda $shape;
     public final MeasureBlock $measurePolicy;
@@ -16,7 +24,7 @@ public final class ComposeSurfaceLambda extends ItemSource implements Function2 
     public final ComposableLambda $content;
     public final int $$changed;
 
-    public ComposeSurfaceLambda(Modifier2 modifier2, ComposableLambda composableLambda, ComposableLambda composableLambda2, MeasureBlock measurePolicy2, long j, long j2, long j3, long j4, ComposableLambda composableLambda3, int i) {
+    public ComposeSurfaceLambda(Modifier modifier2, ComposableLambda composableLambda, ComposableLambda composableLambda2, MeasureBlock measurePolicy2, long j, long j2, long j3, long j4, ComposableLambda composableLambda3, int i) {
         super(2);
         this.$modifier = modifier2;
         this.$color = composableLambda;
@@ -34,9 +42,9 @@ public final class ComposeSurfaceLambda extends ItemSource implements Function2 
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Bit 0 is always forced on before the stored flags go through interleaveBits, whatever
+        // Bit 0 is always forced on before the stored flags go through updateChangedFlags, whatever
         // was captured.
-        int changed = OptimizerScreens.interleaveBits(this.$$changed | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
         ComposableLambda composableLambda = this.$content;
         long style = this.$style;
         long indication = this.$indication;

@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
 /**
  * A context element under one shared Key. Fold applies the operation once, with this element as
  * the only entry.
@@ -18,7 +21,7 @@ public final class ContextElement implements CoroutineContextElement {
     }
 
     @Override
-    public final Object fold(BiCallback operation, Object initial) {
+    public final Object fold(Function2 operation, Object initial) {
         return operation.invoke(initial, this);
     }
 

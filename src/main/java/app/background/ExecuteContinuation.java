@@ -1,12 +1,15 @@
 package app.background;
 
-public final class ExecuteContinuation extends ContinuationBase {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ExecuteContinuation extends ContinuationImpl {
     public final SuspendingTask source;
     public Object result;
     public int state;
     public SuspendingTask outerOwner;
 
-    public ExecuteContinuation(SuspendingTask task, ContinuationBase completion) {
+    public ExecuteContinuation(SuspendingTask task, Continuation completion) {
         this.source = task;
         super(completion);
     }

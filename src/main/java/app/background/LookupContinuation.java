@@ -1,6 +1,9 @@
 package app.background;
 
-public final class LookupContinuation extends Receiver {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LookupContinuation extends ContinuationImpl {
     public final CatchingCollector owner;
 
     public Object result;
@@ -9,7 +12,7 @@ public final class LookupContinuation extends Receiver {
     public Object key;
     public CollectorSession session;
 
-    public LookupContinuation(CatchingCollector owner, Resumable completion) {
+    public LookupContinuation(CatchingCollector owner, Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -2,6 +2,7 @@ package app.background;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -54,7 +55,7 @@ public abstract class MemoryUsageKt {
             // remembered yet. The second color is the primary with alpha 0.4.
             boolean changedColor = c.changedLong(color);
             Object animColor = c.rememberedValue();
-            EmptyHolder empty = Composer.Companion.getEmpty();
+            Object empty = Composer.Companion.getEmpty();
             if (changedColor || animColor == empty) {
                 animColor = new SelectionColors(color, ColorValues.withAlpha(0.4f, color));
                 c.updateRememberedValue(animColor);
@@ -78,9 +79,9 @@ public abstract class MemoryUsageKt {
 
         // A non-null restart scope reruns this function with the same arguments and flags on
         // recomposition.
-        RestartScope r = c.endRestartGroup();
+        ScopeUpdateScope r = c.endRestartGroup();
         if (r != null) {
-            r.block = new RecomposeLambda(config, styles, colors, content, i, 3);
+            r.updateScope(new RecomposeLambda(config, styles, colors, content, i, 3));
         }
     }
 

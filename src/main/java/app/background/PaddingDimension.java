@@ -1,6 +1,7 @@
 package app.background;
 
 import java.util.List;
+import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -18,10 +19,10 @@ public final class PaddingDimension {
 
     /**
      * When bit 0 of i is set, f is discarded and dp becomes 0; the list is always
-     * EmptyItems.INSTANCE. For example, (5f, 1) gives dp 0 and (5f, 0) gives dp 5.
+     * EmptyList.INSTANCE. For example, (5f, 1) gives dp 0 and (5f, 0) gives dp 5.
      */
     public PaddingDimension(float f, int i) {
-        this((i & 1) != 0 ? 0.0f : f, EmptyItems.INSTANCE);
+        this((i & 1) != 0 ? 0.0f : f, EmptyList.INSTANCE);
     }
 
     /**

@@ -1,10 +1,14 @@
 package app.background;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Draws a full-circle track first and then the moving arc, so the arc always paints over the
  * track.
  */
-public final class ProgressArcDrawer extends ListItems implements SingleArgCallback {
+public final class ProgressArcDrawer extends Lambda implements Function1 {
     public final long $arcColor;
     public final TransitionAnimation $endTrim;
     public final TransitionAnimation $offset;

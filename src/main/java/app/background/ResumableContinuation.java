@@ -1,9 +1,13 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
 /**
  * Keeps the resumed result and the state label between suspensions.
  */
-public final class ResumableContinuation extends Receiver {
+public final class ResumableContinuation extends ContinuationImpl {
     public Object result;
     public int label;
 
@@ -18,6 +22,6 @@ public final class ResumableContinuation extends Receiver {
         this.label |= Integer.MIN_VALUE;
         Resumer.resume(null, null, this);
         // Returns the suspended marker, so the caller waits for resumption.
-        return CoroutineMarkers.COROUTINE_SUSPENDED;
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
     }
 }

@@ -1,5 +1,10 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Captures a row host and four content slots, and forwards them to resolveRow on every invocation.
  */
@@ -23,7 +28,7 @@ public final class RowContentLambda implements Function2 {
         Composer composer = (Composer) composerObject;
         ((Integer) changedObject).getClass();
         // Flags are rebuilt from a fixed 1. The incoming value is only cast, never read.
-        int changedFlags = ScrollState.updateChangedFlags(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ColorResolver.resolveRow(this.$this_ContentRow, this.$header, this.$content, this.$footer, this.$trailingContent, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -1,11 +1,11 @@
 package app.background
 
+import androidx.compose.runtime.MutableState
 import app.background.c
 import app.background.jz
 import app.background.lz
 import app.background.oJ
 import app.background.oL
-import app.background.pK
 import app.background.pX
 import app.background.v1
 import app.background.x8
@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import kotlin.coroutines.coroutineContext
 
 class ScanLoopJob(
-    private val progress: pK,
+    private val progress: MutableState<*>,
     private val repository: lz
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(coroutineScope: CoroutineScope) {

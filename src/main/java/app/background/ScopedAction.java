@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import java.util.LinkedHashSet;
 
 public final class ScopedAction {
@@ -10,14 +12,14 @@ public final class ScopedAction {
    public static final Object lock = new Object();
    public final ActionSource source;
    public final Function0 transform;
-   public final ItemSource callback;
+   public final Lambda callback;
 
-   public ScopedAction(ActionSource source, Lambda0 callback) {
+   public ScopedAction(ActionSource source, Function0 callback) {
       // transform is always IndexedFunction.DEFAULT. Only source and callback come from the
       // caller.
       IndexedFunction transform = IndexedFunction.DEFAULT;
       this.source = source;
       this.transform = transform;
-      this.callback = (ItemSource)callback;
+      this.callback = (Lambda)callback;
    }
 }

@@ -3,6 +3,7 @@ package app.background;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
+import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -15,7 +16,7 @@ import kotlin.jvm.internal.Lambda;
 public final class ScreenContentLambda extends Lambda implements Function2 {
     public final boolean enabled;
     public final Function0 palette;
-    public final bJ modifier;
+    public final Modifier.Companion modifier;
     public final boolean compact;
     public final ComposableLambdaImpl textStyle;
     public final long backgroundColor;
@@ -24,7 +25,7 @@ public final class ScreenContentLambda extends Lambda implements Function2 {
     /**
      * j becomes backgroundColor and j2 becomes contentColor; z is enabled and z2 is compact.
      */
-    public ScreenContentLambda(int i, long j, long j2, ComposableLambdaImpl textStyle, Function0 action, bJ modifier, boolean z, boolean z2) {
+    public ScreenContentLambda(int i, long j, long j2, ComposableLambdaImpl textStyle, Function0 action, Modifier.Companion modifier, boolean z, boolean z2) {
         super(2);
         this.enabled = z;
         this.palette = action;

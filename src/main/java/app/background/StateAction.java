@@ -1,6 +1,9 @@
 package app.background;
 
-public final class StateAction extends ItemSource implements Function0 {
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
+public final class StateAction extends Lambda implements Function0 {
    public final int mode;
    public final ActionState state;
 
@@ -21,7 +24,7 @@ public final class StateAction extends ItemSource implements Function0 {
          case 0:
             current = this.state;
             current.done = true;
-            ((Lambda0)current.onAction).invoke();
+            ((Function0)current.onAction).invoke();
             break;
          default:
             DrawScope scope = (DrawScope)value;

@@ -1,11 +1,13 @@
 package app.background
 
+import kotlinx.coroutines.CoroutineScope
+
 class StateRefreshContinuation(
     private val repository: EventFlow,
     private val request: RefreshRequest
-) : suspend (zj) -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
-    override suspend fun invoke(scope: zj) {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Suspends as long as the events flow keeps emitting.
         repository.events.collect(RequestCollector(request, 1))
     }

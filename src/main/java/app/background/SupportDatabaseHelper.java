@@ -1,6 +1,8 @@
 package app.background;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportDatabaseHelper implements DatabaseOpenHelper {
@@ -10,7 +12,7 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
 
     public final boolean readOnly;
     public final boolean noBackup;
-    public final LazyValue delegate$delegate;
+    public final Lazy delegate$delegate;
     public boolean writeAheadEnabled;
 
     public SupportDatabaseHelper(Context context, String databaseName, OpenHelperCallback callback, boolean readOnly, boolean noBackup) {
@@ -23,7 +25,7 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
         this.readOnly = readOnly;
         this.noBackup = noBackup;
         // The delegate is built only on the first getValue call.
-        this.delegate$delegate = Utils.lazy(new DelegateProvider(8, this));
+        this.delegate$delegate = LazyKt.lazy(new DelegateProvider(8, this));
     }
 
     @Override

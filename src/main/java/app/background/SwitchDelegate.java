@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.coroutines.Continuation;
+
 /** Forwards to one of two delegate types, chosen by {@code kind}. */
 public final class SwitchDelegate implements Resolver, StateSource {
     public final int kind;
@@ -15,7 +17,7 @@ public final class SwitchDelegate implements Resolver, StateSource {
     }
 
     @Override
-    public final Object resolve(String str, ResolverSecond resolverSecond, SuspendHandle continuation) {
+    public final Object resolve(String str, ResolverSecond resolverSecond, Continuation continuation) {
         switch (this.kind) {
             case 0:
                 return ((PreferenceUtils) this.delegate).resolve(str, resolverSecond, continuation);

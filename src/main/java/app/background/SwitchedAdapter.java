@@ -3,6 +3,8 @@ package app.background;
 import android.content.ContentValues;
 
 import java.util.Arrays;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Implements several unrelated interfaces. Methods that switch on kind pick a branch by it; the
@@ -139,7 +141,7 @@ public final class SwitchedAdapter implements ByteCopier, EqualityPolicy, Arrang
     @Override
     public final Object evaluate(Ref callee) {
         // Calls the function stored in callee.value with no arguments and returns its result.
-        return ((ComposableFn) callee.value).invoke();
+        return ((Function0) callee.value).invoke();
     }
 
     @Override

@@ -5,6 +5,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -14,7 +15,7 @@ import java.util.Set;
 /**
  * The coroutine body has no suspension points, so one run finishes and returns Unit.
  */
-public final class TagCleanupCoroutine extends FunctionBase implements Function2 {
+public final class TagCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
     public final Owner owner;
     public final KeepSet keep;
@@ -40,7 +41,7 @@ public final class TagCleanupCoroutine extends FunctionBase implements Function2
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        SuspendMarker coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
+        CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any key is removed.
         ResultKt.throwOnFailure($result);
         // Remove every key that is neither in the session's list nor in the keep set.

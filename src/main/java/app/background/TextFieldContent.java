@@ -73,10 +73,10 @@ public final class TextFieldContent extends Lambda implements Function2 {
         ComposerImpl skippingComposer;
         // The body is skipped only when the low two changed bits equal 2 and the composer reports
         // that it can skip.
-        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).z()) {
+        if ((((Number) changedObj).intValue() & 3) == 2 && (skippingComposer = (ComposerImpl) composer).getSkipping()) {
             skippingComposer.skipToGroupEnd();
         } else {
-            bJ modifierCompanion = Modifier.Companion;
+            Modifier.Companion modifierCompanion = Modifier.Companion;
             LE textFieldState = this.textFieldState;
             float padding = ((bo) textFieldState.g.getValue()).d;
             Modifier paddedModifier = androidx.compose.foundation.layout.c.f(modifierCompanion, padding, 0.0f, 2);

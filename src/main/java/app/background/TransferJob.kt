@@ -1,13 +1,18 @@
 package app.background
 
+import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.launch
+
 class TransferJob(
     private val owner: OutcomeScope,
     private val duration: Long,
     private val channel: EventFlow,
     private val callback: ScanOwner
 ) {
-    suspend fun run(scope: CoroutineScope3) {
-        val job = CoroutineLauncher.launch(scope, null, null, TransferWork(callback, duration, channel), 3)
+    suspend fun run(scope: CoroutineScope) {
+        val job = scope.launch(EmptyCoroutineContext, CoroutineStart.DEFAULT, TransferWork(callback, duration, channel))
         val succeeded = owner.awaitOutcome()
         // If the work is still running when the outcome arrives, it is cancelled and joined before
         // any event is sent. On success, a start event and a matching end event are emitted

@@ -4,6 +4,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
+import kotlinx.coroutines.CoroutineScope
 
 public class ViewEventHandler(
     private val view: G2,
@@ -133,7 +134,7 @@ public class ViewEventHandler(
                 return i4(
                     st,
                     st.getTextInputService(),
-                    p1 as zj
+                    p1 as CoroutineScope
                 )
             }
         }

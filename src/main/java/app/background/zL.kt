@@ -1,10 +1,12 @@
 package app.background
 
+import androidx.compose.runtime.MutableState
+
 internal class NavTransitionSelector(
     private val navigator: vg,
     private val primary: (Any?) -> Any?,
     private val secondary: (Any?) -> Any?,
-    private val paused: pK,
+    private val paused: MutableState<*>,
     private val kind: Int
 ) : (Any?) -> Any? {
 
