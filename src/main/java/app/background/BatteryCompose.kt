@@ -3,6 +3,34 @@
 package app.background
 
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Card
+import androidx.compose.material3.CardColors
+import androidx.compose.material3.CardDefaults as MaterialCardDefaults
+import androidx.compose.material3.CardElevation
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ProgressIndicatorDefaults
+import androidx.compose.material3.RadioButton
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Text
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.selvitec.guard.R
+import com.selvitec.guard.data.local.BatterySnapshot
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material3.ButtonColors
@@ -40,4 +68,162 @@ fun Button(
         contentPadding = contentPadding ?: ButtonDefaults.ContentPadding,
         content = content,
     )
+}
+
+// Battery screen (J29-J33): card and progress forwarders for the Java lambdas, and the app's own
+// battery composables (ProfileSection, serviceList, usageChart).
+
+/** material3 Card for the Java lambdas, which leave shape and elevation null. */
+@Composable
+fun BatteryBox(
+    modifier: Modifier? = null,
+    shape: Shape? = null,
+    colors: CardColors? = null,
+    elevation: CardElevation? = null,
+    content: @Composable ColumnScope.() -> Unit,
+) {
+    Card(
+        modifier = modifier ?: Modifier,
+        shape = shape ?: MaterialCardDefaults.shape,
+        colors = colors ?: MaterialCardDefaults.cardColors(),
+        elevation = elevation ?: MaterialCardDefaults.cardElevation(),
+        content = content,
+    )
+}
+
+/**
+ * material3's determinate CircularProgressIndicator (hyphenated JVM name) for the Java lambdas:
+ * colours packed, stroke width and gap in dp, stroke cap as its Int value (0 Butt, 1 Round,
+ * 2 Square).
+ */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun segmentedIndicator(
+    progress: () -> Float,
+    modifier: Modifier?,
+    color: Long,
+    strokeWidth: Float,
+    trackColor: Long,
+    strokeCap: Int = -1,
+    gapSize: Float = -1f,
+) {
+    CircularProgressIndicator(
+        progress = progress,
+        modifier = modifier ?: Modifier,
+        color = Color(color.toULong()),
+        strokeWidth = strokeWidth.dp,
+        trackColor = Color(trackColor.toULong()),
+        strokeCap = when (strokeCap) {
+            0 -> StrokeCap.Butt
+            1 -> StrokeCap.Round
+            2 -> StrokeCap.Square
+            else -> ProgressIndicatorDefaults.CircularDeterminateStrokeCap
+        },
+        gapSize = if (gapSize < 0f) ProgressIndicatorDefaults.CircularIndicatorTrackGapSize else gapSize.dp,
+    )
+}
+
+/**
+ * The power profiles ([profiles]: PowerProfileConfig, [current] marked) and the charge guard
+ * switch, with the long-term stats' hint ([stats]) beneath it. A tap on a profile passes it to
+ * [onSelectProfile]; the switch passes its new state to [onChargeGuardChange].
+ */
+@Composable
+fun ProfileSection(
+    profiles: List<*>,
+    current: PowerProfile,
+    chargeGuardEnabled: Boolean,
+    stats: FilterConfig,
+    onSelectProfile: (PowerProfile) -> Unit,
+    onChargeGuardChange: (Boolean) -> Unit,
+) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Text(stringResource(R.string.battery_power_profiles), style = MaterialTheme.typography.titleMedium)
+        profiles.filterIsInstance<PowerProfileConfig>().forEach { config ->
+            val onClick = remember(onSelectProfile, config) { ActionTask(onSelectProfile, 6, config) }
+            Card(Modifier.fillMaxWidth().clickable { onClick.invoke() }) {
+                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    RadioButton(selected = config.profile == current, onClick = { onClick.invoke() })
+                    Column(Modifier.weight(1f)) {
+                        Text(config.label, style = MaterialTheme.typography.bodyLarge)
+                        Text(config.description, style = MaterialTheme.typography.bodySmall)
+                    }
+                    Text(stringResource(R.string.battery_profile_auto, config.autoTriggerPercent), style = MaterialTheme.typography.labelSmall)
+                }
+            }
+        }
+        Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(stringResource(R.string.battery_charge_guard), style = MaterialTheme.typography.titleMedium)
+                Text(stringResource(R.string.battery_charge_guard_desc), style = MaterialTheme.typography.bodySmall)
+            }
+            Switch(checked = chargeGuardEnabled, onCheckedChange = onChargeGuardChange)
+        }
+        stats.hint?.let { Text(it, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
+    }
+}
+
+/** Rows of running services ([items]: RunningServiceEntry): app, service, running time, priority. */
+@Composable
+fun serviceList(items: List<*>) {
+    Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        items.filterIsInstance<RunningServiceEntry>().forEach { entry ->
+            Card(Modifier.fillMaxWidth()) {
+                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Column(Modifier.weight(1f)) {
+                        Text(entry.appName, style = MaterialTheme.typography.bodyLarge)
+                        Text(entry.serviceName.substringAfterLast('.'), style = MaterialTheme.typography.bodySmall)
+                        Text(
+                            stringResource(
+                                if (entry.isForeground) R.string.battery_service_foreground else R.string.battery_service_background,
+                                formatDuration(entry.durationMillis),
+                            ),
+                            style = MaterialTheme.typography.bodySmall,
+                        )
+                    }
+                    val color = when (entry.priority) {
+                        ServicePriority.HIGH -> StatusColors.critical
+                        ServicePriority.MEDIUM -> StatusColors.warning
+                        ServicePriority.LOW -> StatusColors.neutral
+                    }
+                    Text(entry.priority.name, color = Color(color.toULong()), style = MaterialTheme.typography.labelMedium)
+                }
+            }
+        }
+    }
+}
+
+/** "2 h 5 min", "12 min" or "< 1 min". */
+fun formatDuration(millis: Long): String {
+    val minutes = millis / 60_000
+    return when {
+        minutes >= 60 -> "${minutes / 60} h ${minutes % 60} min"
+        minutes >= 1 -> "$minutes min"
+        else -> "< 1 min"
+    }
+}
+
+/** The battery level over time from the snapshots ([items]: BatterySnapshot, oldest first). */
+@Composable
+fun usageChart(items: List<*>, modifier: Modifier) {
+    val snapshots = items.filterIsInstance<BatterySnapshot>()
+    val lineColor = MaterialTheme.colorScheme.primary
+    val gridColor = MaterialTheme.colorScheme.outlineVariant
+    Column(modifier) {
+        if (snapshots.size < 2) {
+            Text(stringResource(R.string.battery_history_empty), style = MaterialTheme.typography.bodyMedium)
+        } else {
+            Canvas(Modifier.fillMaxWidth().weight(1f)) {
+                listOf(0f, 0.5f, 1f).forEach { y ->
+                    drawLine(gridColor, Offset(0f, size.height * y), Offset(size.width, size.height * y), 1f)
+                }
+                val start = snapshots.first().timestamp
+                val span = (snapshots.last().timestamp - start).coerceAtLeast(1L).toFloat()
+                val points = snapshots.map {
+                    Offset(size.width * (it.timestamp - start) / span, size.height * (1f - it.levelPercent / 100f))
+                }
+                points.zipWithNext { a, b -> drawLine(lineColor, a, b, 4f, StrokeCap.Round) }
+            }
+        }
+    }
 }

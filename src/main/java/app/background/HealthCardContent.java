@@ -1,6 +1,17 @@
 package app.background;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -24,11 +35,11 @@ import kotlin.jvm.internal.Intrinsics;
 public final class HealthCardContent implements Function3 {
 
     public final BatteryHealth state;
-    public final ProgressSource onClick;
+    public final State onClick;
     public final long color;
     public final int index;
 
-    public HealthCardContent(BatteryHealth batteryHealth, ProgressSource progressSource, long j, int i) {
+    public HealthCardContent(BatteryHealth batteryHealth, State progressSource, long j, int i) {
         this.index = i;
         this.state = batteryHealth;
         this.onClick = progressSource;
@@ -47,20 +58,20 @@ public final class HealthCardContent implements Function3 {
                     ComposerImpl skipCheck;
                     // Masking with 0x11 gives 16 when the caller reports no change and bit 0 is
                     // clear. Even then the body is skipped only while the host is skipping.
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        ModifierCompanion companion = Modifier.Companion;
+                        Modifier.Companion companion = Modifier.Companion;
                         // A full-width column with 24 padding holds the ring, badge and texts.
-                        Modifier columnModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(companion, 1.0f),
+                        Modifier columnModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(companion, 1.0f),
                                 24);
-                        HorizontalAlignment horizontal = AlignmentValues.centerHorizontal;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(ArrangementValues.CENTER, horizontal, composer, 48);
+                        Alignment.Horizontal horizontal = Alignment.Companion.getCenterHorizontally();
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), horizontal, composer, 48);
                         int columnKey = composer.getCompoundKeyHash();
                         ComposerImpl host = (ComposerImpl) composer;
                         CompositionLocalMap columnLocals = host.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
-                        ComposeNodeCompanion.INSTANCE.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         // Each node is created on insert and reused otherwise. Policy and locals
                         // are set first; the key hash is rewritten only when inserting or changed;
@@ -82,7 +93,7 @@ public final class HealthCardContent implements Function3 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         composer.apply(columnMaterialized, setModifier);
                         // A centered box stacks the percentage text over the ring.
-                        MeasureRule boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.center, false);
+                        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int boxKey = composer.getCompoundKeyHash();
                         CompositionLocalMap boxLocals = host.getCurrentCompositionLocalMap();
                         Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
@@ -98,12 +109,12 @@ public final class HealthCardContent implements Function3 {
                             host.updateRememberedValue(Integer.valueOf(boxKey)); host.apply(Integer.valueOf(boxKey), updater);
                         }
                         composer.apply(boxMaterialized, setModifier);
-                        Modifier indicatorModifier = androidx.compose.foundation.layout.c.j(companion, 120);
-                        CompositionLocalKey colorLocal = ColorLocal.INSTANCE;
-                        long primary = ((AppColors) host.consume(colorLocal)).primary;
+                        Modifier indicatorModifier = SizeModifiers.size(companion, 120);
+                        ProvidableCompositionLocal colorLocal = TypographyLocal.local;
+                        long primary = ((TypographyTokens) host.consume(colorLocal)).primary;
                         float strokeWidth = 10;
                         host.startReplaceableGroup(1578378754);
-                        ProgressSource progress = this.onClick;
+                        State progress = this.onClick;
                         boolean progressChanged = host.changed(progress);
                         Object updateFunction = host.rememberedValue();
                         // The progress lambda is rebuilt only when the source changes.
@@ -111,21 +122,21 @@ public final class HealthCardContent implements Function3 {
                             updateFunction = new FlowLambda(4, progress);
                             host.updateRememberedValue(updateFunction);
                         }
-                        ContentFunction progressFunction = (ContentFunction) updateFunction;
-                        host.endNode(false);
+                        Function0 progressFunction = (Function0) updateFunction;
+                        host.endReplaceableGroup();
                         long cardColor = this.color;
-                        ProgressIndicators.segmentedIndicator(progressFunction, indicatorModifier, cardColor, strokeWidth, primary, 0, 0.0f, composer, 3120, 96);
+                        BatteryComposeKt.segmentedIndicator(progressFunction, indicatorModifier, cardColor, strokeWidth, primary, 0, 0.0f, composer, 3120, 96);
                         BatteryHealth batteryHealth = this.state;
                         // The ring label is the charge level, for example 87 gives "87%".
                         String str = batteryHealth.levelPercent + "%";
-                        CompositionLocalKey themeLocal = OptimizerThemeLocal.INSTANCE;
-                        TextStyleSpec titleStyle = ((OptimizerColors) host.consume(themeLocal)).titleStyle;
-                        ColorConstants highlight = ColorConstants.highlight;
+                        ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
+                        TextStyle titleStyle = ((OptimizerColors) host.consume(themeLocal)).titleStyle;
+                        FontWeight highlight = FontWeight.Companion.getBold();
                         TextFunctions.Text(str, null, cardColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
                         // Closes the ring box.
-                        host.endNode(true);
+                        host.endNode();
                         float spacing = 12;
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                         int score = batteryHealth.healthScore;
                         long statusColor;
                         // The badge reads the health score. For example 80 is good, 79 is warning
@@ -138,9 +149,9 @@ public final class HealthCardContent implements Function3 {
                             statusColor = StatusColors.critical;
                         }
                         // The badge fill is the status color at 15% alpha.
-                        Modifier badgeModifier = androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(PaddingModifiers.padding(companion,
-                                DpValues.dp(spacing)), ColorValues.copyAlpha(0.15f, statusColor), BrushConstants.EMPTY), spacing, 4);
-                        MeasureRule badgePolicy = IndicatorDefaults.getIndicator(AlignmentValues.centerStart, false);
+                        Modifier badgeModifier = PaddingModifiers.padding(BackgroundModifiers.background(PaddingModifiers.padding(companion,
+                                spacing), HalfStarConstants.copyWithAlpha(0.15f, statusColor), RectangleShapeKt.getRectangleShape()), spacing, 4);
+                        MeasurePolicy badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenterStart(), false);
                         int badgeKey = composer.getCompoundKeyHash();
                         CompositionLocalMap badgeLocals = host.getCurrentCompositionLocalMap();
                         Modifier badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
@@ -159,43 +170,43 @@ public final class HealthCardContent implements Function3 {
                         // For example: "Health: Good (82/100)".
                         TextFunctions.Text("Health: " + batteryHealth.healthLabel + " (" + score + "/100)", null, statusColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0,
                                 0, ((OptimizerColors) host.consume(themeLocal)).healthStyle, composer, 196608, 0, 65498);
-                        host.endNode(true);
+                        host.endNode();
                         float smallSpacing = 8;
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);
-                        TextStyleSpec summaryStyle = ((OptimizerColors) host.consume(themeLocal)).summaryStyle;
-                        long onSurface = ((AppColors) host.consume(colorLocal)).onSurface;
+                        SpacerKt.Spacer(SizeModifiers.height(companion, smallSpacing), composer, 0);
+                        TextStyle summaryStyle = ((OptimizerColors) host.consume(themeLocal)).summaryStyle;
+                        long onSurface = ((TypographyTokens) host.consume(colorLocal)).onSurface;
                         TextFunctions.Text(batteryHealth.health, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                         host.startReplaceableGroup(-945586648);
                         String str2 = batteryHealth.healthDisclaimer;
                         // A null detail adds neither the spacer nor the text.
                         if (str2 != null) {
-                            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, smallSpacing), composer, 0);
-                            TextStyleSpec detailStyle = ((OptimizerColors) host.consume(themeLocal)).detailStyle;
-                            TextFunctions.Text(str2, null, ((AppColors) host.consume(colorLocal)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            SpacerKt.Spacer(SizeModifiers.height(companion, smallSpacing), composer, 0);
+                            TextStyle detailStyle = ((OptimizerColors) host.consume(themeLocal)).detailStyle;
+                            TextFunctions.Text(str2, null, ((TypographyTokens) host.consume(colorLocal)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 65530);
                         }
-                        host.endNode(false);
+                        host.endReplaceableGroup();
                         // Closes the column.
-                        host.endNode(true);
+                        host.endNode();
                     }
                     return Unit.INSTANCE;
                 }
             default:
                 {
-                    ListItemScope itemScope = (ListItemScope) obj;
+                    LazyItemScope itemScope = (LazyItemScope) obj;
                     Composer composer = (Composer) obj2;
                     int intValue = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     ComposerImpl skipCheck;
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).isSkipping()) {
+                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
-                        Modifier fillWidth = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0f);
-                        CompositionLocalKey colorLocal = ColorLocal.INSTANCE;
+                        Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                        ProvidableCompositionLocal colorLocal = TypographyLocal.local;
                         // The item body reuses this state, source and color through a new index-0
                         // instance.
-                        BatteryCard.BatteryBox(fillWidth, null, ColorResolver.resolve(((AppColors) ((ComposerImpl) composer).consume(colorLocal)).surface, composer, 0), null,
-                                BrushConstants.composable(-1523651382, new HealthCardContent(this.state, this.onClick, this.color, 0), composer), composer, 196614, 26);
+                        BatteryComposeKt.BatteryBox(fillWidth, null, CardDefaults.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(colorLocal)).surface, composer, 0), null,
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1523651382, true, new HealthCardContent(this.state, this.onClick, this.color, 0), composer, 54), composer, 196614, 26);
                     }
                     return Unit.INSTANCE;
                 }

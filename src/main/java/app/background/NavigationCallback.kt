@@ -9,12 +9,14 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.selvitec.guard.ui.BatteryScreen
 import com.selvitec.guard.ui.HomeScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
+import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
@@ -34,7 +36,12 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
         }
         builder.composable<PrivacyRoute> { }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
-        builder.composable<BatteryRoute> { }
+        builder.composable<BatteryRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: BatteryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            BatteryScreen(viewModel = model)
+        }
         builder.composable<AntiTheftRoute> { }
     }
 }

@@ -1,0 +1,86 @@
+package com.selvitec.guard.ui
+
+import android.app.usage.UsageStatsManager
+import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.os.BatteryManager
+import androidx.test.core.app.ApplicationProvider
+import com.selvitec.guard.ComposeTestSupport
+import com.selvitec.guard.GuardApplication
+import com.selvitec.guard.MainActivity
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
+
+/** J29/J32: the Battery bar item shows the fed battery broadcast on the card; the Usage tab lists the drain. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class BatteryScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<GuardApplication>()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        ComposeTestSupport.drainMainLooper()
+    }
+
+    /** Settles the looper until [done] holds for the shown texts (the view model loads on IO). */
+    private fun settleUntil(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
+        repeat(300) {
+            ComposeTestSupport.settle(32)
+            val texts = ComposeTestSupport.texts(activity)
+            if (done(texts)) return texts
+            Thread.sleep(10)
+        }
+        return ComposeTestSupport.texts(activity)
+    }
+
+    @Test
+    fun batteryTabShowsTheBroadcastAndUsageTabTheDrainList() {
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 45).putExtra(BatteryManager.EXTRA_SCALE, 50)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_CHARGING)
+            .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312).putExtra(BatteryManager.EXTRA_VOLTAGE, 4200)
+            .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+            .putExtra(BatteryManager.EXTRA_PLUGGED, BatteryManager.BATTERY_PLUGGED_AC)
+            .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"))
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.example.video"
+            applicationInfo = ApplicationInfo().apply { packageName = "com.example.video" }
+        })
+        val now = System.currentTimeMillis()
+        shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
+            UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(now - 7_200_000)
+                .setLastTimeStamp(now - 1_000).setTotalTimeInForeground(3_600_000).build())
+
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        ComposeTestSupport.settle(500)
+        ComposeTestSupport.click(activity, "Battery")
+
+        var shown = settleUntil(activity) { "Health: Good (100/100)" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("90%", "Health: Good (100/100)", "Temperature: 31.2°C", "Voltage: 4.20 V", "Charging (AC)")))
+        assertTrue(shown.toString(), "• Unplug at 80% to slow battery wear" in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Normal", "Power Saver", "Ultra Saver", "Charge guard")))
+
+        ComposeTestSupport.click(activity, "Usage")
+        shown = settleUntil(activity) { "Restrict background" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("com.example.video", "Restrict background")))
+        assertTrue(shown.toString(), shown.any { it.startsWith("Foreground 1 h 0 min · Background ") })
+
+        // "Restrict background" opens the app's settings page.
+        ComposeTestSupport.click(activity, "Restrict background")
+        val started = shadowOf(activity).nextStartedActivity
+        assertTrue(started.toString(), started.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS &&
+            started.data.toString() == "package:com.example.video")
+    }
+}
