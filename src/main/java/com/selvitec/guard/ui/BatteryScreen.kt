@@ -16,7 +16,7 @@ import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
+import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -55,7 +55,7 @@ import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 fun BatteryScreen(viewModel: BatteryViewModel, modifier: Modifier = Modifier) {
     val tab by viewModel.selectedTab.collectAsState()
     Column(modifier.fillMaxSize()) {
-        TabRow(selectedTabIndex = tab.ordinal) {
+        ScrollableTabRow(selectedTabIndex = tab.ordinal, edgePadding = 0.dp) {
             BatteryTab.entries.forEach { t ->
                 val onClick = remember(viewModel, t) { ActionTask(viewModel, 4, t) }
                 Tab(selected = t == tab, onClick = { onClick.invoke() }, text = { Text(stringResource(tabTitle(t))) })

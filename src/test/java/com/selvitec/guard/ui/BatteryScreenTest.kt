@@ -82,5 +82,10 @@ class BatteryScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertTrue(started.toString(), started.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS &&
             started.data.toString() == "package:com.example.video")
+
+        // History: one snapshot so far, so the chart and the long-term stats wait for more data.
+        ComposeTestSupport.click(activity, "History")
+        shown = settleUntil(activity) { "Long-term stats" in it }
+        assertTrue(shown.toString(), "Not enough data yet — keep using the app to build battery history" in shown)
     }
 }
