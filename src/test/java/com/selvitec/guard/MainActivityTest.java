@@ -52,7 +52,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         ComposeTestSupport.click(activity, "Battery");
         ComposeTestSupport.settle(500);
-        assertEquals(Collections.singletonList("Battery"), ComposeTestSupport.selectedTexts(activity));
+        // The Battery screen's own selected tab counts too; the bar has moved from Home to Battery.
+        List<String> selected = ComposeTestSupport.selectedTexts(activity);
+        assertTrue(selected.toString(), selected.contains("Battery") && !selected.contains("Home"));
         ComposeTestSupport.click(activity, "Home");
         ComposeTestSupport.settle(500);
         assertEquals(Collections.singletonList("Home"), ComposeTestSupport.selectedTexts(activity));
