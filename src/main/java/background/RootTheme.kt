@@ -6,6 +6,13 @@ import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
+import app.background.ThemeMode
+import app.background.UserPreferences
 import app.background.OptimizerColors
 import app.background.OptimizerThemeLocal
 import app.background.TypographyLocal
@@ -16,17 +23,33 @@ object RootTheme {
     private val dark = darkColorScheme()
     private val light = lightColorScheme()
 
+    /** Dark with pure-black backgrounds (the AMOLED theme). */
+    private val amoled = darkColorScheme(background = Color.Black, surface = Color.Black)
+
     @JvmStatic
     fun colorScheme(darkTheme: Boolean): ColorScheme = if (darkTheme) dark else light
 
+    /** The scheme of the theme chosen in Settings; SYSTEM follows [systemDark]. */
+    @JvmStatic
+    fun colorScheme(mode: ThemeMode, systemDark: Boolean): ColorScheme = when (mode) {
+        ThemeMode.DARK -> dark
+        ThemeMode.LIGHT -> light
+        ThemeMode.AMOLED -> amoled
+        ThemeMode.SYSTEM -> colorScheme(systemDark)
+    }
+
     /**
-     * MaterialTheme with the scheme for [darkTheme], and the theme's colours and text styles
+     * MaterialTheme with the scheme of the theme stored in the settings (J02; [darkTheme] is the
+     * system's dark setting, which SYSTEM follows), and the theme's colours and text styles
      * provided to the Java lambdas' locals (TypographyLocal, OptimizerThemeLocal).
      */
     @JvmStatic
     @Composable
     fun AppTheme(darkTheme: Boolean, content: @Composable () -> Unit) {
-        MaterialTheme(colorScheme = colorScheme(darkTheme)) {
+        val context = LocalContext.current.applicationContext
+        val preferences = remember(context) { UserPreferences(context) }
+        val mode by preferences.themeMode.collectAsState(initial = ThemeMode.SYSTEM)
+        MaterialTheme(colorScheme = colorScheme(mode, darkTheme)) {
             CompositionLocalProvider(
                 TypographyLocal.local provides TypographyTokens(MaterialTheme.colorScheme),
                 OptimizerThemeLocal.local provides OptimizerColors(MaterialTheme.typography),

@@ -385,6 +385,29 @@ object AnimationUi {
         fun locationIcon(): ImageVector = androidx.compose.material.icons.Icons.Filled.LocationOn
 
         fun invalidApplier() = ComposeInternals.invalidApplier()
+
+        /**
+         * The clickable Card (onClick first). Callers pass false for `enabled` with its default
+         * folded into their flags (as the compiled call does), so the card is always enabled.
+         */
+        fun clickableCard(onClick: Function0<Any?>, modifier: Modifier?, enabled: Boolean, shape: Shape?, colors: CardColors,
+                          elevation: Any?, content: ComposableLambda, composer: Composer, changed: Int) {
+            run(composer, 0) {
+                Card(onClick = { onClick.invoke() }, modifier = modifier ?: Modifier, shape = shape ?: CardDefaults.shape,
+                    colors = colors) {
+                    content.invoke(this, androidx.compose.runtime.currentComposer, 0)
+                }
+            }
+        }
+
+        /** material3 HorizontalDivider; defaults bit 2 keeps the default thickness. */
+        fun horizontalDivider(modifier: Modifier?, thickness: Float, color: Long, composer: Composer, changed: Int, defaults: Int) {
+            run(composer, 0) {
+                androidx.compose.material3.HorizontalDivider(modifier ?: Modifier,
+                    if ((defaults and 2) != 0) androidx.compose.material3.DividerDefaults.Thickness else Dp(thickness),
+                    if (color == 0L) androidx.compose.material3.DividerDefaults.color else color(color))
+            }
+        }
     }
 
     object AppHelpers {

@@ -10,12 +10,15 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.selvitec.guard.ui.HomeScreen
+import com.selvitec.guard.ui.SettingsScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
+import com.selvitec.guard.ui.navigation.SettingsRoute
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -30,12 +33,18 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val activity = LocalContext.current.componentActivity()
             val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
             val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
-            HomeScreen(viewModel = model)
+            HomeScreen(viewModel = model, onSettingsClick = { navState.navigate(SettingsRoute) })
         }
         builder.composable<PrivacyRoute> { }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
         builder.composable<BatteryRoute> { }
         builder.composable<AntiTheftRoute> { }
+        builder.composable<SettingsRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: SettingsViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            SettingsScreen(viewModel = model)
+        }
     }
 }
 

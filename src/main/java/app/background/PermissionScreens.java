@@ -1,6 +1,21 @@
 package app.background;
 
 import androidx.compose.foundation.layout.SpacerKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.WarningKt;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function1;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -43,25 +58,25 @@ public final class PermissionScreens implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.variant) {
             case 0:
-                Box2 badge = (Box2) obj;
+                ColumnScope badge = (ColumnScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(badge, "$this$Card");
                 // Skip recomposition when nothing changed
-                if ((intValue & 17) == 16 && ((ComposerImpl) composer).skipping()) {
+                if ((intValue & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 } else {
                     // The body is a column padded 16 on each side. It holds a row (24 warning
                     // icon, 8 gap, title), then a 4 gap, the body text, an 8 gap and the grant
                     // button.
-                    ModifierRoot base = ModifierRoot.INSTANCE;
-                    Modifier padded = androidx.compose.foundation.layout.b.h(base, 16);
+                    Modifier.Companion base = Modifier.Companion;
+                    Modifier padded = PaddingModifiers.padding(base, 16);
                     ComposerImpl composerImpl = (ComposerImpl) composer;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.start, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                    ComposeNodeCompanion.companion.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 factory = ComposeUiNode.Companion.getConstructor();
                     // A node is created only while the composer is inserting, on this slot's first
                     // composition. Later passes reuse the node already in the tree and only update
@@ -86,7 +101,7 @@ public final class PermissionScreens implements Function3 {
                     composer.apply(materialized, setModifier);
                     // This nested row is closed by the end(true) right after the title. The body
                     // text and button below therefore sit in the column, not the row.
-                    RowPolicy rowPolicy = RowLayoutKt.measurePolicy(SpacingValues.Start, AlignmentValues.centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer, 48);
                     int keyHash2 = composer.getCompoundKeyHash();
                     CompositionLocalMap locals2 = composerImpl.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, base);
@@ -102,18 +117,18 @@ public final class PermissionScreens implements Function3 {
                         composerImpl.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl.apply(Integer.valueOf(keyHash2), setKey);
                     }
                     composer.apply(materialized2, setModifier);
-                    IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base, 24), TextColor.alert, composer, 3504, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(base, 8), composer, 0);
-                    TextStyleSpec titleStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).titleStyle;
-                    TextFunctions.Text("Usage Access Required", null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
+                    IconFunctions.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), null, SizeModifiers.size(base, 24), StatusColors.warning, composer, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base, 8), composer, 0);
+                    TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(OptimizerThemeLocal.local)).titleStyle;
+                    TextFunctions.Text("Usage Access Required", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614, 0, 65502);
                     // This closes the icon-and-title row. Each startReusableNode needs exactly one
                     // end(true); an extra or missing one shifts every later child into the wrong
                     // parent.
                     composerImpl.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base, 4), composer, 0);
-                    TextStyleSpec bodyStyle = ((TypographyProvider) composerImpl.consume(TypographyLocal.KEY)).bodyStyle;
-                    TextFunctions.Text("Grant Usage Access to see all running processes and accurate memory data.", null, ((AppColors) composerImpl.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base, 8), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 4), composer, 0);
+                    TextStyle bodyStyle = ((OptimizerColors) composerImpl.consume(OptimizerThemeLocal.local)).bodyStyle;
+                    TextFunctions.Text("Grant Usage Access to see all running processes and accurate memory data.", null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).mutedText, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                    SpacerKt.Spacer(SizeModifiers.height(base, 8), composer, 0);
                     // This constant identifies the slot that holds the remembered click action
                     // across passes. Each replace group here has its own key.
                     composerImpl.startReplaceGroup(1035842532);
@@ -129,43 +144,43 @@ public final class PermissionScreens implements Function3 {
                     }
                     // end(false) closes the replace group, not a layout node.
                     composerImpl.endReplaceGroup();
-                    BatteryComposeKt.button((Function0) remembered, null, false, null, BatteryScreen2.buttonColors(TextColor.alert, composer), null, null, null, UsageDefaults.grantButton, composer, 805306368, 494);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered, null, false, null, AnimationUi.ButtonStyles.INSTANCE.buttonColors(StatusColors.warning, composer), null, null, null, PermissionButtonContents.permissions, composer, 805306368, 494);
                     // This closes the outer column opened at the first startReusableNode.
                     composerImpl.endNode();
                 }
                 return Unit.INSTANCE;
             case 1:
-                ColumnScope item = (ColumnScope) obj;
+                LazyItemScope item = (LazyItemScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
-                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).skipping()) {
+                if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 } else {
                     // The card is tinted with the alert color at 15% alpha, and its content is
                     // variant 0 with the same context. The lambda key keeps that content in a
                     // stable slot across passes.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer2, 6), null, ComposableLambdaKt.rememberComposableLambda(-1027752591, true, new PermissionScreens(this.context, 0), composer2, 54), composer2, 196614, 26);
+                    AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(HalfStarConstants.copyWithAlpha(0.15f, StatusColors.warning), composer2, 6), null, ComposableLambdaKt.rememberComposableLambda(-1027752591, true, new PermissionScreens(this.context, 0), composer2, 54), composer2, 196614, 26);
                 }
                 return Unit.INSTANCE;
             case 2:
-                Box2 badge2 = (Box2) obj;
+                ColumnScope badge2 = (ColumnScope) obj;
                 Composer composer3 = (Composer) obj2;
                 int intValue3 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(badge2, "$this$Card");
-                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).skipping()) {
+                if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
-                    ModifierRoot base2 = ModifierRoot.INSTANCE;
-                    Modifier padded2 = androidx.compose.foundation.layout.b.h(base2, 16);
+                    Modifier.Companion base2 = Modifier.Companion;
+                    Modifier padded2 = PaddingModifiers.padding(base2, 16);
                     ComposerImpl composerImpl2 = (ComposerImpl) composer3;
                     // Unlike variant 0, this column centers its children horizontally and has no
                     // inner row, so only one end(true) follows.
-                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.centerHorizontally, composer3, 48);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer3, 48);
                     int keyHash3 = composer3.getCompoundKeyHash();
                     CompositionLocalMap locals3 = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer3, padded2);
-                    ComposeNodeCompanion.companion.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 factory2 = ComposeUiNode.Companion.getConstructor();
                     composerImpl2.startReusableNode();
                     if (composerImpl2.getInserting()) {
@@ -181,14 +196,14 @@ public final class PermissionScreens implements Function3 {
                     }
                     composer3.apply(materialized3, ComposeUiNode.Companion.getSetModifier());
                     // The icon is 48 here, against 24 in the variant 0 card.
-                    IconFunctions.icon(ColorSchemeProvider.warningIcon(), null, androidx.compose.foundation.layout.c.j(base2, 48), TextColor.alert, composer3, 3504, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 12), composer3, 0);
-                    TextStyleSpec headlineTextStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.KEY)).headlineStyle;
-                    TextFunctions.Text("Network monitoring requires Usage Access permission", null, 0L, 0L, ColorConstants.emphasis, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, headlineTextStyle, composer3, 196614, 0, 64990);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 4), composer3, 0);
-                    TextStyleSpec bodyTextStyle = ((TypographyProvider) composerImpl2.consume(TypographyLocal.KEY)).bodyStyle;
-                    TextFunctions.Text("Without this permission, network data cannot be collected accurately.", null, ((AppColors) composerImpl2.consume(ColorLocal.KEY)).mutedText, 0L, null, 0L, null, new OverflowConfig(3), 0L, 0, false, 0, 0, bodyTextStyle, composer3, 6, 0, 65018);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base2, 12), composer3, 0);
+                    IconFunctions.icon(WarningKt.getWarning(Icons.Filled.INSTANCE), null, SizeModifiers.size(base2, 48), StatusColors.warning, composer3, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base2, 12), composer3, 0);
+                    TextStyle headlineTextStyle = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.local)).headerStyle;
+                    TextFunctions.Text("Network monitoring requires Usage Access permission", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, 3, 0L, 0, false, 0, 0, headlineTextStyle, composer3, 196614, 0, 64990);
+                    SpacerKt.Spacer(SizeModifiers.height(base2, 4), composer3, 0);
+                    TextStyle bodyTextStyle = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.local)).bodyStyle;
+                    TextFunctions.Text("Without this permission, network data cannot be collected accurately.", null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.local)).mutedText, 0L, null, 0L, null, 3, 0L, 0, false, 0, 0, bodyTextStyle, composer3, 6, 0, 65018);
+                    SpacerKt.Spacer(SizeModifiers.height(base2, 12), composer3, 0);
                     composerImpl2.startReplaceGroup(362228688);
                     Context context2 = this.context;
                     boolean changed2 = composerImpl2.changed(context2);
@@ -200,28 +215,28 @@ public final class PermissionScreens implements Function3 {
                     composerImpl2.endReplaceGroup();
                     // This button fills the full width (fraction 1.0); the variant 0 button does
                     // not.
-                    BatteryComposeKt.button((Function0) remembered2, androidx.compose.foundation.layout.c.c(base2, 1.0f), false, null, null, null, null, null, FunctionBase.grantButton, composer3, 805306416, 508);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered2, SizeKt.fillMaxWidth(base2, 1.0f), false, null, null, null, null, null, PermissionButtonContents.permissions, composer3, 805306416, 508);
                     composerImpl2.endNode();
                 }
                 return Unit.INSTANCE;
             case 3:
-                ColumnScope item2 = (ColumnScope) obj;
+                LazyItemScope item2 = (LazyItemScope) obj;
                 Composer composer4 = (Composer) obj2;
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
-                if ((intValue4 & 17) == 16 && ((ComposerImpl) composer4).skipping()) {
+                if ((intValue4 & 17) == 16 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 } else {
                     // This is the same wrapper as variant 1, placed around variant 2.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(ComposeColor.withAlpha(0.15f, TextColor.alert), composer4, 6), null, ComposableLambdaKt.rememberComposableLambda(-1963340453, true, new PermissionScreens(this.context, 2), composer4, 54), composer4, 196614, 26);
+                    AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(HalfStarConstants.copyWithAlpha(0.15f, StatusColors.warning), composer4, 6), null, ComposableLambdaKt.rememberComposableLambda(-1963340453, true, new PermissionScreens(this.context, 2), composer4, 54), composer4, 196614, 26);
                 }
                 return Unit.INSTANCE;
             case 4:
-                ColumnScope item3 = (ColumnScope) obj;
+                LazyItemScope item3 = (LazyItemScope) obj;
                 Composer composer5 = (Composer) obj2;
                 int intValue5 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
-                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).skipping()) {
+                if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                 } else {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer5;
@@ -243,12 +258,12 @@ public final class PermissionScreens implements Function3 {
                                 active = true;
                             }
                         }
-                        remembered3 = MutableStateHelper.mutableStateOf(active);
+                        remembered3 = SnapshotStateKt.mutableStateOf(active, SnapshotStateKt.structuralEqualityPolicy());
                         composerImpl3.updateRememberedValue(remembered3);
                     }
                     MutableState vpnState = (MutableState) remembered3;
                     composerImpl3.endReplaceGroup();
-                    ColorResolver contract = new ColorResolver(2);
+                    ActivityResultContracts.StartActivityForResult contract = new ActivityResultContracts.StartActivityForResult();
                     composerImpl3.startReplaceGroup(-694900584);
                     boolean changed3 = composerImpl3.changed(this.context);
                     Context context4 = this.context;
@@ -260,32 +275,32 @@ public final class PermissionScreens implements Function3 {
                         remembered4 = new VpnPermissionCallback(2, context4, vpnState);
                         composerImpl3.updateRememberedValue(remembered4);
                     }
-                    ResolverSecond callback = (ResolverSecond) remembered4;
+                    Function1 callback = (Function1) remembered4;
                     composerImpl3.endReplaceGroup();
-                    BoxState launcher = StatusColors.rememberLauncher(contract, callback, composerImpl3, 0);
+                    ActivityResultLauncher launcher = AnimationUi.UiHelpers.INSTANCE.rememberLauncher(contract, callback, composerImpl3, 0);
                     // The card content receives the same launcher and vpnState as the callback, so
                     // they all share one state object.
-                    BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) composerImpl3.consume(ColorLocal.KEY)).cardBackground, composerImpl3, 0), null, ComposableLambdaKt.rememberComposableLambda(600793972, true, new VpnCardContent(this.context, launcher, vpnState, 6), composerImpl3, 54), composerImpl3, 196614, 26);
+                    AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) composerImpl3.consume(TypographyLocal.local)).cardBackground, composerImpl3, 0), null, ComposableLambdaKt.rememberComposableLambda(600793972, true, new VpnCardContent(this.context, launcher, vpnState, 6), composerImpl3, 54), composerImpl3, 196614, 26);
                 }
                 return Unit.INSTANCE;
             case 5:
-                Box2 badge3 = (Box2) obj;
+                ColumnScope badge3 = (ColumnScope) obj;
                 Composer composer6 = (Composer) obj2;
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(badge3, "$this$Card");
-                if ((intValue6 & 17) == 16 && ((ComposerImpl) composer6).skipping()) {
+                if ((intValue6 & 17) == 16 && ((ComposerImpl) composer6).getSkipping()) {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
-                    ModifierRoot base3 = ModifierRoot.INSTANCE;
-                    Modifier padded3 = androidx.compose.foundation.layout.b.h(base3, 16);
+                    Modifier.Companion base3 = Modifier.Companion;
+                    Modifier padded3 = PaddingModifiers.padding(base3, 16);
                     ComposerImpl composerImpl4 = (ComposerImpl) composer6;
                     // The About body is a column padded 16. It holds a header row (24 info icon,
                     // 12 gap, title), four info rows split by dividers, then a row of two buttons.
-                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(SpacingValues.Top, AlignmentValues.start, composer6, 0);
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer6, 0);
                     int keyHash4 = composer6.getCompoundKeyHash();
                     CompositionLocalMap locals4 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifierKt.materializeModifier(composer6, padded3);
-                    ComposeNodeCompanion.companion.getClass();
+                    ComposeUiNode.Companion.getConstructor().getClass();
                     Function0 factory3 = ComposeUiNode.Companion.getConstructor();
                     composerImpl4.startReusableNode();
                     if (composerImpl4.getInserting()) {
@@ -303,7 +318,7 @@ public final class PermissionScreens implements Function3 {
                     }
                     Function2 setModifier2 = ComposeUiNode.Companion.getSetModifier();
                     composer6.apply(materialized4, setModifier2);
-                    RowPolicy rowPolicy2 = RowLayoutKt.measurePolicy(SpacingValues.Start, AlignmentValues.centerVertically, composer6, 48);
+                    MeasurePolicy rowPolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer6, 48);
                     int keyHash5 = composer6.getCompoundKeyHash();
                     CompositionLocalMap locals5 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized5 = ComposedModifierKt.materializeModifier(composer6, base3);
@@ -319,25 +334,25 @@ public final class PermissionScreens implements Function3 {
                         composerImpl4.updateRememberedValue(Integer.valueOf(keyHash5)); composerImpl4.apply(Integer.valueOf(keyHash5), setKey3);
                     }
                     composer6.apply(materialized5, setModifier2);
-                    IconFunctions.icon(TypographyTokens.infoIcon(), null, androidx.compose.foundation.layout.c.j(base3, 24), ((AppColors) composerImpl4.consume(ColorLocal.KEY)).primary, composer6, 432, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(base3, 12), composer6, 0);
-                    TextFunctions.Text(StringResources.get(composer6, R.string.settings_about), null, 0L, 0L, ColorConstants.emphasis, 0L, null, null, 0L, 0, false, 0, 0, ((TypographyProvider) composerImpl4.consume(TypographyLocal.KEY)).headlineStyle, composer6, 196608, 0, 65502);
+                    IconFunctions.icon(InfoKt.getInfo(Icons.Filled.INSTANCE), null, SizeModifiers.size(base3, 24), ((TypographyTokens) composerImpl4.consume(TypographyLocal.local)).primary, composer6, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(base3, 12), composer6, 0);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.settings_about, composer6, 0), null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl4.consume(OptimizerThemeLocal.local)).headerStyle, composer6, 196608, 0, 65502);
                     // This closes only the header row; the column stays open for the info rows.
                     composerImpl4.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base3, 12), composer6, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(base3, 12), composer6, 0);
                     // Version and build are string literals here. Nothing reads them from the
                     // package, so they change only by editing this code.
-                    SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_version), "1.3.0-beta", composer6, 48);
-                    Checks.horizontalDivider(androidx.compose.foundation.layout.b.j(base3, 0.0f, 6, 1), 0.0f, ((AppColors) composerImpl4.consume(ColorLocal.KEY)).divider, composer6, 6, 2);
-                    SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_build), "11", composer6, 0);
-                    Checks.horizontalDivider(androidx.compose.foundation.layout.b.j(base3, 0.0f, 6, 1), 0.0f, ((AppColors) composerImpl4.consume(ColorLocal.KEY)).divider, composer6, 6, 2);
-                    SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_developer), "Example Developer", composer6, 48);
-                    Checks.horizontalDivider(androidx.compose.foundation.layout.b.j(base3, 0.0f, 6, 1), 0.0f, ((AppColors) composerImpl4.consume(ColorLocal.KEY)).divider, composer6, 6, 2);
-                    SpacerFunctions.infoRow(StringResources.get(composer6, R.string.settings_about_license), "GPL-3.0", composer6, 48);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(base3, 12), composer6, 0);
-                    Modifier fullWidth = androidx.compose.foundation.layout.c.c(base3, 1.0f);
+                    OptimizerScreens.InfoRow(StringResources_androidKt.stringResource(R.string.settings_about_version, composer6, 0), "1.3.0-beta", composer6, 48);
+                    AnimationUi.MaterialParts.INSTANCE.horizontalDivider(PaddingModifiers.padding(base3, 0.0f, 6), 0.0f, ((TypographyTokens) composerImpl4.consume(TypographyLocal.local)).divider, composer6, 6, 2);
+                    OptimizerScreens.InfoRow(StringResources_androidKt.stringResource(R.string.settings_about_build, composer6, 0), "11", composer6, 0);
+                    AnimationUi.MaterialParts.INSTANCE.horizontalDivider(PaddingModifiers.padding(base3, 0.0f, 6), 0.0f, ((TypographyTokens) composerImpl4.consume(TypographyLocal.local)).divider, composer6, 6, 2);
+                    OptimizerScreens.InfoRow(StringResources_androidKt.stringResource(R.string.settings_about_developer, composer6, 0), "Example Developer", composer6, 48);
+                    AnimationUi.MaterialParts.INSTANCE.horizontalDivider(PaddingModifiers.padding(base3, 0.0f, 6), 0.0f, ((TypographyTokens) composerImpl4.consume(TypographyLocal.local)).divider, composer6, 6, 2);
+                    OptimizerScreens.InfoRow(StringResources_androidKt.stringResource(R.string.settings_about_license, composer6, 0), "GPL-3.0", composer6, 48);
+                    SpacerKt.Spacer(SizeModifiers.height(base3, 12), composer6, 0);
+                    Modifier fullWidth = SizeKt.fillMaxWidth(base3, 1.0f);
                     // The button row fills the width and spaces its children 8 apart.
-                    RowPolicy rowPolicy3 = RowLayoutKt.measurePolicy(SpacingValues.spacedBy(8), AlignmentValues.top, composer6, 6);
+                    MeasurePolicy rowPolicy3 = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer6, 6);
                     int keyHash6 = composer6.getCompoundKeyHash();
                     CompositionLocalMap locals6 = composerImpl4.getCurrentCompositionLocalMap();
                     Modifier materialized6 = ComposedModifierKt.materializeModifier(composer6, fullWidth);
@@ -355,7 +370,7 @@ public final class PermissionScreens implements Function3 {
                     composer6.apply(materialized6, setModifier2);
                     // Both buttons take weight 1.0 with fill, so they split the space left after
                     // the 8 gap evenly.
-                    RowWeights spacer = RowWeights.INSTANCE;
+                    OptimizerUi.RowScopeImpl spacer = OptimizerUi.RowScopeImpl.INSTANCE;
                     composerImpl4.startReplaceGroup(-1554990698);
                     Context context5 = this.context;
                     boolean changed4 = composerImpl4.changed(context5);
@@ -366,7 +381,7 @@ public final class PermissionScreens implements Function3 {
                         composerImpl4.updateRememberedValue(remembered5);
                     }
                     composerImpl4.endReplaceGroup();
-                    BatteryComposeKt.button((Function0) remembered5, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered5, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
                     // This second replace group has its own key, so each action keeps a separate
                     // slot. Both reuse the context read once above.
                     composerImpl4.startReplaceGroup(-1554974977);
@@ -377,7 +392,7 @@ public final class PermissionScreens implements Function3 {
                         composerImpl4.updateRememberedValue(remembered6);
                     }
                     composerImpl4.endReplaceGroup();
-                    BatteryComposeKt.button((Function0) remembered6, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered6, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
                     // The first end(true) closes the button row and the second closes the outer
                     // column.
                     composerImpl4.endNode();
@@ -385,7 +400,7 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnScope item4 = (ColumnScope) obj;
+                LazyItemScope item4 = (LazyItemScope) obj;
                 Composer composer7 = (Composer) obj2;
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
@@ -393,14 +408,14 @@ public final class PermissionScreens implements Function3 {
                 // and it behaves the same.
                 if ((intValue7 & 17) == 16) {
                     ComposerImpl composerImpl5 = (ComposerImpl) composer7;
-                    if (composerImpl5.skipping()) {
+                    if (composerImpl5.getSkipping()) {
                         composerImpl5.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
                 // The card uses the theme card background and wraps variant 5 with the same
                 // context.
-                BatteryComposeKt.card(androidx.compose.foundation.layout.c.c(ModifierRoot.INSTANCE, 1.0f), null, ColorResolver.cardColors(((AppColors) ((ComposerImpl) composer7).consume(ColorLocal.KEY)).cardBackground, composer7, 0), null, ComposableLambdaKt.rememberComposableLambda(-75257455, true, new PermissionScreens(this.context, 5), composer7, 54), composer7, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer7).consume(TypographyLocal.local)).cardBackground, composer7, 0), null, ComposableLambdaKt.rememberComposableLambda(-75257455, true, new PermissionScreens(this.context, 5), composer7, 54), composer7, 196614, 26);
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,27 @@
 package app.background;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.InstallMobileKt;
+import androidx.compose.material.icons.filled.NotificationsKt;
+import androidx.compose.material3.AndroidMenu_androidKt;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.enums.EnumEntries;
+import kotlin.jvm.functions.Function2;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
@@ -54,8 +76,8 @@ public final class SettingsContentLambda implements Function3 {
     public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // A remembered slot that returns this marker has nothing stored yet, so the callback for
         // that slot must be built.
-        EmptySlotMarker emptySlot = SlotMarkers.EMPTY;
-        EmptyModifier emptyModifier = EmptyModifier.INSTANCE;
+        Object emptySlot = Composer.Companion.getEmpty();
+        Modifier.Companion emptyModifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
         MutableState state = this.state;
         SettingsViewModel viewModel = this.viewModel;
@@ -79,15 +101,15 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // The card content gets 16 of padding on every side before the column measures
                     // its children.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16);
                     // This column node is opened here and closed by the last end(true) at the
                     // bottom of this case.
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // The node steps must keep this order: start the node, create it or reuse it,
                     // then set the measure policy, locals, key hash and modifier. Every start here
                     // needs a matching end(true) later.
@@ -97,22 +119,22 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                    LocalsUpdater setLocals = NodeOps.SET_LOCALS;
-                    Updaters.set(composer, setLocals, localMap);
-                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(localMap, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The key hash is written only when the node is new or the stored value
                     // differs, so an unchanged recomposition does no redundant write.
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    NodeUpdater setModifier = NodeOps.SET_MODIFIER;
-                    Updaters.set(composer, setModifier, columnModifier);
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(columnModifier, setModifier);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                     // This row holds the icon, spacer and title, centred vertically. It is closed
                     // by the end(true) right after the title.
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -122,19 +144,19 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, setLocals, rowLocalMap);
+                    composer.apply(rowPolicy, setMeasurePolicy);
+                    composer.apply(rowLocalMap, setLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), setKeyHash);
                     }
-                    Updaters.set(composer, setModifier, rowModifier);
+                    composer.apply(rowModifier, setModifier);
                     // Build the icon once and cache it for later compositions.
-                    VectorImage darkModeIcon = FilledIcons.darkMode;
+                    ImageVector darkModeIcon = FilledIcons.darkMode;
                     if (darkModeIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.DarkMode", false);
-                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidFill fill = new SolidFill(ColorSupport.BLACK);
-                        VectorPathBuilder path = SharedHelpers.pathFrom(12.0F, 3.0F);
+                        IconBuilder builder = new IconBuilder("Filled.DarkMode", false);
+                        int fillType = PathDefaults.fillType;
+                        SolidFill fill = new SolidFill(HalfStarConstants.black);
+                        PathBuilder path = AnimationUi.SharedHelpers.INSTANCE.newPathAt(12.0F, 3.0F);
                         path.curveToRelative(-4.97F, 0.0F, -9.0F, 4.03F, -9.0F, 9.0F);
                         path.reflectiveCurveToRelative(4.03F, 9.0F, 9.0F, 9.0F);
                         path.reflectiveCurveToRelative(9.0F, -4.03F, 9.0F, -9.0F);
@@ -145,27 +167,27 @@ public final class SettingsContentLambda implements Function3 {
                         path.curveTo(12.92F, 3.04F, 12.46F, 3.0F, 12.0F, 3.0F);
                         path.lineTo(12.0F, 3.0F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        IconBuilder.addPath(builder, path.getNodes(), fill);
                         darkModeIcon = builder.build();
                         FilledIcons.darkMode = darkModeIcon;
                     }
-                    long primaryColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary;
+                    long primaryColor = AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(ComposeInternals.LocalColorScheme));
                     // The icon is 24 square, tinted with the primary colour, and has no content
                     // description.
-                    IconComposables.icon(darkModeIcon, null, androidx.compose.foundation.layout.c.j(emptyModifier, 24), primaryColor, composer, 432, 0);
+                    IconFunctions.icon(darkModeIcon, null, SizeModifiers.size(emptyModifier, 24), primaryColor, composer, 432, 0);
                     // The same 12 is used as the gap after the icon and as the height of the gap
                     // under the title row.
                     float spacing = 12;
-                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.n(emptyModifier, spacing));
-                    String title = ResourceHelpers.stringResource(composer, R.string.settings_theme);
-                    TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(TypographyLocals.LOCAL_TYPOGRAPHY)).titleMedium;
-                    TextComposables.text(title, null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                    SpacerKt.Spacer(SizeModifiers.width(emptyModifier, spacing), composer, 0);
+                    String title = StringResources_androidKt.stringResource(R.string.settings_theme, composer, 0);
+                    TextStyle titleStyle = ((Typography) composerImpl.consume(ComposeInternals.LocalTypography)).getTitleMedium();
+                    TextFunctions.Text(title, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                     // Closes only the icon-and-title row; the outer column stays open.
                     composerImpl.endNode();
-                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
+                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacing), composer, 0);
+                    Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
                     // The choice cards are laid out left to right with 8 between neighbours.
-                    RowPolicy choicesPolicy = RowPolicies.rowMeasurePolicy(Arrangements.spacedBy(8), Alignments.TOP, composer, 6);
+                    MeasurePolicy choicesPolicy = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(8), Alignment.Companion.getTop(), composer, 6);
                     int choicesKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap choicesLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier choicesModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -175,12 +197,12 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, setMeasurePolicy, choicesPolicy);
-                    Updaters.set(composer, setLocals, choicesLocalMap);
+                    composer.apply(choicesPolicy, setMeasurePolicy);
+                    composer.apply(choicesLocalMap, setLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), choicesKeyHash)) {
-                        SharedHelpers.applyKeyHash(choicesKeyHash, composerImpl, choicesKeyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(choicesKeyHash)); composerImpl.apply(Integer.valueOf(choicesKeyHash), setKeyHash);
                     }
-                    Updaters.set(composer, setModifier, choicesModifier);
+                    composer.apply(choicesModifier, setModifier);
                     // This group wraps the whole loop and is closed by the end(false) after the
                     // loop. Every group inside the loop opens and closes within a single pass.
                     composerImpl.startReplaceGroup(-1555533411);
@@ -199,24 +221,24 @@ public final class SettingsContentLambda implements Function3 {
                                         // new ThemeMode entry needs its own branch here.
                                         composerImpl.startReplaceGroup(-474992610);
                                         composerImpl.endReplaceGroup();
-                                        throw new NoBranchMatchedException();
+                                        throw new NoWhenBranchMatchedException();
                                     }
                                     composerImpl.startReplaceGroup(-474981573);
-                                    label = ResourceHelpers.stringResource(composer, R.string.settings_theme_system);
+                                    label = StringResources_androidKt.stringResource(R.string.settings_theme_system, composer, 0);
                                     composerImpl.endReplaceGroup();
                                 } else {
                                     composerImpl.startReplaceGroup(-474984741);
-                                    label = ResourceHelpers.stringResource(composer, R.string.settings_theme_amoled);
+                                    label = StringResources_androidKt.stringResource(R.string.settings_theme_amoled, composer, 0);
                                     composerImpl.endReplaceGroup();
                                 }
                             } else {
                                 composerImpl.startReplaceGroup(-474987878);
-                                label = ResourceHelpers.stringResource(composer, R.string.settings_theme_light);
+                                label = StringResources_androidKt.stringResource(R.string.settings_theme_light, composer, 0);
                                 composerImpl.endReplaceGroup();
                             }
                         } else {
                             composerImpl.startReplaceGroup(-474990951);
-                            label = ResourceHelpers.stringResource(composer, R.string.settings_theme_dark);
+                            label = StringResources_androidKt.stringResource(R.string.settings_theme_dark, composer, 0);
                             composerImpl.endReplaceGroup();
                         }
                         boolean selected;
@@ -241,7 +263,7 @@ public final class SettingsContentLambda implements Function3 {
                         composerImpl.endReplaceGroup();
                         // A literal weight of 1 always passes this check and the clamp below.
                         if (!(1.0F > 0.0)) {
-                            String message = SharedHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                            String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                             throw new IllegalArgumentException(message.toString());
                         }
                         // Every card has weight 1 with fill enabled, so the four cards split the
@@ -254,14 +276,14 @@ public final class SettingsContentLambda implements Function3 {
                         // uses the plain surface colour.
                         if (selected) {
                             composerImpl.startReplaceGroup(-474964993);
-                            containerColor = ColorSupport.withAlpha(0.2F, ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).primary);
+                            containerColor = HalfStarConstants.copyWithAlpha(0.2F, AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(ComposeInternals.LocalColorScheme)));
                             composerImpl.endReplaceGroup();
                         } else {
                             composerImpl.startReplaceGroup(-474962252);
-                            containerColor = ((AppColorScheme) composerImpl.consume(ColorSchemeLocals.LOCAL_COLOR_SCHEME)).surface;
+                            containerColor = OptimizerUi.INSTANCE.getTabContainer((ColorScheme) composerImpl.consume(ComposeInternals.LocalColorScheme));
                             composerImpl.endReplaceGroup();
                         }
-                        BatteryComposeKt.clickableCard(onClick, element, false, null, CardColorDefaults.cardColors(containerColor, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(2140562430, true, new SelectableLabel(selected, label, 3), composer, 54),
+                        AnimationUi.MaterialParts.INSTANCE.clickableCard(onClick, element, false, null, AnimationUi.ResultContract.INSTANCE.cardColors(containerColor, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(2140562430, true, new SelectableLabel(selected, label, 3), composer, 54),
                                 composer, 100663296);
                     }
                     // Closes the loop group first, then the choices row, then the outer column.
@@ -286,9 +308,9 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // The wrapper card fills the width and uses surfaceVariant as its colour. Its
                     // content is case 0 with the same view model and state.
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
-                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(295890585, true, new SettingsContentLambda(viewModel, state, 0), composer, 54),
+                    Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    ProvidableCompositionLocal colorSchemeLocal = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(295890585, true, new SettingsContentLambda(viewModel, state, 0), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
@@ -307,7 +329,7 @@ public final class SettingsContentLambda implements Function3 {
                     }
                     // Every option except MANUAL becomes a menu item, in ENTRIES order. If nothing
                     // remains, the menu shows no items.
-                    EntryList entries = ModeOption.ENTRIES;
+                    EnumEntries entries = ModeOption.ENTRIES;
                     ArrayList list = new ArrayList<>();
                     for (Object entry : entries) {
                         if ((ModeOption) entry != ModeOption.MANUAL) {
@@ -330,7 +352,7 @@ public final class SettingsContentLambda implements Function3 {
                         }
                         Function0 onClick = (Function0) onClickValue;
                         composerImpl.endReplaceGroup();
-                        MenuComposables.menuItem(label, onClick, null, false, null, null, composerImpl, 6);
+                        AndroidMenu_androidKt.DropdownMenuItem((Function2) label, onClick, null, null, null, false, null, null, null, composerImpl, 6, 508);
                     }
                     return unit;
                 }
@@ -349,29 +371,29 @@ public final class SettingsContentLambda implements Function3 {
                         }
                     }
                     // Same padded column as case 0, but it holds only a single toggle row.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
-                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
-                    VectorImage icon = SecurityIcons.installScanIcon();
-                    String title = ResourceHelpers.stringResource(composer, R.string.settings_install_scan);
-                    String description = ResourceHelpers.stringResource(composer, R.string.settings_install_scan_desc);
+                    composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    ImageVector icon = InstallMobileKt.getInstallMobile(Icons.Filled.INSTANCE);
+                    String title = StringResources_androidKt.stringResource(R.string.settings_install_scan, composer, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.settings_install_scan_desc, composer, 0);
                     // The state must hold a non-null Boolean; unboxing null throws
                     // NullPointerException.
                     boolean booleanValue = (Boolean) installScanState.getValue();
@@ -405,9 +427,9 @@ public final class SettingsContentLambda implements Function3 {
                         }
                     }
                     // Full-width wrapper card whose content is case 3.
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
-                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-380160842, true, new SettingsContentLambda(viewModel, state, 3), composer, 54),
+                    Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    ProvidableCompositionLocal colorSchemeLocal = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-380160842, true, new SettingsContentLambda(viewModel, state, 3), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
@@ -425,29 +447,29 @@ public final class SettingsContentLambda implements Function3 {
                             return unit;
                         }
                     }
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.TOP, Alignments.START, composer, 0);
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, NodeOps.SET_MEASURE_POLICY, columnPolicy);
-                    Updaters.set(composer, NodeOps.SET_LOCALS, localMap);
-                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    Updaters.set(composer, NodeOps.SET_MODIFIER, columnModifier);
-                    VectorImage icon = SettingsComponents.notificationsIcon();
-                    String title = ResourceHelpers.stringResource(composer, R.string.settings_notifications);
-                    String description = ResourceHelpers.stringResource(composer, R.string.settings_notifications_desc);
+                    composer.apply(columnModifier, ComposeUiNode.Companion.getSetModifier());
+                    ImageVector icon = NotificationsKt.getNotifications(Icons.Filled.INSTANCE);
+                    String title = StringResources_androidKt.stringResource(R.string.settings_notifications, composer, 0);
+                    String description = StringResources_androidKt.stringResource(R.string.settings_notifications_desc, composer, 0);
                     // The state must hold a non-null Boolean; unboxing null throws
                     // NullPointerException.
                     boolean booleanValue = (Boolean) notificationsState.getValue();
@@ -481,9 +503,9 @@ public final class SettingsContentLambda implements Function3 {
                         }
                     }
                     // Full-width wrapper card whose content is case 5.
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
-                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-2037167083, true, new SettingsContentLambda(viewModel, state, 5), composer, 54),
+                    Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    ProvidableCompositionLocal colorSchemeLocal = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-2037167083, true, new SettingsContentLambda(viewModel, state, 5), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }
@@ -500,35 +522,35 @@ public final class SettingsContentLambda implements Function3 {
                             return unit;
                         }
                     }
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(emptyModifier, 16);
-                    VerticalArrangement top = Arrangements.TOP;
-                    HorizontalAlignment start = Alignments.START;
-                    MeasurePolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    Modifier paddedModifier = PaddingModifiers.padding(emptyModifier, 16);
+                    Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal start = Alignment.Companion.getStart();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int keyHash = composer.getCompoundKeyHash();
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    NodeFactory nodeFactory = NodeOps.CONSTRUCTOR;
+                    Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeUpdater setMeasurePolicy = NodeOps.SET_MEASURE_POLICY;
-                    Updaters.set(composer, setMeasurePolicy, columnPolicy);
-                    LocalsUpdater setLocals = NodeOps.SET_LOCALS;
-                    Updaters.set(composer, setLocals, localMap);
-                    NodeUpdater setKeyHash = NodeOps.SET_KEY_HASH;
+                    Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+                    composer.apply(columnPolicy, setMeasurePolicy);
+                    Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    composer.apply(localMap, setLocals);
+                    Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), keyHash)) {
-                        SharedHelpers.applyKeyHash(keyHash, composerImpl, keyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl.apply(Integer.valueOf(keyHash), setKeyHash);
                     }
-                    NodeUpdater setModifier = NodeOps.SET_MODIFIER;
-                    Updaters.set(composer, setModifier, columnModifier);
+                    Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+                    composer.apply(columnModifier, setModifier);
                     // The row holds the icon, a 12 spacer and a weighted text column, centred
                     // vertically.
-                    VerticalAlignment centerVertically = Alignments.CENTER_VERTICALLY;
-                    RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.START, centerVertically, composer, 48);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
@@ -538,19 +560,19 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, setMeasurePolicy, rowPolicy);
-                    Updaters.set(composer, setLocals, rowLocalMap);
+                    composer.apply(rowPolicy, setMeasurePolicy);
+                    composer.apply(rowLocalMap, setLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKeyHash)) {
-                        SharedHelpers.applyKeyHash(rowKeyHash, composerImpl, rowKeyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl.apply(Integer.valueOf(rowKeyHash), setKeyHash);
                     }
-                    Updaters.set(composer, setModifier, rowModifier);
+                    composer.apply(rowModifier, setModifier);
                     // Build the icon once and cache it for later compositions.
-                    VectorImage updateIcon = ResourceHelpers.updateIcon;
+                    ImageVector updateIcon = FilledIcons.update;
                     if (updateIcon == null) {
-                        VectorBuilder builder = new VectorBuilder("Filled.Update", false);
-                        int fillType = VectorDefaults.DEFAULT_FILL_TYPE;
-                        SolidFill fill = new SolidFill(ColorSupport.BLACK);
-                        VectorPathBuilder path = new VectorPathBuilder();
+                        IconBuilder builder = new IconBuilder("Filled.Update", false);
+                        int fillType = PathDefaults.fillType;
+                        SolidFill fill = new SolidFill(HalfStarConstants.black);
+                        PathBuilder path = new PathBuilder();
                         path.moveTo(21.0F, 10.12F);
                         path.horizontalLineToRelative(-6.78F);
                         path.lineToRelative(2.74F, -2.82F);
@@ -574,25 +596,25 @@ public final class SettingsContentLambda implements Function3 {
                         path.verticalLineTo(8.0F);
                         path.horizontalLineTo(12.5F);
                         path.close();
-                        VectorBuilder.addPath(builder, path.nodes, fill);
+                        IconBuilder.addPath(builder, path.getNodes(), fill);
                         updateIcon = builder.build();
-                        ResourceHelpers.updateIcon = updateIcon;
+                        FilledIcons.update = updateIcon;
                     }
-                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    long primaryColor = ((AppColorScheme) composerImpl.consume(colorSchemeLocal)).primary;
-                    IconComposables.icon(updateIcon, null, androidx.compose.foundation.layout.c.j(emptyModifier, 24), primaryColor, composer, 432, 0);
+                    ProvidableCompositionLocal colorSchemeLocal = ComposeInternals.LocalColorScheme;
+                    long primaryColor = AnimationUi.ColorUtils.INSTANCE.primary((ColorScheme) composerImpl.consume(colorSchemeLocal));
+                    IconFunctions.icon(updateIcon, null, SizeModifiers.size(emptyModifier, 24), primaryColor, composer, 432, 0);
                     float spacing = 12;
-                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.n(emptyModifier, spacing));
+                    SpacerKt.Spacer(SizeModifiers.width(emptyModifier, spacing), composer, 0);
                     // A literal weight of 1 always passes this check and the clamp below.
                     if (!(1.0F > 0.0)) {
-                        String message = SharedHelpers.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        String message = ("invalid weight " + 1.0F + "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     LayoutWeightElement element = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0F, true);
                     // Weight 1 with fill lets the text column take whatever width the 24 icon and
                     // 12 spacer leave. In a row 300 wide, that is 300 - 24 - 12 = 264.
-                    MeasurePolicy textColumnPolicy = ColumnPolicies.columnMeasurePolicy(top, start, composer, 0);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
                     int textKeyHash = composer.getCompoundKeyHash();
                     CompositionLocalMap textLocalMap = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textModifier = ComposedModifierKt.materializeModifier(composer, element);
@@ -602,18 +624,18 @@ public final class SettingsContentLambda implements Function3 {
                     } else {
                         composerImpl.useNode();
                     }
-                    Updaters.set(composer, setMeasurePolicy, textColumnPolicy);
-                    Updaters.set(composer, setLocals, textLocalMap);
+                    composer.apply(textColumnPolicy, setMeasurePolicy);
+                    composer.apply(textLocalMap, setLocals);
                     if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textKeyHash)) {
-                        SharedHelpers.applyKeyHash(textKeyHash, composerImpl, textKeyHash, setKeyHash);
+                        composerImpl.updateRememberedValue(Integer.valueOf(textKeyHash)); composerImpl.apply(Integer.valueOf(textKeyHash), setKeyHash);
                     }
-                    Updaters.set(composer, setModifier, textModifier);
-                    CompositionLocalKey typographyLocal = TypographyLocals.LOCAL_TYPOGRAPHY;
-                    TextStyleSpec titleStyle = ((AppTypography) composerImpl.consume(typographyLocal)).titleMedium;
-                    TextComposables.text("Signature Database", null, 0L, 0L, FontWeights.SEMI_BOLD, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614,
+                    composer.apply(textModifier, setModifier);
+                    ProvidableCompositionLocal typographyLocal = ComposeInternals.LocalTypography;
+                    TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleMedium();
+                    TextFunctions.Text("Signature Database", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196614,
                             0, 65502);
-                    TextStyleSpec bodyStyle = ((AppTypography) composerImpl.consume(typographyLocal)).bodySmall;
-                    TextComposables.text("Check for updated malware & tracker signatures", null, ((AppColorScheme) composerImpl.consume(colorSchemeLocal)).onSurfaceVariant, 0L, null, 0L,
+                    TextStyle bodyStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                    TextFunctions.Text("Check for updated malware & tracker signatures", null, AnimationUi.ColorUtils.INSTANCE.onSurfaceVariant((ColorScheme) composerImpl.consume(colorSchemeLocal)), 0L, null, 0L,
                             null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                     // The first end closes the text column and the second closes the row, leaving
                     // the outer column open for the button.
@@ -621,7 +643,7 @@ public final class SettingsContentLambda implements Function3 {
                     composerImpl.endNode();
                     // The gap under the row has the same 12 as the gap beside the icon, but used
                     // as a height.
-                    SettingsComponents.spacer(composer, androidx.compose.foundation.layout.c.d(emptyModifier, spacing));
+                    SpacerKt.Spacer(SizeModifiers.height(emptyModifier, spacing), composer, 0);
                     composerImpl.startReplaceGroup(1627015575);
                     boolean changed = composerImpl.changedInstance(viewModel);
                     Object onClickValue = composerImpl.rememberedValue();
@@ -634,8 +656,8 @@ public final class SettingsContentLambda implements Function3 {
                     Function0 onClick = (Function0) onClickValue;
                     composerImpl.endReplaceGroup();
                     // The button stays disabled while the state reports true.
-                    BatteryComposeKt.button(onClick, androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F), !(Boolean) state.getValue(), null, null,
-                            null, null, null, ComposableLambdaKt.rememberComposableLambda(931146797, true, new StateContent(state, 24), composer, 54), composer, 805306416, 504);
+                    AnimationUi.MaterialParts.INSTANCE.button(onClick, SizeKt.fillMaxWidth(emptyModifier, 1.0F), !(Boolean) state.getValue(), null, null,
+                            null, null, null, ComposableLambdaKt.rememberComposableLambda(931146797, true, new ContentLambda2(state, 24), composer, 54), composer, 805306416, 504);
                     // Closes the outer column opened at the top of this case.
                     composerImpl.endNode();
                     return unit;
@@ -654,9 +676,9 @@ public final class SettingsContentLambda implements Function3 {
                             return unit;
                         }
                     }
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(emptyModifier, 1.0F);
-                    CompositionLocalKey colorSchemeLocal = ColorSchemeLocals.LOCAL_COLOR_SCHEME;
-                    BatteryComposeKt.card(fillWidth, null, CardColorDefaults.cardColors(((AppColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)).surfaceVariant, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1056212269, true, new SettingsContentLambda(viewModel, state, 7), composer, 54),
+                    Modifier fillWidth = SizeKt.fillMaxWidth(emptyModifier, 1.0F);
+                    ProvidableCompositionLocal colorSchemeLocal = ComposeInternals.LocalColorScheme;
+                    AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer).consume(colorSchemeLocal)), composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1056212269, true, new SettingsContentLambda(viewModel, state, 7), composer, 54),
                             composer, 196614, 26);
                     return unit;
                 }

@@ -9,7 +9,11 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Settings
 import androidx.compose.material3.Button
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
@@ -35,12 +39,14 @@ import java.util.Date
 
 /**
  * The Home destination: status card, protection switch, quick scan and recent activity.
- * [onStatusClick] is what a tap on the status card does (the graph passes navigation to Security).
+ * [onStatusClick] is what a tap on the status card does (the graph passes navigation to Security);
+ * [onSettingsClick] is the settings action at the top (the graph passes navigation to Settings).
  */
 @Composable
 fun HomeScreen(
     modifier: Modifier = Modifier,
     onStatusClick: () -> Unit = {},
+    onSettingsClick: () -> Unit = {},
     viewModel: HomeViewModel = viewModel(),
 ) {
     val uiState by viewModel.uiState.collectAsState()
@@ -57,6 +63,13 @@ fun HomeScreen(
         contentPadding = PaddingValues(16.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
+        item {
+            Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+                IconButton(onClick = onSettingsClick) {
+                    Icon(Icons.Filled.Settings, contentDescription = stringResource(R.string.home_open_settings))
+                }
+            }
+        }
         item { HomeStatusCard(uiState, onStatusClick) }
         item {
             Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
