@@ -1,6 +1,9 @@
 package app.background;
 
 import android.content.Context;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SupportDatabaseHelper implements DatabaseOpenHelper {
     public final Context context;
@@ -9,20 +12,20 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
 
     public final boolean readOnly;
     public final boolean noBackup;
-    public final LazyValue delegate$delegate;
+    public final Lazy delegate$delegate;
     public boolean writeAheadEnabled;
 
     public SupportDatabaseHelper(Context context, String databaseName, OpenHelperCallback callback, boolean readOnly, boolean noBackup) {
         // A null context or callback throws at construction. databaseName is not checked.
-        Checks.checkNotNullParameter(context, "context");
-        Checks.checkNotNullParameter(callback, "callback");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(callback, "callback");
         this.context = context;
         this.databaseName = databaseName;
         this.callback = callback;
         this.readOnly = readOnly;
         this.noBackup = noBackup;
         // The delegate is built only on the first getValue call.
-        this.delegate$delegate = Utils.lazy(new DelegateProvider(8, this));
+        this.delegate$delegate = LazyKt.lazy(new DelegateProvider(8, this));
     }
 
     @Override
