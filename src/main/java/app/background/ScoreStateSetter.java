@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.os.Build;
@@ -77,8 +78,8 @@ public final class ScoreStateSetter implements Function1 {
                 List list = (List) mutableState.getValue();
                 // The row count is the list size read at this point. Each row gets the same list
                 // and state.
-                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, mutableState, 1)));
-                LazyListScope.item$default(lazyListScope, null, null, FooterHolder.INSTANCE, 3, null);
+                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, mutableState, 1)));
+                lazyListScope.item(null, null, FooterHolder.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 behaves exactly like kind 0.
             default:

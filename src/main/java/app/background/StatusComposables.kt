@@ -1,6 +1,8 @@
 package app.background
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -90,5 +92,21 @@ object StatusComposables {
     @Composable
     fun EmptyState(icon: ImageVector, text: String) {
         StatusIcon(icon, text)
+    }
+
+    /** An installed app's row (HistoryListContent 0): name, package and permission count; a tap runs [onClick]. */
+    @JvmStatic
+    @Composable
+    fun InstalledAppRow(app: InstalledApp, onClick: () -> Unit) {
+        Row(
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(vertical = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Column(Modifier.weight(1f)) {
+                Text(app.name, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
+                Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1)
+            }
+            Text("${app.permissions.size} permissions", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+        }
     }
 }
