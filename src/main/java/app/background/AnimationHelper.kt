@@ -1368,10 +1368,10 @@ fun ThreatItem(threat: AppScanResult, onFirstAction: Function0<Any?>, onSecondAc
     }
 }
 
-fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer: Composer, changed: Int) {
+fun SecurityScreen(onViewHistory: Function0<Any?>, model: SecurityViewModel?, composer: Composer, changed: Int) {
     val impl = composer as Composer
     impl.startRestartGroup(20632613)
-    val dirty = changed or (if (impl.changedInstance(onBack)) 4 else 2) or 0x10
+    val dirty = changed or (if (impl.changedInstance(onViewHistory)) 4 else 2) or 0x10
     val viewModel: SecurityViewModel?
     if ((dirty and 0x13) == 18 && impl.skipping) {
         impl.skipToGroupEnd()
@@ -1382,7 +1382,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         val resolvedDirty: Int
         if ((changed and 1) != 0 && !impl.defaultsInvalid) {
             impl.skipToGroupEnd()
-            // Masking out 0x70 drops the model's bits so that only onBack's bits, 0xe, feed the
+            // Masking out 0x70 drops the model's bits so that only onViewHistory's bits, 0xe, feed the
             // content key below.
             resolvedDirty = dirty and 0x70.inv()
             viewModel = model
@@ -1479,7 +1479,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
         // above and this constructor, otherwise the list keeps drawing from a stale lambda.
         if (contentChanged || contentSlot === empty) {
             contentSlot = SecurityListContent(scanning, total, complete, current, label, viewModel, scanResults, overallScore,
-                scanReport, deviceAdmins, selectedThreat, onBack, deepScanState, deepScanProgress, deepScanStats,
+                scanReport, deviceAdmins, selectedThreat, onViewHistory, deepScanState, deepScanProgress, deepScanStats,
                 deepScanResults, deepScanLargeFiles, deepScanOldFiles, deepScanLeftovers)
             impl.updateRememberedValue(contentSlot)
         }
@@ -1489,7 +1489,7 @@ fun SecurityScreen(onBack: Function0<Any?>, model: SecurityViewModel?, composer:
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(ScreenRestarter(changed, 14, onBack, viewModel))
+        restartScope.updateScope(ScreenRestarter(changed, 14, onViewHistory, viewModel))
     }
 }
 

@@ -10,12 +10,16 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.selvitec.guard.ui.HomeScreen
+import com.selvitec.guard.ui.ScanHistoryScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
+import com.selvitec.guard.ui.navigation.ScanHistoryRoute
+import com.selvitec.guard.ui.navigation.SecurityRoute
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -30,7 +34,15 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val activity = LocalContext.current.componentActivity()
             val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
             val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
-            HomeScreen(viewModel = model)
+            HomeScreen(onStatusClick = { navState.navigate(SecurityRoute) }, viewModel = model)
+        }
+        // The Security screen's one callback is its "View Scan History" link; system back pops it.
+        builder.composable<SecurityRoute> { SecurityScreen({ navState.navigate(ScanHistoryRoute) }, null, currentComposer, 0) }
+        builder.composable<ScanHistoryRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: ScanHistoryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            ScanHistoryScreen(onBack = { navState.popBackStack() }, viewModel = model)
         }
         builder.composable<PrivacyRoute> { }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }

@@ -4,10 +4,15 @@ import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerScope
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.History
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.LinearProgressIndicator
@@ -15,7 +20,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Tab
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
+import androidx.compose.material3.Icon
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -160,7 +166,10 @@ class PageContent(private val context: Context, private val viewModel: Onboardin
     }
 }
 
-/** The Security screen's list: scan dial and summary, device admins, scanned apps, then the deep file scan. */
+/**
+ * The Security screen's list: title, scan dial and summary, the scan-history link, device admins,
+ * scanned apps, then the deep file scan.
+ */
 class SecurityListContent(
     private val scanning: Boolean,
     private val total: Int,
@@ -173,7 +182,8 @@ class SecurityListContent(
     private val scanReport: State<Any?>,
     private val deviceAdmins: State<Any?>,
     private val selectedThreat: MutableState<Any?>,
-    private val onBack: Function0<Any?>,
+    /** "View Scan History": the screen's one callback (the history destination). */
+    private val onViewHistory: Function0<Any?>,
     private val deepScanState: State<Any?>,
     private val deepScanProgress: State<Any?>,
     private val deepScanStats: State<Any?>,
@@ -187,11 +197,8 @@ class SecurityListContent(
         val report = scanReport.value as ScanReport?
         val admins = deviceAdmins.value as List<DeviceAdminAppInfo>
         scope.item {
-            Row(Modifier.fillMaxWidth().padding(top = 16.dp)) {
-                TextButton(onClick = { onBack.invoke() }) { Text("Back") }
-                Text(stringResource(R.string.security_title), style = MaterialTheme.typography.headlineSmall,
-                    fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 8.dp))
-            }
+            Text(stringResource(R.string.security_title), style = MaterialTheme.typography.headlineSmall,
+                fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
         }
         scope.item {
             val high = results.count { it.risk.level == RiskLevel.HIGH || it.risk.level == RiskLevel.CRITICAL }
@@ -221,6 +228,13 @@ class SecurityListContent(
                     MetricRow(report.threatsFound, "Threats", Palette.criticalColor, currentComposer, 0)
                     MetricRow(report.trackersFound, "Trackers", Palette.poorColor, currentComposer, 0)
                 }
+            }
+        }
+        scope.item {
+            OutlinedButton(onClick = { onViewHistory.invoke() }, modifier = Modifier.fillMaxWidth()) {
+                Icon(Icons.Filled.History, contentDescription = null, modifier = Modifier.size(18.dp))
+                Spacer(Modifier.width(8.dp))
+                Text(stringResource(R.string.security_view_scan_history))
             }
         }
         if (admins.isNotEmpty()) {
