@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +33,10 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
+        // The root shows onboarding until its completion is stored (OnboardingScreenTest covers it).
+        RootTestSupport.completeOnboarding(ApplicationProvider.getApplicationContext());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ComposeTestSupport.settle(500);
+        RootTestSupport.settleUntilText(controller.get(), "Home");
         return controller.get();
     }
 
