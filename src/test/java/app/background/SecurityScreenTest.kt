@@ -1,0 +1,77 @@
+package app.background
+
+import android.content.Context
+import androidx.test.core.app.ApplicationProvider
+import app.background.SecurityTestSupport.install
+import com.selvitec.guard.ComposeTestSupport
+import com.selvitec.guard.GuardApplication
+import com.selvitec.guard.MainActivity
+import com.selvitec.guard.R
+import com.selvitec.guard.RootTestSupport
+import org.junit.After
+import org.junit.Before
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowChoreographer
+
+/**
+ * J08/J10/J12 on screen: Home's status card opens Security, whose scan lists the packages fed to
+ * the PackageManager; "View Scan History" shows the scan it stored, and clearing empties the list.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2400dp")
+class SecurityScreenTest {
+    private val app: GuardApplication = ApplicationProvider.getApplicationContext()
+    private var controller: ActivityController<MainActivity>? = null
+
+    @Before
+    fun pauseChoreographer() {
+        // ScoreDial's ring transition runs forever: an unpaused Robolectric choreographer advances the
+        // clock at each frame request, so the looper would never get idle. Paused, a frame comes only
+        // when a settle step moves the clock.
+        ShadowChoreographer.setPaused(true)
+    }
+
+    @After
+    fun tearDown() {
+        controller?.pause()?.stop()?.destroy()
+        ComposeTestSupport.drainMainLooper()
+        (app.generatedComponent() as AppComponentImpl).databaseProvider.get().close()
+    }
+
+    @Test
+    fun statusCardOpensSecurityWhoseScanListsAppsAndHistoryShowsThenClearsTheScan() {
+        install(app, "com.example.notes", "Clean Notes", listOf("android.permission.INTERNET"), installer = "com.android.vending")
+        install(app, "com.android.smsreg.service", "SMS Service",
+            listOf("android.permission.READ_SMS", "android.permission.SEND_SMS", "android.permission.INTERNET"), targetSdk = 22)
+        RootTestSupport.completeOnboarding(app)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        RootTestSupport.settleUntilText(activity, "Quick Scan")
+
+        ComposeTestSupport.click(activity, app.getString(R.string.home_status_unprotected))
+        var texts = RootTestSupport.settleUntilText(activity, "Scan")
+        assertTrue(texts.toString(), app.getString(R.string.security_title) in texts)
+
+        ComposeTestSupport.click(activity, "Scan")
+        texts = RootTestSupport.settleUntilText(activity, "Scan Again")
+        assertTrue(texts.toString(), texts.containsAll(listOf("Clean Notes", "SMS Service", app.getString(R.string.security_all_scanned_apps))))
+        assertTrue(texts.toString(), texts.any { it.startsWith("CRITICAL") || it.startsWith("HIGH") })
+
+        ComposeTestSupport.click(activity, app.getString(R.string.security_view_scan_history))
+        texts = RootTestSupport.settleUntil(activity) { t -> t.any { it.startsWith("Score ") } }
+        assertTrue(texts.toString(), app.getString(R.string.scan_history_title) in texts)
+        assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+ apps scanned · \\d+ threats · \\d+ trackers")) })
+
+        RootTestSupport.clickDescription(activity, "Clear history")
+        texts = RootTestSupport.settleUntil(activity) { t -> t.none { it.startsWith("Score ") } }
+        assertFalse(texts.toString(), texts.any { it.startsWith("Score ") })
+        assertTrue(texts.toString(), app.getString(R.string.scan_history_title) in texts)
+    }
+}
