@@ -29,11 +29,13 @@ import com.selvitec.guard.data.local.ScanHistoryEntry
 /**
  * One scan of the history (HistoryListContent 1) as a timeline row: a dot tinted by the score,
  * joined to its neighbours by a line that stops at the first and the last row, beside a card with
- * the scan's time, its score and its counts.
+ * the scan's time, its device score and its counts.
  */
 @Composable
 fun ScanHistoryItem(entry: ScanHistoryEntry, isFirst: Boolean, isLast: Boolean) {
-    val score = entry.overallScore.coerceIn(0, 100)
+    // The scan stores 100 - device score (a risk) as overallScore; the row shows the device score,
+    // as ScoreGauge does.
+    val score = (100 - entry.overallScore).coerceIn(0, 100)
     val tint = Color(
         (when {
             score >= 80 -> Palette.excellentColor
@@ -60,7 +62,7 @@ fun ScanHistoryItem(entry: ScanHistoryEntry, isFirst: Boolean, isLast: Boolean) 
                 }
                 Text("${entry.totalAppsScanned} apps scanned · ${entry.threatsFound} threats · ${entry.trackersFound} trackers",
                     style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-                Text("Took ${entry.scanDurationMs / 1000.0}s".format(), style = MaterialTheme.typography.bodySmall,
+                Text("Took %.1f s".format(entry.scanDurationMs / 1000.0), style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
