@@ -9,8 +9,10 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.selvitec.guard.ui.BatteryScreen
 import com.selvitec.guard.ui.HomeScreen
 import com.selvitec.guard.ui.ScanHistoryScreen
+import com.selvitec.guard.ui.SettingsScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
@@ -18,8 +20,11 @@ import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
 import com.selvitec.guard.ui.navigation.ScanHistoryRoute
 import com.selvitec.guard.ui.navigation.SecurityRoute
+import com.selvitec.guard.ui.viewmodel.BatteryViewModel
+import com.selvitec.guard.ui.navigation.SettingsRoute
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel
+import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -34,7 +39,11 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val activity = LocalContext.current.componentActivity()
             val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
             val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
-            HomeScreen(onStatusClick = { navState.navigate(SecurityRoute) }, viewModel = model)
+            HomeScreen(
+                viewModel = model,
+                onStatusClick = { navState.navigate(SecurityRoute) },
+                onSettingsClick = { navState.navigate(SettingsRoute) },
+            )
         }
         // The Security screen's one callback is its "View Scan History" link; system back pops it.
         builder.composable<SecurityRoute> { SecurityScreen({ navState.navigate(ScanHistoryRoute) }, null, currentComposer, 0) }
@@ -46,8 +55,19 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
         }
         builder.composable<PrivacyRoute> { }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
-        builder.composable<BatteryRoute> { }
+        builder.composable<BatteryRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: BatteryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            BatteryScreen(viewModel = model)
+        }
         builder.composable<AntiTheftRoute> { }
+        builder.composable<SettingsRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: SettingsViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            SettingsScreen(viewModel = model)
+        }
     }
 }
 
