@@ -24,6 +24,7 @@ import background.RootTheme
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
+import com.selvitec.guard.RootTestSupport
 import com.selvitec.guard.protection.GuardVpnService
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import com.selvitec.guard.worker.ScanScheduler
@@ -82,9 +83,11 @@ class SettingsScreenTest {
 
     @Test
     fun settingsIsReachedFromTheHomeSettingsAction() {
+        // The root shows onboarding until its completion is stored.
+        RootTestSupport.completeOnboarding(app)
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller.get()
-        ComposeTestSupport.settle(500)
+        RootTestSupport.settleUntilText(activity, "Home")
         val action = ComposeTestSupport.nodes(activity).first {
             it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Settings")
         }
