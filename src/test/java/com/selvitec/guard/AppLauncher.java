@@ -10,6 +10,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -18,7 +19,7 @@ import org.robolectric.annotation.GraphicsMode;
  * another, prints what the screen shows and writes a PNG after the start and after every click
  * into -Dapp.out (target/app-run).
  * Not a test (its name matches no surefire include); run it with:  mvn -Prun-app test
- *   e.g. mvn -Prun-app test -Dapp.clicks="Privacy,Battery,Home" -Dapp.millis=2000
+ *   e.g. mvn -Prun-app test -Dapp.clicks="Skip,Privacy,Battery,Home" -Dapp.millis=2000
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,10 +33,12 @@ public class AppLauncher {
 
     @Test
     public void run() {
-        String clicks = System.getProperty("app.clicks", "Privacy,Optimizer,Battery,Anti-Theft,Home");
+        String clicks = System.getProperty("app.clicks", "Skip,Privacy,Optimizer,Battery,Anti-Theft,Home");
         long millis = Long.getLong("app.millis", 1000L);
         File out = new File(System.getProperty("app.out", "target/app-run"));
 
+        // The Security screen's dial turns forever: with a paused choreographer a frame doesn't move the clock.
+        ShadowChoreographer.setPaused(true);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         ComposeTestSupport.settle(millis);
