@@ -42,6 +42,8 @@ public class AppLauncher {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         ComposeTestSupport.settle(millis);
+        // The root waits for the stored onboarding flag, which DataStore reads on its own thread.
+        RootTestSupport.settleUntil(activity, texts -> !texts.isEmpty());
         int step = 0;
         show(activity, out, step++, "start");
         for (String text : clicks.split(",")) {
