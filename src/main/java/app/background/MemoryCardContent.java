@@ -25,6 +25,19 @@ import android.text.format.Formatter;
 
 import com.selvitec.guard.R;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.shape.RoundedCornerShapeKt;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.MemoryKt;
+import androidx.compose.material3.CardColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Composable body for the memory card. kind 0 lays out the card's inside. Any other kind builds a
  * card whose content is a new instance with the same values and kind 0.
@@ -60,10 +73,10 @@ public final class MemoryCardContent implements Function3 {
                 if ((changedBits & 0x11) == 16 && (skipping = (ComposerImpl) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    ModifierCompanion defaultMod = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(defaultMod, 16);
+                    Modifier defaultMod = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.INSTANCE.padding(defaultMod, 16);
                     // Outer column, with children arranged from the top and aligned to the start.
-                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(SpacingValues.top, AlignmentValues.startHorizontal, composer, 0);
+                    MeasurePolicy policy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                     int compositeKey = composer.getCompoundKeyHash();
                     CompositionLocalMap factory = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier combinedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
@@ -79,16 +92,16 @@ public final class MemoryCardContent implements Function3 {
                     }
                     composer.apply(policy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     composer.apply(factory, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
-                    Function2 updater = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+                    Function2 updater = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     // The composite key is written only when inserting or when the remembered key
                     // differs. Unchanged nodes skip that update.
                     if (((ComposerImpl) composer).getInserting() || !Intrinsics.areEqual(((ComposerImpl) composer).rememberedValue(), compositeKey)) {
                         ((ComposerImpl) composer).updateRememberedValue(Integer.valueOf(compositeKey)); ((ComposerImpl) composer).apply(Integer.valueOf(compositeKey), updater);
                     }
                     composer.apply(combinedModifier, ComposeUiNode.Companion.getSetModifier());
-                    VerticalBias spacing2 = AlignmentValues.centerVertical;
+                    Alignment.Vertical spacing2 = Alignment.Companion.getCenterVertically();
                     // Header row holding the icon, a spacer and the title, centered vertically.
-                    MeasurePolicy policy0 = LayoutFactory.measurePolicy(SpacingValues.start, spacing2, composer, 48);
+                    MeasurePolicy policy0 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), spacing2, composer, 48);
                     int compositeKey0 = composer.getCompoundKeyHash();
                     CompositionLocalMap factory0 = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier combinedModifier0 = ComposedModifierKt.materializeModifier(composer, defaultMod);
@@ -104,25 +117,25 @@ public final class MemoryCardContent implements Function3 {
                         ((ComposerImpl) composer).updateRememberedValue(Integer.valueOf(compositeKey0)); ((ComposerImpl) composer).apply(Integer.valueOf(compositeKey0), updater);
                     }
                     composer.apply(combinedModifier0, ComposeUiNode.Companion.getSetModifier());
-                    ImageVector image = CoroutineLauncher.ramIcon();
+                    ImageVector image = MemoryKt.getMemory(Icons.Filled.INSTANCE);
                     long iconColor = StatusColors.normal;
                     IconFunctions.icon(image, null,
-                        androidx.compose.foundation.layout.c.j(defaultMod, 24), iconColor, composer, 3504, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(defaultMod, 8), composer, 0);
+                        SizeModifiers.size(defaultMod, 24), iconColor, composer, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(defaultMod, 8), composer, 0);
                     // The title comes from string resources, so it follows the device locale.
-                    String text = StringResources.stringResource(composer, R.string.optimizer_ram);
-                    CompositionLocalKey titleSelector = OptimizerThemeLocal.local;
+                    String text = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_ram);
+                    ProvidableCompositionLocal titleSelector = OptimizerThemeLocal.local;
                     // The title style is read from the OptimizerColors that the enclosing
                     // composition provides.
                     TextStyle titleStyle = ((OptimizerColors) ((ComposerImpl) composer).consume(titleSelector)).titleStyle;
                     TextFunctions.Text(text, null, 0L, 0L,
-                        ColorConstants.emphasis, 0L,
+                        FontWeight.Companion.getBold(), 0L,
                         null, null, 0L, 0,
                         false, 0, 0,
                         titleStyle, composer, 0x30000, 0,
                         65502);
                     ((ComposerImpl) composer).endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(defaultMod, 8), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(defaultMod, 8), composer, 0);
                     float localFraction = this.fraction;
                     ((ComposerImpl) composer).startReplaceGroup(1035750437);
                     // The provider is remembered and replaced only when fraction changes. The ring
@@ -131,36 +144,36 @@ public final class MemoryCardContent implements Function3 {
                     Object progressProvider = ((ComposerImpl) composer).rememberedValue();
                     // Composer.Companion.getEmpty() means nothing has been remembered at this slot yet.
                     if (changeProgress || progressProvider == Composer.Companion.getEmpty()) {
-                        progressProvider = (ValueProvider) () -> Float.valueOf(localFraction);
+                        progressProvider = (Function0) () -> Float.valueOf(localFraction);
                         ((ComposerImpl) composer).updateRememberedValue(progressProvider);
                     }
-                    ValueProvider progressLambda =
-                        (ValueProvider) progressProvider;
+                    Function0 progressLambda =
+                        (Function0) progressProvider;
                     ((ComposerImpl) composer).endReplaceGroup();
-                    Modifier fillModifier = androidx.compose.foundation.layout.c.c(defaultMod,
+                    Modifier fillModifier = AnimationUi.Layouts.INSTANCE.fillMaxWidth(defaultMod,
                         1.0f);
-                    Modifier ringModifier = androidx.compose.foundation.layout.c.d(fillModifier,
+                    Modifier ringModifier = SizeModifiers.height(fillModifier,
                         10);
-                    Modifier clippedRing = ClipModifiers.clip(ringModifier,
-                        RoundedShapes.percent(5));
+                    Modifier clippedRing = AnimationUi.UiHelpers.INSTANCE.clip(ringModifier,
+                        RoundedCornerShapeKt.RoundedCornerShape(5));
                     // Above 0.8 the ring uses the critical color, and 0.8 itself stays normal. For
                     // example, 0.85 is critical and 0.80 is not.
                     long ringTint = localFraction > 0.8f ? StatusColors.critical : iconColor;
-                    ProgressIndicators.animatedRing(
+                    OptimizerUi.Progress.INSTANCE.linear(
                         progressLambda,
                         clippedRing,
                         ringTint,
-                        ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).trackColor,
+                        ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).disabledColor,
                         0, 0.0f, null,
                         composer, 0, 112
                     );
 
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(defaultMod, 4), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(defaultMod, 4), composer, 0);
 
                     // The used and total labels share a row arranged with spaceBetween.
-                    Modifier colMod = androidx.compose.foundation.layout.c.c(defaultMod, 1.0f);
-                    MeasurePolicy colPolicy = LayoutFactory.measurePolicy(SpacingValues.spaceBetween,
-                        AlignmentValues.topVertical, composer, 6);
+                    Modifier colMod = AnimationUi.Layouts.INSTANCE.fillMaxWidth(defaultMod, 1.0f);
+                    MeasurePolicy colPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(),
+                        Alignment.Companion.getTop(), composer, 6);
                     int colKey = composer.getCompoundKeyHash();
                     CompositionLocalMap colFactory = ((ComposerImpl) composer).getCurrentCompositionLocalMap();
                     Modifier modifier0 = ComposedModifierKt.materializeModifier(composer, colMod);
@@ -201,7 +214,7 @@ public final class MemoryCardContent implements Function3 {
             }
             default: {
                 // Any kind other than 0 is the lazy list item that hosts the card.
-                ItemScope lazyItem = (ItemScope) receiver;
+                LazyItemScope lazyItem = (LazyItemScope) receiver;
                 Composer composer = (Composer) composerObj;
                 int changedBits = ((Number) changedObj).intValue();
                 Intrinsics.checkNotNullParameter(lazyItem, "$this$item");
@@ -209,16 +222,16 @@ public final class MemoryCardContent implements Function3 {
                 if ((changedBits & 0x11) == 16 && (skipping = (ComposerImpl) composer).getSkipping()) {
                     skipping.skipToGroupEnd();
                 } else {
-                    Modifier cardModifier = androidx.compose.foundation.layout.c.c(Modifier.Companion, 1.0F);
+                    Modifier cardModifier = AnimationUi.Layouts.INSTANCE.fillMaxWidth(Modifier.Companion, 1.0F);
                     // The card background comes from the surfaceColor of the current typography
                     // tokens.
-                    SurfaceColor cardColors = ColorResolver.cardColors(
-                        ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).surfaceColor,
+                    CardColors cardColors = AnimationUi.ResultContract.INSTANCE.cardColors(
+                        ((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).surface,
                         composer, 0
                     );
                     // The inner content is a kind 0 instance with the same fraction, context, used
                     // bytes and total flow.
-                    BatteryComposeKt.card(cardModifier, null, cardColors, null,
+                    AnimationUi.MaterialParts.INSTANCE.card(cardModifier, null, cardColors, null,
                         ComposableLambdaKt.rememberComposableLambda(-669098931, true, new MemoryCardContent(this.fraction, this.context, this.usedBytes, totalMemory, 0), composer, 54),
                         composer, 196614,
                         26);

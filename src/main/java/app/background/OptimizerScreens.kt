@@ -1235,7 +1235,7 @@ abstract class OptimizerScreens {
                 val onRefresh = refreshAction as Function0<Any?>
                 composer.endReplaceGroup()
                 RefreshContainer.render(isRefreshing, onRefresh, null, null, null, null,
-                        ComposableLambdas.lambda(1962843788, OverviewBody(storage, context, caches, ramTotal, ramAvailable, killable, storageDialog, confirmBoost), composer), composer, 1572864, 60)
+                        ComposableLambdas.lambda(1962843788, OverviewBody(storage, context, caches, ramTotal, ramAvailable, killable, storageDialog, confirmBoost, model), composer), composer, 1572864, 60)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

@@ -17,7 +17,9 @@ import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.LocalColorScheme
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTypography
+import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.TabRowDefaults
@@ -173,6 +175,19 @@ object OptimizerUi {
                     edgePadding = Dp(edgePadding)) {
                     tabs.invoke(androidx.compose.runtime.currentComposer, 0)
                 }
+            }
+        }
+    }
+
+    /** Forwarders for the Java holders (MemoryCardContent's usage bar). */
+    object Progress {
+        /** LinearProgressIndicator with a progress lambda; colours packed, 0 for the default. */
+        fun linear(progress: Function0<Any?>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
+                   drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                LinearProgressIndicator(progress = { (progress.invoke() as Number).toFloat() }, modifier = modifier ?: Modifier,
+                    color = if (color == 0L) ProgressIndicatorDefaults.linearColor else AnimationUi.color(color),
+                    trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.linearTrackColor else AnimationUi.color(trackColor))
             }
         }
     }

@@ -38,6 +38,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
@@ -114,14 +115,8 @@ class CardBody(private val first: Any?, private val second: Any?, private val th
             Spacer(Modifier.height(12.dp))
             OptimizerScreens.OptimizerTabRow(model, current, currentComposer, 0)
             Column(Modifier.weight(1f)) {
-                when (current) {
-                    OptimizerTab.OVERVIEW -> OptimizerScreens.OverviewTab(model, context, currentComposer, 0)
-                    OptimizerTab.CACHE -> OptimizerScreens.CacheTab(model, context, currentComposer, 0)
-                    OptimizerTab.PROCESSES -> OptimizerScreens.ProcessesTab(model, context, currentComposer, 0)
-                    OptimizerTab.DUPLICATES -> OptimizerScreens.DuplicatesTab(model, context, currentComposer, 0)
-                    OptimizerTab.BLOATWARE -> OptimizerScreens.BloatwareTab(model, context, currentComposer, 0)
-                    OptimizerTab.HIBERNATE -> OptimizerScreens.HibernateTab(model, context, currentComposer, 0)
-                }
+                // The selected tab's content (UiContentLambda 5), one replace group per tab
+                UiContentLambda(model, 5, context).invoke(current, currentComposer, 0)
             }
         }
     }
@@ -176,20 +171,10 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
 
     @Composable
     private fun Caches(context: Context, totalSize: State<Any?>, confirmClear: MutableState<Any?>, caches: List<*>) {
-        val total = (totalSize.value as Number).toLong()
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_total_cache), style = MaterialTheme.typography.titleMedium)
-                        // More than 500 MB of cache is shown in the critical colour
-                        Text(Formatter.formatFileSize(context, total), style = MaterialTheme.typography.headlineSmall,
-                            color = AnimationUi.color(if (total > 500L * 1024 * 1024) OptimizerUi.Palette.critical else OptimizerUi.Palette.warning))
-                        Text(stringResource(R.string.optimizer_cache_disclaimer), style = MaterialTheme.typography.bodySmall)
-                        Button(onClick = { confirmClear.value = true }) { Text(stringResource(R.string.optimizer_clean)) }
-                    }
-                }
-            }
+            // Total cache (critical above 500 MB), "Clean" asks to clear all, disclaimer; then the storage-settings button
+            item { OptimizerCardContent(context, totalSize, confirmClear, 1).invoke(this, currentComposer, 0) }
+            item { OptimizerCardContent(context, totalSize, confirmClear, 4).invoke(this, currentComposer, 0) }
             items(caches) { item ->
                 val entry = item as StorageItem
                 OptimizerScreens.CacheCard(entry, context, { openAppDetails(context, entry.packageName) }, currentComposer, 0)
@@ -250,6 +235,15 @@ class PairedContent(private val first: Any?, private val kind: Int, private val 
     }
 }
 
+/** 3: the cache tab's storage-settings button (OptimizerCardContent): opens the system storage settings. */
+class ContentSlot(private val context: Context, private val size: State<Any?>, private val state: State<Any?>, private val kind: Int) :
+    Function0<Any?> {
+    override fun invoke(): Any? {
+        context.startActivity(Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return Unit
+    }
+}
+
 /** The duplicates tab's scaffold body. */
 class DuplicatesBody(private val scanning: State<Any?>, private val groups: State<Any?>, private val model: OptimizerViewModel,
                      private val progress: State<Any?>, private val context: Context, private val wasted: State<Any?>,
@@ -281,11 +275,8 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
                 }
             }
             if (found.isNotEmpty()) {
-                item {
-                    Text(stringResource(R.string.optimizer_wasted_space) + ": " +
-                        Formatter.formatFileSize(context, (wasted.value as Number).toLong()), fontWeight = FontWeight.SemiBold)
-                    Text(stringResource(R.string.optimizer_duplicate_groups, found.size.toString()))
-                }
+                // Wasted space and the number of groups
+                item { OptimizerCardContent(context, wasted, groups, 3).invoke(this, currentComposer, 0) }
             }
             items(found) { group ->
                 OptimizerScreens.DuplicateGroupCard(group as DuplicateGroup, context, selection.items,
@@ -391,29 +382,35 @@ class DialogButtons(private val storageDialog: MutableState<Any?>, private val c
 /** The overview tab's list: storage breakdown (tap for the storage dialog), one-tap optimize, quick stats. */
 class OverviewBody(private val storage: State<Any?>, private val context: Context, private val caches: State<Any?>,
                    private val ramTotal: State<Any?>, private val ramAvailable: State<Any?>, private val killable: State<Any?>,
-                   private val storageDialog: MutableState<Any?>, private val confirmBoost: MutableState<Any?>) :
-    Function3<Any?, Composer, Int, Unit> {
+                   private val storageDialog: MutableState<Any?>, private val confirmBoost: MutableState<Any?>,
+                   private val model: OptimizerViewModel) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         AnimationUi.run(composer, 0) { Body() }
     }
 
     @Composable
     private fun Body() {
+        val lastKillResult = model.lastKillResult.collectAsState()
+        val ramBefore = model.ramBeforeBoost.collectAsState()
+        val ramAfter = model.ramAfterBoost.collectAsState()
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item {
                 Card(Modifier.fillMaxWidth().clickable { storageDialog.value = true }) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_storage_breakdown), style = MaterialTheme.typography.titleMedium)
-                        Spacer(Modifier.height(8.dp))
-                        val breakdown = storage.value as StorageBreakdown?
-                        if (breakdown != null) OptimizerScreens.StorageBar(breakdown, context, currentComposer, 0)
-                    }
+                    val breakdown = storage.value as StorageBreakdown?
+                    // Title and storage bar (UiContentLambda 6)
+                    if (breakdown != null) UiContentLambda(breakdown, 6, context).invoke(this, currentComposer, 0)
+                    else Text(stringResource(R.string.optimizer_storage_breakdown), Modifier.padding(16.dp))
                 }
             }
             item {
                 Button(onClick = { confirmBoost.value = true }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.optimizer_one_tap_optimize))
                 }
+            }
+            // The last boost's result: freed memory, processes stopped, free memory before and after
+            val result = lastKillResult.value as OptimizeResult?
+            if (result != null) {
+                item { FreedMemoryContent(model, context, result, ramBefore, ramAfter, 2).invoke(this, currentComposer, 0) }
             }
             item {
                 OptimizerScreenLambda(context, caches, ramTotal, ramAvailable, killable, 1).invoke(this, currentComposer, 0)
@@ -435,17 +432,8 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
     private fun Body() {
         val killableList = killable.value as List<*>
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_ram_used), style = MaterialTheme.typography.titleMedium)
-                        Text(Formatter.formatFileSize(context, usedRam) + " / " +
-                            Formatter.formatFileSize(context, (ramTotal.value as Number).toLong()))
-                        LinearProgressIndicator(progress = { ramUsage }, modifier = Modifier.fillMaxWidth(),
-                            color = AnimationUi.color(if (ramUsage > 0.8f) OptimizerUi.Palette.critical else OptimizerUi.Palette.primary))
-                    }
-                }
-            }
+            // RAM card: usage bar (critical above 80 %), used and total
+            item { MemoryCardContent(ramUsage, context, usedRam, ramTotal, 1).invoke(this, currentComposer, 0) }
             if (!usageAccess) {
                 item {
                     Card(Modifier.fillMaxWidth()) {
@@ -458,18 +446,7 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
             }
             val result = lastKillResult.value as OptimizeResult?
             if (result != null) {
-                item {
-                    Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp)) {
-                            Text(stringResource(R.string.optimizer_freed_memory, Formatter.formatFileSize(context, result.freedKb * 1024)),
-                                fontWeight = FontWeight.SemiBold)
-                            Text(stringResource(R.string.optimizer_processes_killed, result.killedCount.toString()))
-                            Text("Before " + Formatter.formatFileSize(context, (ramBefore.value as Number).toLong()) + " → After " +
-                                Formatter.formatFileSize(context, (ramAfter.value as Number).toLong()) + " free")
-                            TextButton(onClick = { model.clearKillResult() }) { Text("Dismiss") }
-                        }
-                    }
-                }
+                item { FreedMemoryContent(model, context, result, ramBefore, ramAfter, 2).invoke(this, currentComposer, 0) }
             }
             item {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {

@@ -23,16 +23,15 @@ public final class TextActionRunner implements Function2 {
         Composer composer = (Composer) obj;
         switch (kind) {
             case 0: {
-                // Kind 0 renders MutedLabel. Every other kind renders SpacerFunctions.label, and
+                // Kind 0 renders TagBadge. Every other kind renders SpacerFunctions.label, and
                 // each branch has its own flag value.
                 int flags = RecomposeScopeImplKt.updateChangedFlags(1);
-                OptimizerScreens.MutedLabel(this.text, composer, flags);
+                OptimizerScreens.TagBadge(this.text, composer, flags);
                 return Unit.INSTANCE;
             }
             default: {
                 int flags = RecomposeScopeImplKt.updateChangedFlags(55);
-                SpacerFunctions.label(this.text, composer, flags);
-                return Unit.INSTANCE;
+                throw new UnsupportedOperationException("copies the restart of a library text composable (SpacerFunctions.label): no public counterpart");
             }
         }
     }

@@ -1,0 +1,32 @@
+package app.background
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.ui.res.stringResource
+import com.selvitec.guard.R
+
+/** Fixed contents of the optimizer's buttons, passed by the Java holders as composable lambdas. */
+object IconTintValues {
+    private fun lambda(key: Int, content: @Composable () -> Unit): ComposableLambda = composableLambdaInstance(key, true, content)
+
+    /** The freed-memory card's dismiss button (FreedMemoryContent). */
+    @JvmField
+    val buttonContent: ComposableLambda = lambda(-7101) { Icon(Icons.Filled.Close, contentDescription = "Dismiss") }
+
+    /** The total-cache card's button, which asks to clear all caches (OptimizerCardContent 0). */
+    @JvmField
+    val primaryTint: ComposableLambda = composableLambdaInstance(-7102, true) { _: Any?, composer: androidx.compose.runtime.Composer, _: Int ->
+        AnimationUi.run(composer, 0) { Text(stringResource(R.string.optimizer_clean)) }
+    }
+
+    /** The cache tab's storage-settings button (OptimizerCardContent's last mode). */
+    @JvmField
+    val secondaryTint: ComposableLambda = composableLambdaInstance(-7103, true) { _: Any?, composer: androidx.compose.runtime.Composer, _: Int ->
+        AnimationUi.run(composer, 0) { Text(stringResource(R.string.optimizer_open_settings)) }
+    }
+}
