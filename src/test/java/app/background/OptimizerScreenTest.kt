@@ -102,10 +102,15 @@ class OptimizerScreenTest {
         return activity
     }
 
-    /** Settles the screen until [done] holds for its texts; returns them. */
+    /**
+     * Settles the screen until [done] holds for its texts; returns them. Each round also asks for a
+     * layout pass: Compose lays out content inserted below the root (a new tab's list) when the view
+     * draws, which never happens here.
+     */
     private fun awaitTexts(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
         for (i in 0 until 300) {
+            ComposeTestSupport.composeRoot(activity).view.requestLayout()
             ComposeTestSupport.settle(32)
             shown = ComposeTestSupport.texts(activity)
             if (done(shown)) break
