@@ -18,8 +18,22 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.ScrollKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.HistoryKt;
+import androidx.compose.material.icons.filled.SettingsKt;
+import androidx.compose.material.icons.filled.SpeedKt;
+import androidx.compose.material3.ButtonDefaults;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 import com.selvitec.guard.R;
 
 import java.util.Iterator;
@@ -85,7 +99,7 @@ public final class OptimizerItemContent implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         // Both are shared singletons: the companion is the base for every modifier built below,
         // and Unit is the only return value.
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier modifierCompanion = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
 
         switch (index) {
@@ -124,9 +138,9 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The icon, the spacer and the label are emitted in this order, so reordering
                 // these calls changes which element comes first inside the button.
-                IconFunctions.Icon(IconsHolder.getBoostIcon(), null, null, 0L, composer3, 48, 12);
-                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer3, 0);
-                TextFunctions.Text(StringResources.stringResource(composer3, R.string.optimizer_smart_boost), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
+                IconFunctions.Icon(SpeedKt.getSpeed(Icons.Filled.INSTANCE), null, null, 0L, composer3, 48, 12);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8), composer3, 0);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer3, R.string.optimizer_smart_boost), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 return unit;
             case 2:
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -140,7 +154,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer4, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer4, 0);
                 return unit;
             case 3:
                 RowScope rippleAlphaModifier3 = (RowScope) obj;
@@ -156,7 +170,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The style is read from the composition local during composition, so the label
                 // picks up a changed style on the next recomposition.
-                TextFunctions.Text(StringResources.stringResource(composer5, R.string.optimizer_stop), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer5).consume(TypographyLocal.key)).buttonStyle, composer5, 0, 0, 65534);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer5, R.string.optimizer_stop), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer5).consume(OptimizerThemeLocal.local)).labelStyle, composer5, 0, 0, 65534);
                 return unit;
             case 4:
                 LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
@@ -170,7 +184,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer6, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer6, 0);
                 return unit;
             case 5:
                 RowScope rippleAlphaModifier4 = (RowScope) obj;
@@ -185,15 +199,15 @@ public final class OptimizerItemContent implements Function3 {
                     }
                 }
                 // Builds the search icon once and caches it.
-                VectorIcon searchIcon = SearchIconHolder.icon;
+                ImageVector searchIcon = OptimizerScreens.cachedExtraIcon;
                 // The check-then-store has no lock. Two callers that both see null each build an
                 // identical vector, and the last write wins. After the first store every later
                 // call reuses the cached instance, so the path below runs at most a few times per
                 // process.
                 if (searchIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.Search", false);
-                    int defaultFillType = VectorDefaults.defaultFillType;
-                    SolidColorBrush fill = new SolidColorBrush(ColorValues.black);
+                    IconBuilder builder = new IconBuilder("Filled.Search", false);
+                    int defaultFillType = PathDefaults.fillType;
+                    SolidFill fill = new SolidFill(HalfStarConstants.black);
                     PathBuilder path = new PathBuilder();
                     // The coordinates form two closed subpaths that share the single fill passed
                     // to addPath. Editing any point changes the drawn shape, and because the
@@ -220,15 +234,15 @@ public final class OptimizerItemContent implements Function3 {
                     path.close();
                     // The node list is taken once all path commands have been added. Commands
                     // appended to the path after this call would not be part of the icon.
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     searchIcon = builder.build();
                     // The vector is stored only after it is fully built, so another reader never
                     // sees a partly built icon.
-                    SearchIconHolder.icon = searchIcon;
+                    OptimizerScreens.cachedExtraIcon = searchIcon;
                 }
                 IconFunctions.Icon(searchIcon, null, null, 0L, composer7, 48, 12);
-                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer7, 0);
-                TextFunctions.Text(StringResources.stringResource(composer7, R.string.optimizer_scan_for_duplicates), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8), composer7, 0);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer7, R.string.optimizer_scan_for_duplicates), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 return unit;
             case 6:
                 LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
@@ -242,7 +256,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 72), composer8, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 72), composer8, 0);
                 return unit;
             case 7:
                 LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
@@ -256,7 +270,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer9, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer9, 0);
                 return unit;
             case 8:
                 LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
@@ -272,7 +286,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The text color and body style both come from composition locals rather than
                 // fixed values, so they follow whatever scheme is provided above this item.
-                TextFunctions.Text(StringResources.stringResource(composer10, R.string.optimizer_no_bloatware), b.h(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer10).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer10).consume(TypographyLocal.key)).bodyStyle, composer10, 48, 0, 65528);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer10, R.string.optimizer_no_bloatware), PaddingModifiers.padding(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer10).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer10).consume(OptimizerThemeLocal.local)).bodyStyle, composer10, 48, 0, 65528);
                 return unit;
             case 9:
                 LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
@@ -286,7 +300,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer11, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer11, 0);
                 return unit;
             case 10:
                 RowScope rippleAlphaModifier5 = (RowScope) obj;
@@ -301,9 +315,9 @@ public final class OptimizerItemContent implements Function3 {
                     }
                 }
                 // Unlike the other icons here, this one receives its own modifier instead of null.
-                IconFunctions.Icon(SettingsIconHolder.getIcon(), null, c.j(modifierCompanion, 16), 0L, composer12, 432, 8);
-                SpacerKt.Spacer(c.n(modifierCompanion, 4), composer12, 0);
-                TextFunctions.Text(StringResources.stringResource(composer12, R.string.optimizer_open_settings), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
+                IconFunctions.Icon(SettingsKt.getSettings(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifierCompanion, 16), 0L, composer12, 432, 8);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 4), composer12, 0);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer12, R.string.optimizer_open_settings), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return unit;
             case 11:
                 LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
@@ -317,7 +331,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer13, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer13, 0);
                 return unit;
             case 12:
                 LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
@@ -333,11 +347,11 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The heading truncates with an ellipsis rather than spilling past its bounds when
                 // it is too long.
-                TextFunctions.Text("App Hibernation", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).headingStyle, composer14, 196614, 0, 65502);
-                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer14, 0);
+                TextFunctions.Text("App Hibernation", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer14).consume(OptimizerThemeLocal.local)).titleStyle, composer14, 196614, 0, 65502);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer14, 0);
                 // The caption sits 4 units below the heading within the same item, so both scroll
                 // together as one entry.
-                TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer14).consume(TypographyLocal.key)).captionStyle, composer14, 6, 0, 65530);
+                TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer14).consume(OptimizerThemeLocal.local)).captionStyle, composer14, 6, 0, 65530);
                 return unit;
             case 13:
                 RowScope rippleAlphaModifier6 = (RowScope) obj;
@@ -351,7 +365,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                TextFunctions.Text("Hibernate", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer15).consume(TypographyLocal.key)).buttonStyle, composer15, 6, 0, 65534);
+                TextFunctions.Text("Hibernate", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer15).consume(OptimizerThemeLocal.local)).labelStyle, composer15, 6, 0, 65534);
                 return unit;
             case 14:
                 ColumnScope cardScope = (ColumnScope) obj;
@@ -365,7 +379,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                TextFunctions.Text("No background apps to hibernate", b.h(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer16).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer16).consume(TypographyLocal.key)).bodyStyle, composer16, 54, 0, 65528);
+                TextFunctions.Text("No background apps to hibernate", PaddingModifiers.padding(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer16).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer16).consume(OptimizerThemeLocal.local)).bodyStyle, composer16, 54, 0, 65528);
                 return unit;
             case 15:
                 LazyItemScope lazyItemScope9 = (LazyItemScope) obj;
@@ -381,7 +395,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The container color is resolved through ColorResolver from the scheme's
                 // container color before it reaches the box.
-                BatteryComposeKt.BatteryBox(c.c(modifierCompanion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer17).consume(ColorSchemeLocal.key)).containerColor, composer17, 0), null, IconTintValues.defaultTint, composer17, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer17).consume(TypographyLocal.local)).surface, composer17, 0), null, IconTintValues.defaultTint, composer17, 196614, 26);
                 return unit;
             case 16:
                 LazyItemScope lazyItemScope10 = (LazyItemScope) obj;
@@ -395,7 +409,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer18, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer18, 0);
                 return unit;
             case 17:
                 RowScope rippleAlphaModifier7 = (RowScope) obj;
@@ -437,7 +451,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer21, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer21, 0);
                 return unit;
             case 20:
                 RowScope rippleAlphaModifier9 = (RowScope) obj;
@@ -451,9 +465,9 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                IconFunctions.Icon(ImageVector2.getRocketIcon(), null, null, 0L, composer22, 48, 12);
-                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer22, 0);
-                TextFunctions.Text(StringResources.stringResource(composer22, R.string.optimizer_one_tap_optimize), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer22).consume(TypographyLocal.key)).headingStyle, composer22, 0, 0, 65534);
+                IconFunctions.Icon(OptimizerScreens.getCachedRocketIcon(), null, null, 0L, composer22, 48, 12);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8), composer22, 0);
+                TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer22, R.string.optimizer_one_tap_optimize), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer22).consume(OptimizerThemeLocal.local)).titleStyle, composer22, 0, 0, 65534);
                 return unit;
             case 21:
                 LazyItemScope lazyItemScope12 = (LazyItemScope) obj;
@@ -467,7 +481,7 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer23, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer23, 0);
                 return unit;
             case 22:
                 LazyItemScope lazyItemScope13 = (LazyItemScope) obj;
@@ -481,9 +495,9 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                TextFunctions.Text("Permission Heatmap", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).headingStyle, composer24, 196614, 0, 65502);
-                SpacerKt.Spacer(c.d(modifierCompanion, 4), composer24, 0);
-                TextFunctions.Text("Tap a row to see permission details", null, ((TypographyTokens) ((ComposerImpl) composer24).consume(ColorSchemeLocal.key)).contentColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer24).consume(TypographyLocal.key)).captionStyle, composer24, 6, 0, 65530);
+                TextFunctions.Text("Permission Heatmap", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer24).consume(OptimizerThemeLocal.local)).titleStyle, composer24, 196614, 0, 65502);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer24, 0);
+                TextFunctions.Text("Tap a row to see permission details", null, ((TypographyTokens) ((ComposerImpl) composer24).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer24).consume(OptimizerThemeLocal.local)).captionStyle, composer24, 6, 0, 65530);
                 return unit;
             case 23:
                 LazyItemScope lazyItemScope14 = (LazyItemScope) obj;
@@ -499,7 +513,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // This builds a layout node whose children are spaced 12 units apart and aligned
                 // by AlignmentValues.centerVertically.
-                MeasurePolicy measurePolicyCreate = LayoutFactory.create(SpacingValues.spacedBy(12), AlignmentValues.centerVertically, composer25, 6);
+                MeasurePolicy measurePolicyCreate = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
                 int currentCompositeKey = composer25.getCompoundKeyHash();
                 ComposerImpl composerImpl50 = (ComposerImpl) composer25;
                 CompositionLocalMap compositionContext = composerImpl50.getCurrentCompositionLocalMap();
@@ -509,7 +523,7 @@ public final class OptimizerItemContent implements Function3 {
                 // set the measure policy, the composition context, the key and the modifier, emit
                 // the children, then end the node. Children emitted after endNode would attach to
                 // the parent instead.
-                composerImpl50.startNode();
+                composerImpl50.startReusableNode();
                 // When inserting, a fresh node is built from the factory. Otherwise the existing
                 // node at this position is reused, so the setters below overwrite its old values.
                 if (composerImpl50.getInserting()) {
@@ -523,7 +537,7 @@ public final class OptimizerItemContent implements Function3 {
                 // The composite-key setter runs only when the node is new or the stored slot holds
                 // a different key. This avoids rewriting an unchanged key on every recomposition.
                 // Dropping the inserting check would leave a new node without its key.
-                if (composerImpl50.getInserting() || !Intrinsics.areEqual(composerImpl50.nextSlot(), currentCompositeKey)) {
+                if (composerImpl50.getInserting() || !Intrinsics.areEqual(composerImpl50.rememberedValue(), currentCompositeKey)) {
                     composerImpl50.updateRememberedValue(Integer.valueOf(currentCompositeKey)); composerImpl50.apply(Integer.valueOf(currentCompositeKey), nodeSetter);
                 }
                 composer25.apply(modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
@@ -531,8 +545,8 @@ public final class OptimizerItemContent implements Function3 {
                 // scheme rather than from StatusColors, so it follows the scheme's disabled color.
                 StatusComposables.statusLabel("Granted", StatusColors.granted, composer25, 54);
                 StatusComposables.statusLabel("Requested", StatusColors.requested, composer25, 54);
-                StatusComposables.statusLabel("Not used", ((TypographyTokens) composerImpl50.consume(ColorSchemeLocal.key)).disabledColor, composer25, 6);
-                composerImpl50.endNode(true);
+                StatusComposables.statusLabel("Not used", ((TypographyTokens) composerImpl50.consume(TypographyLocal.local)).disabledColor, composer25, 6);
+                composerImpl50.endNode();
                 return unit;
             case 24:
                 LazyItemScope lazyItemScope15 = (LazyItemScope) obj;
@@ -548,14 +562,14 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The full-row modifier is combined with the current spacing before being
                 // materialized for the outer node.
-                Modifier modifierCombine = SpacerFunctions.combine(c.c(modifierCompanion, 1.0f), SpacerFunctions.currentSpacing(composer26));
-                MeasurePolicy verticalPolicy = LayoutFactory.create(SpacingValues.vertical, AlignmentValues.centerVertically, composer26, 0);
+                Modifier modifierCombine = ScrollKt.horizontalScroll(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composer26, 0, 1), true, null, false);
+                MeasurePolicy verticalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer26, 0);
                 int currentCompositeKey2 = composer26.getCompoundKeyHash();
                 ComposerImpl composerImpl54 = (ComposerImpl) composer26;
                 CompositionLocalMap compositionContext2 = composerImpl54.getCurrentCompositionLocalMap();
                 Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer26, modifierCombine);
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
-                composerImpl54.startNode();
+                composerImpl54.startReusableNode();
                 if (composerImpl54.getInserting()) {
                     composerImpl54.createNode(nodeFactory2);
                 } else {
@@ -564,13 +578,13 @@ public final class OptimizerItemContent implements Function3 {
                 composer26.apply(verticalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 composer26.apply(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey2)) {
+                if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey2)) {
                     composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey2)); composerImpl54.apply(Integer.valueOf(currentCompositeKey2), nodeSetter2);
                 }
                 composer26.apply(modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
                 // A fixed-width box comes before the per-app nodes, so it stays first whether or
                 // not the list is empty.
-                IndicatorDefaults.box(c.n(modifierCompanion, 120), composer26, 6);
+                OptimizerUi.Boxes.INSTANCE.box(SizeModifiers.width(modifierCompanion, 120), composer26, 6);
                 // The number is only a fixed group key that identifies the row loop for the
                 // composer. It must stay constant across compositions or the loop's slots are
                 // discarded and rebuilt.
@@ -583,14 +597,14 @@ public final class OptimizerItemContent implements Function3 {
                 while (it.hasNext()) {
                     // appName is cast rather than converted, so a non-String value fails here
                     // instead of being shown.
-                    String str = (String) ((Pair) it.next()).appName;
-                    Modifier modifierN2 = c.n(modifierCompanion, 40);
-                    Alignment indicator2 = IndicatorDefaults.getIndicator(AlignmentValues.center, false);
+                    String str = (String) ((Pair) it.next()).getFirst();
+                    Modifier modifierN2 = SizeModifiers.width(modifierCompanion, 40);
+                    MeasurePolicy indicator2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int currentCompositeKey4 = composer26.getCompoundKeyHash();
                     CompositionLocalMap compositionContext4 = composerImpl54.getCurrentCompositionLocalMap();
                     Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer26, modifierN2);
                     Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
-                    composerImpl54.startNode();
+                    composerImpl54.startReusableNode();
                     if (composerImpl54.getInserting()) {
                         composerImpl54.createNode(nodeFactory4);
                     } else {
@@ -599,21 +613,21 @@ public final class OptimizerItemContent implements Function3 {
                     composer26.apply(indicator2, ComposeUiNode.Companion.getSetMeasurePolicy());
                     composer26.apply(compositionContext4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.nextSlot(), currentCompositeKey4)) {
+                    if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey4)) {
                         composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey4)); composerImpl54.apply(Integer.valueOf(currentCompositeKey4), nodeSetter4);
                     }
                     composer26.apply(modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
                     // App names are drawn at 9 sp and cut with an ellipsis, so long names never
                     // widen their 40-wide node.
-                    TextFunctions.Text(str, null, 0L, SpacerFunctions.sp(9), TextOverflow.Ellipsis, 0L, null, new TextAlignValue(3), 0L, 0, false, 0, 0, ((TextColors) composerImpl54.consume(TypographyLocal.key)).buttonStyle, composer26, 199680, 0, 64982);
+                    TextFunctions.Text(str, null, 0L, TextUnitKt.getSp(9), FontWeight.Companion.getBold(), 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl54.consume(OptimizerThemeLocal.local)).labelStyle, composer26, 199680, 0, 64982);
                     // Each row's node is closed before the next iteration opens another. Otherwise
                     // the rows would nest inside each other instead of sitting side by side.
-                    composerImpl54.endNode(true);
+                    composerImpl54.endNode();
                 }
-                composerImpl54.endNode(false);
+                composerImpl54.endReplaceGroup();
                 // This closes the outer node opened before the leading box, after all row nodes
                 // have been closed.
-                composerImpl54.endNode(true);
+                composerImpl54.endNode();
                 return unit;
             case 25:
                 RowScope rippleAlphaModifier10 = (RowScope) obj;
@@ -627,8 +641,8 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                IconFunctions.Icon(StringResources.getScanIcon(), null, c.j(modifierCompanion, 18), 0L, composer28, 432, 8);
-                SpacerKt.Spacer(c.n(modifierCompanion, 8), composer28, 0);
+                IconFunctions.Icon(androidx.compose.material.icons.filled.SearchKt.getSearch(Icons.Filled.INSTANCE), null, SizeModifiers.size(modifierCompanion, 18), 0L, composer28, 432, 8);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 8), composer28, 0);
                 TextFunctions.Text("Scan Permissions", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 return unit;
             case 26:
@@ -643,10 +657,10 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer29, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer29, 0);
                 // The spacer is emitted inside the same item, above the heading, so the gap moves
                 // with the heading when the list scrolls.
-                TextFunctions.Text("Permission Timeline", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer29).consume(TypographyLocal.key)).headingStyle, composer29, 196614, 0, 65502);
+                TextFunctions.Text("Permission Timeline", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).titleStyle, composer29, 196614, 0, 65502);
                 return unit;
             case 27:
                 LazyItemScope lazyItemScope17 = (LazyItemScope) obj;
@@ -662,7 +676,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The empty-timeline message is fixed text and does not depend on any scan result
                 // read here.
-                StatusComposables.infoText(TimelineIconHolder.getIcon(), "No permission changes detected yet. Tap Scan to check.", composer30, 48);
+                StatusComposables.EmptyState(HistoryKt.getHistory(Icons.Filled.INSTANCE), "No permission changes detected yet. Tap Scan to check.", composer30, 48);
                 return unit;
             case 28:
                 LazyItemScope lazyItemScope18 = (LazyItemScope) obj;
@@ -676,10 +690,10 @@ public final class OptimizerItemContent implements Function3 {
                         return unit;
                     }
                 }
-                SpacerKt.Spacer(c.d(modifierCompanion, 8), composer31, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer31, 0);
                 // As with the timeline heading, the 8-unit gap belongs to this item rather than to
                 // a separate spacer entry.
-                TextFunctions.Text("Most Dangerous Apps", null, 0L, 0L, TextOverflow.Ellipsis, 0L, null, null, 0L, 0, false, 0, 0, ((TextColors) ((ComposerImpl) composer31).consume(TypographyLocal.key)).headingStyle, composer31, 196614, 0, 65502);
+                TextFunctions.Text("Most Dangerous Apps", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer31).consume(OptimizerThemeLocal.local)).titleStyle, composer31, 196614, 0, 65502);
                 return unit;
             // This branch handles index 29 and every index not matched above, so any out-of-range
             // instance renders a 16-unit spacer instead of failing.
@@ -697,7 +711,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // This is the only branch that emits a 16-unit gap. Every other spacer branch uses
                 // 4, 8 or 72.
-                SpacerKt.Spacer(c.d(modifierCompanion, 16), composer32, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 16), composer32, 0);
                 return unit;
         }
     }
