@@ -159,7 +159,7 @@ public final class MemoryCardContent implements Function3 {
                     // Above 0.8 the ring uses the critical color, and 0.8 itself stays normal. For
                     // example, 0.85 is critical and 0.80 is not.
                     long ringTint = localFraction > 0.8f ? StatusColors.critical : iconColor;
-                    OptimizerUi.Progress.INSTANCE.linear(
+                    OptimizerUi.ProgressParts.INSTANCE.linearProgress(
                         progressLambda,
                         clippedRing,
                         ringTint,

@@ -12,14 +12,13 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.LocalColorScheme
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.LocalTypography
-import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.TabRowDefaults
@@ -179,16 +178,30 @@ object OptimizerUi {
         }
     }
 
-    /** Forwarders for the Java holders (MemoryCardContent's usage bar). */
-    object Progress {
-        /** LinearProgressIndicator with a progress lambda; colours packed, 0 for the default. */
-        fun linear(progress: Function0<Any?>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int, gapSize: Float,
-                   drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int) {
+    /** ContentLambda2's forwarders: progress indicators (packed colours, Dp as Float), top padding, default expand. */
+    object ProgressParts {
+        fun linearProgress(progress: Function0<Any?>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int,
+                           gapSize: Float, drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int) {
             AnimationUi.run(composer, 0) {
-                LinearProgressIndicator(progress = { (progress.invoke() as Number).toFloat() }, modifier = modifier ?: Modifier,
-                    color = if (color == 0L) ProgressIndicatorDefaults.linearColor else AnimationUi.color(color),
-                    trackColor = if (trackColor == 0L) ProgressIndicatorDefaults.linearTrackColor else AnimationUi.color(trackColor))
+                androidx.compose.material3.LinearProgressIndicator(progress = { (progress.invoke() as Number).toFloat() },
+                    modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else AnimationUi.color(color),
+                    trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor
+                    else AnimationUi.color(trackColor))
             }
         }
+
+        fun circularProgress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+                             changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.CircularProgressIndicator(modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else AnimationUi.color(color),
+                    strokeWidth = Dp(strokeWidth))
+            }
+        }
+
+        fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = Dp(top))
+
+        fun expandIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.expandIn()
     }
 }
