@@ -23,6 +23,22 @@ import com.selvitec.guard.ui.viewmodel.OptimizerViewModel;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Composable body for the optimizer's device card. Variant 0 is the card's inner row, and variant
  * 1 wraps that row in a card. Any other value gives a clickable card whose content reads the
@@ -31,9 +47,9 @@ import java.util.List;
 public final class OptimizerScreenLambda2 implements Function3 {
     public final int variant;
     public final OptimizerViewModel viewModel;
-    public final MutableState bloatwareState;
+    public final State bloatwareState;
 
-    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, MutableState bloatwareState, int i) {
+    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, State bloatwareState, int i) {
         this.variant = i;
         this.viewModel = optimizerViewModel;
         this.bloatwareState = bloatwareState;
@@ -43,8 +59,8 @@ public final class OptimizerScreenLambda2 implements Function3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Unit unit = Unit.INSTANCE;
         // bloatwareState must hold a List, whose size is shown as the bloatware count.
-        MutableState stateFlow = this.bloatwareState;
-        ModifierCompanion companion = Modifier.Companion;
+        State stateFlow = this.bloatwareState;
+        Modifier companion = Modifier.Companion;
         OptimizerViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0: {
@@ -61,15 +77,15 @@ public final class OptimizerScreenLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
-                VerticalAlignment centerVertically = AlignmentValues.centerVertically;
-                RowMeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangements.start, centerVertically, composer, 48);
+                Modifier padded = PaddingModifiers.padding(companion, 16);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                 int compositeKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialize = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
-                NodeFactory nodeFactory = UiNodeSetters.constructor;
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Outer row node. It stays open until the second end(true) at the bottom, after
                 // the nested column has closed.
                 composerImpl.startReusableNode();
@@ -80,30 +96,30 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 }
                 // The setter references are kept in locals so the nested column below reuses the
                 // same ones.
-                ComposeNodeFunction setMeasurePolicy = UiNodeSetters.setMeasurePolicy;
+                Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer.apply(rowPolicy, setMeasurePolicy);
-                CompositionLocalsSetter setCompositionLocals = UiNodeSetters.setCompositionLocals;
+                Function2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer.apply(localMap, setCompositionLocals);
-                ComposeNodeFunction setCompositeKeyHash = UiNodeSetters.setCompositeKeyHash;
+                Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKeyHash);
                 }
-                ComposeNodeFunction setModifier = UiNodeSetters.setModifier;
+                Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialize, setModifier);
                 // The phone icon is built once and cached for later compositions.
-                ImageVector phoneIcon = OnboardingScreens.phoneIcon;
-                ObservableState bloatware;
-                // The icon is held in a static field on OnboardingScreens. Its path is built by
+                ImageVector phoneIcon = OptimizerScreens.cachedPhoneIcon;
+                State bloatware;
+                // The icon is held in a static field on OptimizerScreens. Its path is built by
                 // the first composition that finds the field null, and every later one reuses it.
                 if (phoneIcon != null) {
                     bloatware = stateFlow;
                 } else {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.PhoneAndroid", false);
-                    int fillType = VectorDefaults.defaultFillType;
+                    IconBuilder builder = new IconBuilder("Filled.PhoneAndroid", false);
+                    int fillType = PathDefaults.fillType;
                     bloatware = stateFlow;
                     // Three closed subpaths share one solid black fill. The icon is tinted with
                     // StatusColors.accent when drawn.
-                    SolidColor fill = new SolidColor(Colors.black);
+                    SolidFill fill = new SolidFill(HalfStarConstants.black);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(16.0F, 1.0F);
                     path.lineTo(8.0F, 1.0F);
@@ -127,14 +143,14 @@ public final class OptimizerScreenLambda2 implements Function3 {
                     path.horizontalLineToRelative(10.5F);
                     path.verticalLineToRelative(14.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     phoneIcon = builder.build();
-                    OnboardingScreens.phoneIcon = phoneIcon;
+                    OptimizerScreens.cachedPhoneIcon = phoneIcon;
                 }
                 IconFunctions.icon(phoneIcon, null, null, StatusColors.accent, composer, 3120, 4);
                 // Gap of 12 from c.n between the icon and the text column.
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(companion, 12), composer, 0);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangements.top, AlignmentValues.start, composer, 0);
+                SpacerKt.Spacer(SizeModifiers.width(companion, 12), composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
@@ -154,13 +170,13 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 composer.apply(columnModifier, setModifier);
                 // The manufacturer name and the list size fill the string resources' placeholders.
                 // The size is passed as text through String.valueOf.
-                String s = HomeScreen.formattedString(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
-                CompositionLocal typographyLocal = OptimizerThemeLocal.local;
-                TextStyle value = ((Typography) composerImpl.consume(typographyLocal)).titleSmall;
-                TextFunctions.Text(s, null, 0L, 0L, FontWeight.bold, 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
-                String found = HomeScreen.formattedString(R.string.optimizer_bloatware_found, new Object[]{String.valueOf(((List) bloatware.getValue()).size())}, composer);
-                TextStyle captionStyle = ((Typography) composerImpl.consume(typographyLocal)).bodySmall;
-                TextFunctions.Text(found, null, ((ColorScheme) composerImpl.consume(ColorLocal.local)).onSurfaceVariant, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
+                String s = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
+                ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
+                TextStyle value = ((Typography) composerImpl.consume(typographyLocal)).getTitleSmall();
+                TextFunctions.Text(s, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
+                String found = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_bloatware_found, new Object[]{String.valueOf(((List) bloatware.getValue()).size())}, composer);
+                TextStyle captionStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
+                TextFunctions.Text(found, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                 // The first end closes the column and the second closes the row. Swapping or
                 // dropping one unbalances the node stack.
                 composerImpl.endNode();
@@ -179,11 +195,11 @@ public final class OptimizerScreenLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                Modifier fillMaxWidth = androidx.compose.foundation.layout.c.c(companion, 1.0F);
-                CompositionLocal colorLocal = ColorLocal.local;
+                Modifier fillMaxWidth = AnimationUi.Layouts.INSTANCE.fillMaxWidth(companion, 1.0F);
+                ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                 // Builds the card and passes a new variant-0 instance as its content under a fixed
                 // remembered key. The inner row therefore sees the same view model and state.
-                ComposeHelpers.card(fillMaxWidth, null, ColorResolver.cardColors(((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)).surfaceVariant, composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, true, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2, 54), composer2, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(fillMaxWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)), composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, true, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2, 54), composer2, 196614, 26);
                 return unit;
             }
             default: {
@@ -208,10 +224,10 @@ public final class OptimizerScreenLambda2 implements Function3 {
                     remembered = new OptimizerActionHandler(viewModel, 4);
                     composerImpl5.updateRememberedValue(remembered);
                 }
-                ClickAction clickAction = (ClickAction) remembered;
+                Function0 clickAction = (Function0) remembered;
                 composerImpl5.endReplaceGroup();
                 // The card content comes from ContentLambda2 over the same bloatware state.
-                ComposeHelpers.clickableCard(clickAction, androidx.compose.foundation.layout.c.c(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, true, new ContentLambda2(stateFlow, 8), composerImpl5, 54), composerImpl5, 805306416, 508);
+                AnimationUi.MaterialParts.INSTANCE.button(clickAction, AnimationUi.Layouts.INSTANCE.fillMaxWidth(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, true, new ContentLambda2((MutableState) stateFlow, 8), composerImpl5, 54), composerImpl5, 805306416, 508);
                 return unit;
             }
         }

@@ -126,6 +126,8 @@ abstract class OptimizerScreens {
         @JvmField
         var cachedSpeedIcon: ImageVector? = null
         @JvmField
+        var cachedPhoneIcon: ImageVector? = null
+        @JvmField
         val LEVEL_NINE: Int = 9
         @JvmField
         val LEVEL_SIX: Int = 6

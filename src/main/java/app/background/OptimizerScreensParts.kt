@@ -25,7 +25,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -131,7 +130,7 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         AnimationUi.run(composer, 0) {
             when (kind) {
-                1 -> Bloatware(first as OptimizerViewModel, third as List<*>, fourth as Context, fifth as MutableState<Any?>)
+                1 -> Bloatware(first as OptimizerViewModel, second as State<Any?>, third as List<*>, fourth as Context, fifth as MutableState<Any?>)
                 2 -> Caches(first as Context, second as State<Any?>, third as MutableState<Any?>, fifth as List<*>)
                 else -> DuplicateGroupBody(first as DuplicateGroup, second as MutableState<Any?>, third as Context, fourth as List<*>,
                     fifth as Function1<Any?, Any?>)
@@ -140,25 +139,12 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
     }
 
     @Composable
-    private fun Bloatware(model: OptimizerViewModel, visible: List<*>, context: Context, filter: MutableState<Any?>) {
-        val chips = listOf<Pair<String, InstallSource?>>("All" to null, "Carrier" to InstallSource.CARRIER,
-            "Manufacturer" to InstallSource.MANUFACTURER, "Preinstalled" to InstallSource.SOCIAL_MEDIA_PREINSTALL)
+    private fun Bloatware(model: OptimizerViewModel, apps: State<Any?>, visible: List<*>, context: Context, filter: MutableState<Any?>) {
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_device_detected, model.getDetectedManufacturer()), fontWeight = FontWeight.SemiBold)
-                        Text(stringResource(R.string.optimizer_bloatware_found, visible.size.toString()))
-                    }
-                }
-            }
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for ((label, category) in chips) {
-                        FilterChip(selected = filter.value === category, onClick = { filter.value = category }, label = { Text(label) })
-                    }
-                }
-            }
+            // Device card: detected manufacturer and the number of bloatware apps (OptimizerScreenLambda2 1)
+            item { OptimizerScreenLambda2(model, apps, 1).invoke(this, currentComposer, 0) }
+            // Category chips All / Carrier / Manufacturer / Preinstalled (ContentLambda2 5)
+            item { ContentLambda2(filter, 5).invoke(this, currentComposer, 0) }
             if (visible.isEmpty()) {
                 item { Text(stringResource(R.string.optimizer_no_bloatware)) }
             }
@@ -257,20 +243,13 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
         val found = groups.value as List<*>
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        if (scanning.value as Boolean) {
-                            val summary = progress.value as ScanSummary?
-                            Text(stringResource(R.string.optimizer_scanning), fontWeight = FontWeight.SemiBold)
-                            if (summary != null) {
-                                Text("${summary.scannedCount}/${summary.totalFiles} files · ${summary.currentPath}",
-                                    style = MaterialTheme.typography.bodySmall)
-                            }
-                            Text(stringResource(R.string.optimizer_found_groups, found.size.toString()))
-                        } else {
-                            Button(onClick = { model.startDuplicateScan() }) { Text(stringResource(R.string.optimizer_scan_for_duplicates)) }
-                        }
+            if (scanning.value as Boolean) {
+                // Scanning card: progress bar, "x/y files · dir", groups found (ContentLambda2 7)
+                item { ContentLambda2(progress as MutableState<Any?>, 7).invoke(this, currentComposer, 0) }
+            } else {
+                item {
+                    Button(onClick = { model.startDuplicateScan() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.optimizer_scan_for_duplicates))
                     }
                 }
             }
@@ -302,11 +281,8 @@ class ProcessListContent(private val killable: State<Any?>, private val model: O
         if (processes.isEmpty()) {
             list.item { Text("No background apps to hibernate") }
         } else {
-            list.item {
-                Button(onClick = { model.hibernateAll() }, modifier = Modifier.fillMaxWidth()) {
-                    Text("Hibernate All (${processes.size} apps)")
-                }
-            }
+            // "Hibernate All (N apps)" (OptimizerScreenLambda2's last kind, its label ContentLambda2 8)
+            list.item { OptimizerScreenLambda2(model, killable, 2).invoke(this, currentComposer, 0) }
         }
         list.items(processes) { item ->
             val process = item as MemoryItem
