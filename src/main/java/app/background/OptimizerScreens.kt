@@ -84,9 +84,9 @@ import app.background.AnimationUi.TextViews
 import app.background.AnimationUi.UiExtras
 import app.background.AnimationUi.UiHelpers
 import app.background.AnimationUi.ViewModelFactories
-import app.background.OptimizerUi.Backgrounds
+import app.background.BackgroundModifiers as Backgrounds
 import app.background.OptimizerUi.Boxes
-import app.background.OptimizerUi.Clicks
+import app.background.ClickableModifiers as Clicks
 import app.background.OptimizerUi.ComposeExtras
 import androidx.compose.ui.text.font.FontWeight
 import app.background.OptimizerUi.Interop
@@ -550,7 +550,7 @@ abstract class OptimizerScreens {
             if ((((if (composer.changedInstance(entry)) 4 else 2) or changed or (if (composer.changedInstance(context)) 32 else 16) or (if (composer.changedInstance(onClick)) 256 else 128)) and 0x93) == 146 && composer.skipping) {
                 composer.skipToGroupEnd()
             } else {
-                MaterialParts.card(Clicks.clickable(Layouts.fillMaxWidth(Modifier, 1.0f), false, null, onClick,
+                MaterialParts.card(Clicks.clickable(Layouts.fillMaxWidth(Modifier, 1.0f), false, null, { onClick.invoke() },
                         7), null, ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
                         ComposableLambdas.lambda(-25439753, CardBody(onClick, entry, context), composer), composer, 196608, 26)
             }

@@ -4,8 +4,6 @@
 package app.background
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -34,7 +32,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.StateFlow
@@ -86,15 +83,6 @@ object OptimizerUi {
     object Interop {
         /** ARGB (as StorageSegment holds it) to a packed colour. */
         fun colorOf(argb: Long): Long = Color(argb).value.toLong()
-    }
-
-    object Backgrounds {
-        fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(AnimationUi.color(color), shape)
-    }
-
-    object Clicks {
-        fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
-            modifier.clickable(enabled = (defaults and 1) != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() }
     }
 
     object RowScopeImpl {
