@@ -150,7 +150,8 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
             }
             items(visible) { app ->
                 val entry = app as AppEntry
-                OptimizerScreens.BloatwareCard(entry, context, { openAppDetails(context, entry.packageName) }, currentComposer, 0)
+                // The app's details page (ActionTask 5)
+                OptimizerScreens.BloatwareCard(entry, context, ActionTask(context, 5, entry), currentComposer, 0)
             }
         }
     }
@@ -204,10 +205,9 @@ class PairedContent(private val first: Any?, private val kind: Int, private val 
                 val selection = first as SelectionList
                 val model = second as OptimizerViewModel
                 if (selection.items.isNotEmpty()) {
-                    ExtendedFloatingActionButton(onClick = {
-                        model.deleteFiles(selection.items.toList())
-                        selection.items.clear()
-                    }) { Text("Delete (${selection.items.size})") }
+                    // Deletes the selected files, then clears the selection (ActionTask 16)
+                    val delete = ActionTask(model, 16, selection.items)
+                    ExtendedFloatingActionButton(onClick = { delete.invoke() }) { Text("Delete (${selection.items.size})") }
                 }
             } else {
                 val context = first as Context
@@ -501,7 +501,7 @@ class TabsBody(private val tabs: List<*>, private val selected: OptimizerTab, pr
                 val tab = pair.first as OptimizerTab
                 val label = pair.second as Pair<*, *>
                 val count = (label.second as Number).toInt()
-                Tab(selected = tab === selected, onClick = { model.setTab(tab) },
+                Tab(selected = tab === selected, onClick = { ActionTask(model, 17, tab).invoke() },
                     text = { Text(if (count > 0) "${label.first} ($count)" else label.first as String) })
             }
         }
