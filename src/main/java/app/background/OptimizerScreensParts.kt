@@ -230,6 +230,14 @@ class ContentSlot(private val context: Context, private val size: State<Any?>, p
     }
 }
 
+/** 0: a process card's Stop button (ProcessesTab, HibernateTab, ScreenLambda 2): stops that process. */
+class StorageActionHandler(private val model: OptimizerViewModel, private val item: MemoryItem, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        model.killProcess(item)
+        return Unit
+    }
+}
+
 /** The duplicates tab's scaffold body. */
 class DuplicatesBody(private val scanning: State<Any?>, private val groups: State<Any?>, private val model: OptimizerViewModel,
                      private val progress: State<Any?>, private val context: Context, private val wasted: State<Any?>,
@@ -286,7 +294,7 @@ class ProcessListContent(private val killable: State<Any?>, private val model: O
         }
         list.items(processes) { item ->
             val process = item as MemoryItem
-            OptimizerScreens.ProcessCard(process, context, process.ramKb, { model.killProcess(process) }, currentComposer, 0)
+            OptimizerScreens.ProcessCard(process, context, process.ramKb, StorageActionHandler(model, process, 0), currentComposer, 0)
         }
         return Unit
     }
@@ -433,7 +441,7 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
             }
             items(killableList) { item ->
                 val process = item as MemoryItem
-                OptimizerScreens.ProcessCard(process, context, process.ramKb, { model.killProcess(process) }, currentComposer, 0)
+                OptimizerScreens.ProcessCard(process, context, process.ramKb, StorageActionHandler(model, process, 0), currentComposer, 0)
             }
             if (protectedProcesses.isNotEmpty()) {
                 item { Text("Protected (${protectedProcesses.size})", fontWeight = FontWeight.SemiBold) }

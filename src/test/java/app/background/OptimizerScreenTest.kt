@@ -201,6 +201,7 @@ class OptimizerScreenTest {
         val shown = awaitTexts(activity) { "Bixby Voice" in it }
         assertTrue(shown.toString(), "Bixby Voice" in shown)
         assertTrue(shown.toString(), "Device: Samsung" in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("All", "Carrier", "Manufacturer", "Preinstalled")))
         assertTrue(shown.toString(), shown.any { it in listOf("Safe to disable", "Safe to uninstall", "Caution", "Don't touch") })
         activity.finish()
     }
