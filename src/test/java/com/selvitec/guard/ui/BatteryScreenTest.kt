@@ -9,6 +9,7 @@ import androidx.test.core.app.ApplicationProvider
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
+import com.selvitec.guard.RootTestSupport
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -62,9 +63,11 @@ class BatteryScreenTest {
             UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(now - 7_200_000)
                 .setLastTimeStamp(now - 1_000).setTotalTimeInForeground(3_600_000).build())
 
+        // The root shows onboarding until its completion is stored.
+        RootTestSupport.completeOnboarding(app)
         controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val activity = controller!!.get()
-        ComposeTestSupport.settle(500)
+        RootTestSupport.settleUntilText(activity, "Home")
         ComposeTestSupport.click(activity, "Battery")
 
         var shown = settleUntil(activity) { "Health: Good (100/100)" in it }
