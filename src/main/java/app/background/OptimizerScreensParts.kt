@@ -523,14 +523,17 @@ class SnackbarSlot(private val kind: Int, private val state: SnackbarHostState) 
     }
 }
 
-/** Shows the model's snackbar message, then clears it. */
+/**
+ * Shows the model's snackbar message, then clears it. The effect is keyed on the message, so it is
+ * cleared only after the snackbar is gone: clearing first would cancel the showing effect.
+ */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SnackbarEffect(message: State<Any?>, snackbarState: SnackbarHostState, model: OptimizerViewModel, unused: Any?):
     suspend CoroutineScope.() -> Unit = {
     val text = message.value as String?
     if (text != null) {
-        model.clearSnackbar()
         snackbarState.showSnackbar(text)
+        model.clearSnackbar()
     }
 }
 

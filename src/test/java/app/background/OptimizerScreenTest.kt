@@ -128,8 +128,8 @@ class OptimizerScreenTest {
         node.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    @Test
-    fun boostOnTheOverviewShowsWhatItFreed() {
+    /** Two cached (killable) processes of 3 MiB and 2 MiB; 2 GiB of 8 GiB free. */
+    private fun feedProcesses() {
         ProcessMemoryShadow.PSS_KB.putAll(mapOf(21 to 3_072, 22 to 2_048))
         install("com.example.music", "Music")
         install("com.example.news", "News")
@@ -142,6 +142,11 @@ class OptimizerScreenTest {
             totalMem = 8L shl 30
             availMem = 2L shl 30
         })
+    }
+
+    @Test
+    fun boostOnTheOverviewShowsWhatItFreed() {
+        feedProcesses()
         val activity = showScreen()
         awaitTexts(activity) { "2 killable" in it }
         // The RAM card's Boost stops the killable processes; the overview then shows the result card.
@@ -151,6 +156,19 @@ class OptimizerScreenTest {
         assertTrue(shown.toString(), freed in shown)
         assertTrue(shown.toString(), "2 processes stopped" in shown)
         assertTrue(shown.toString(), "Before" in shown && "After" in shown)
+        activity.finish()
+    }
+
+    @Test
+    fun hibernateTabReportsTheAppsItEnded() {
+        feedProcesses()
+        val activity = showScreen()
+        awaitTexts(activity) { "Hibernate (2)" in it }
+        tap(activity, "Hibernate (2)")
+        awaitTexts(activity) { "Hibernate All (2 apps)" in it }
+        tap(activity, "Hibernate All (2 apps)")
+        val shown = awaitTexts(activity) { "Hibernated 2 apps, freed ~5 MB" in it }
+        assertTrue(shown.toString(), "Hibernated 2 apps, freed ~5 MB" in shown)
         activity.finish()
     }
 
