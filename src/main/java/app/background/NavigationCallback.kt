@@ -10,12 +10,14 @@ import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
 import com.selvitec.guard.ui.HomeScreen
+import com.selvitec.guard.ui.PrivacyScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
 import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 
 /**
@@ -32,7 +34,12 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
             HomeScreen(viewModel = model)
         }
-        builder.composable<PrivacyRoute> { }
+        builder.composable<PrivacyRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: PrivacyViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            PrivacyScreen(viewModel = model)
+        }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
         builder.composable<BatteryRoute> { }
         builder.composable<AntiTheftRoute> { }

@@ -1,5 +1,16 @@
 package app.background
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.dp
+
 /** The permission screens' shared texts: the filter keys of the permission list (StateUpdater 26-28 set one). */
 object PermissionTextHelper {
     @JvmField
@@ -8,4 +19,27 @@ object PermissionTextHelper {
     /** The filter keys of the install-event list (its chips, ContentLambda2 14, set one through ActionTask kind 20). */
     @JvmField
     val options: List<String> = listOf("all", "installs", "updates", "uninstalls", "sideloaded")
+
+    /** An install event's safety chip (100 minus its risk score): green from 70, amber from 40, red below. */
+    @JvmStatic
+    @Composable
+    fun scoreBadge(safety: Int) {
+        val color = Color(
+            (when {
+                safety >= 70 -> StatusColors.success
+                safety >= 40 -> StatusColors.warning
+                else -> StatusColors.critical
+            }).toULong(),
+        )
+        Text(
+            text = "Safety $safety",
+            color = color,
+            style = MaterialTheme.typography.labelSmall,
+            modifier = Modifier.clip(RoundedCornerShape(4.dp)).background(color.copy(alpha = 0.1f)).padding(horizontal = 6.dp, vertical = 2.dp),
+        )
+    }
+
+    /** An event's time (epoch milliseconds) as a medium date and short time. */
+    @JvmStatic
+    fun formatTimestamp(timestamp: Long): String = StatusComposables.formatText(timestamp)
 }

@@ -1,0 +1,470 @@
+package com.selvitec.guard.ui
+
+import android.content.Context
+import android.content.Intent
+import android.provider.Settings
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material3.Button
+import androidx.compose.material3.Card
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.LinearProgressIndicator
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.ModalBottomSheet
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.Switch
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import androidx.lifecycle.viewmodel.compose.viewModel
+import app.background.ActionTask
+import app.background.CardContentLambda2
+import app.background.ColorSchemeProvider
+import app.background.InstalledApp
+import app.background.PermissionCardContent
+import app.background.StatusComposables
+import app.background.TrafficUsage
+import app.background.UiContentLambda
+import app.background.ViewModelAction
+import app.background.ViewModelCallback
+import app.background.WifiSecurityChecker
+import com.selvitec.guard.R
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
+
+/** The dangerous permissions of the exposure browser's "Dangerous" filter and heatmap columns. */
+private val DANGEROUS = listOf(
+    "android.permission.CAMERA", "android.permission.RECORD_AUDIO",
+    "android.permission.READ_SMS", "android.permission.ACCESS_FINE_LOCATION",
+)
+
+/** Category sheets: key, title and the apps they list. */
+private enum class Category { CAMERA, LOCATION, SIDELOADED, HIGHRISK }
+
+/**
+ * The Privacy destination (J16-J22): privacy score, Wi-Fi and clipboard (Overview), the permission
+ * monitor, the exposure browser, network usage and the install log, one tab each. The card bodies
+ * are the app's holders (PermissionCardContent, CardContentLambda2, UiContentLambda); the rest is
+ * laid out here from the view model's state.
+ */
+@Composable
+fun PrivacyScreen(
+    modifier: Modifier = Modifier,
+    viewModel: PrivacyViewModel = viewModel(),
+) {
+    LaunchedEffect(viewModel) {
+        viewModel.load()
+        viewModel.loadScore()
+        viewModel.checkWifiSecurity()
+    }
+    var tab by rememberSaveable { mutableStateOf(0) }
+    val tabs = listOf(
+        R.string.privacy_tab_overview, R.string.privacy_tab_permissions, R.string.privacy_tab_apps,
+        R.string.privacy_tab_network, R.string.privacy_tab_installs,
+    )
+    Column(modifier = modifier.fillMaxSize()) {
+        ScrollableTabRow(selectedTabIndex = tab) {
+            tabs.forEachIndexed { i, label ->
+                Tab(selected = tab == i, onClick = { tab = i }, text = { Text(stringResource(label)) })
+            }
+        }
+        LazyColumn(
+            modifier = Modifier.fillMaxSize(),
+            contentPadding = PaddingValues(16.dp),
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            when (tab) {
+                0 -> overview(viewModel)
+                1 -> permissionMonitor(viewModel)
+                2 -> exposure(viewModel)
+                3 -> network(viewModel)
+                else -> installLog(viewModel)
+            }
+        }
+    }
+}
+
+/** A holder of the first commit drawn as a card body (Function3 of ColumnScope, Composer, flags). */
+@Composable
+private fun HolderCard(holder: (ColumnScope, androidx.compose.runtime.Composer, Int) -> Any?) {
+    Card(modifier = Modifier.fillMaxWidth()) { holder.invoke(this, currentComposer, 0) }
+}
+
+@Composable
+private fun SectionTitle(text: String) {
+    Text(text, style = MaterialTheme.typography.titleMedium)
+}
+
+@Composable
+private fun Muted(text: String) {
+    Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
+}
+
+// ---- Overview: score (J17), Wi-Fi (J22), clipboard (J20)
+
+private fun LazyListScope.overview(vm: PrivacyViewModel) {
+    item {
+        val score by vm.devicePrivacyScore.collectAsState()
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                SectionTitle(stringResource(R.string.privacy_score_title))
+                val value = score?.score
+                Text(if (value == null) "…" else "$value/100", style = MaterialTheme.typography.headlineMedium)
+                if (value != null) LinearProgressIndicator(progress = { value / 100f }, modifier = Modifier.fillMaxWidth())
+            }
+        }
+    }
+    item { WifiCard(vm) }
+    item { ClipboardCard(vm) }
+    item { SectionTitle(stringResource(R.string.privacy_most_intrusive)) }
+    item {
+        val profiles by vm.appPrivacyScores.collectAsState()
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (profiles.isEmpty()) Muted(stringResource(R.string.privacy_no_apps))
+            profiles.take(10).forEach { HolderCard(PermissionCardContent(3, it)::invoke) }
+        }
+    }
+    item { SectionTitle(stringResource(R.string.privacy_recommendations)) }
+    item {
+        val recommendations by vm.recommendations.collectAsState()
+        Column { recommendations.forEach { Text("• $it", style = MaterialTheme.typography.bodyMedium) } }
+    }
+}
+
+@Composable
+private fun WifiCard(vm: PrivacyViewModel) {
+    val wifi by vm.wifiSecurity.collectAsState()
+    val result = wifi
+    Column(verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        if (result != null) HolderCard(CardContentLambda2(result, WifiSecurityChecker.isSecure(result), 1)::invoke)
+        TextButton(onClick = { vm.checkWifiSecurity() }) { Text(stringResource(R.string.privacy_wifi_check)) }
+    }
+}
+
+@Composable
+private fun ClipboardCard(vm: PrivacyViewModel) {
+    val state by vm.clipboardState.collectAsState()
+    val events by vm.clipboardEvents.collectAsState()
+    val onToggle = remember(vm) { ViewModelCallback(vm, 1) }
+    val onClear = remember(vm) { ViewModelAction(vm, 0) }
+    Card(modifier = Modifier.fillMaxWidth()) {
+        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Column(modifier = Modifier.weight(1f)) {
+                    SectionTitle(stringResource(R.string.privacy_clipboard_title))
+                    Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_active else R.string.privacy_clipboard_inactive))
+                }
+                Switch(checked = state.enabled, onCheckedChange = { onToggle.invoke(it) })
+            }
+            Text(stringResource(R.string.privacy_clipboard_counts, state.eventCount, state.flaggedCount))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(R.string.privacy_recent_events), style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
+                if (events.isNotEmpty()) TextButton(onClick = { onClear.invoke() }) { Text(stringResource(R.string.privacy_clear)) }
+            }
+            if (events.isEmpty()) {
+                Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_empty else R.string.privacy_clipboard_start))
+            }
+            events.take(10).forEach { event ->
+                Row {
+                    Text(
+                        if (event.flagged) stringResource(R.string.privacy_clipboard_flagged, event.kind ?: "") else stringResource(R.string.privacy_clipboard_plain, event.length),
+                        color = if (event.flagged) MaterialTheme.colorScheme.error else MaterialTheme.colorScheme.onSurface,
+                        modifier = Modifier.weight(1f),
+                    )
+                    Text(StatusComposables.formatText(event.timestamp), style = MaterialTheme.typography.bodySmall)
+                }
+            }
+            Muted(stringResource(R.string.privacy_clipboard_note))
+        }
+    }
+}
+
+// ---- Permission monitor (J18)
+
+private fun LazyListScope.permissionMonitor(vm: PrivacyViewModel) {
+    item {
+        val loading by vm.isLoading.collectAsState()
+        Button(onClick = { vm.load() }, enabled = !loading, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.privacy_scan_permissions))
+        }
+    }
+    item {
+        val events by vm.permissionEvents.collectAsState()
+        val changed = events.groupBy { it.packageName }
+        if (changed.isNotEmpty()) {
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    SectionTitle(stringResource(R.string.privacy_changes_detected))
+                    Text(stringResource(R.string.privacy_changes_count, changed.size))
+                    changed.entries.take(5).forEach { (_, appEvents) ->
+                        val granted = appEvents.count { it.isGranted }
+                        Text(stringResource(R.string.privacy_change_row, appEvents.first().appName, granted, appEvents.size - granted))
+                    }
+                    if (changed.size > 5) Text("+ ${changed.size - 5} more", color = MaterialTheme.colorScheme.primary)
+                }
+            }
+        }
+    }
+    item { SectionTitle(stringResource(R.string.privacy_timeline)) }
+    item {
+        val events by vm.permissionEvents.collectAsState()
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (events.isEmpty()) Muted(stringResource(R.string.privacy_no_changes))
+            events.take(50).forEach { HolderCard(PermissionCardContent(5, it)::invoke) }
+        }
+    }
+}
+
+// ---- Exposure browser (J19)
+
+private fun LazyListScope.exposure(vm: PrivacyViewModel) {
+    item { ExposureBrowser(vm) }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun ExposureBrowser(vm: PrivacyViewModel) {
+    val context = LocalContext.current
+    val apps by vm.installedApps.collectAsState()
+    val dangerous by vm.dangerousApps.collectAsState()
+    var filter by rememberSaveable { mutableStateOf("all") }
+    var category by remember { mutableStateOf<Category?>(null) }
+    var selected by remember { mutableStateOf<InstalledApp?>(null) }
+    val userApps = apps.filter { !it.isSystem }
+
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        SectionTitle(stringResource(R.string.privacy_categories))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            Category.entries.forEach { c ->
+                FilterChip(selected = category == c, onClick = { category = c }, label = { Text(stringResource(categoryLabel(c))) })
+            }
+        }
+        SectionTitle(stringResource(R.string.privacy_heatmap))
+        Muted(stringResource(R.string.privacy_heatmap_hint))
+        Text(stringResource(R.string.privacy_heatmap_legend), style = MaterialTheme.typography.labelSmall)
+        userApps.filter { app -> DANGEROUS.any { it in app.permissions } }.take(10).forEach { app ->
+            Row(modifier = Modifier.fillMaxWidth().clickable { selected = app }) {
+                Text(app.name, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
+                DANGEROUS.forEach { perm ->
+                    val mark = when (perm) {
+                        in app.grantedPermissions -> "●"
+                        in app.permissions -> "◐"
+                        else -> "○"
+                    }
+                    Text(mark, modifier = Modifier.padding(horizontal = 4.dp))
+                }
+            }
+        }
+        SectionTitle(stringResource(R.string.privacy_most_dangerous))
+        if (dangerous.isEmpty()) Muted(stringResource(R.string.privacy_no_apps))
+        dangerous.take(5).forEach { HolderCard(PermissionCardContent(4, it)::invoke) }
+
+        SectionTitle(stringResource(R.string.privacy_installed_apps))
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf("all" to R.string.privacy_filter_all, "dangerous" to R.string.privacy_filter_dangerous, "recent" to R.string.privacy_filter_recent).forEach { (key, label) ->
+                FilterChip(selected = filter == key, onClick = { filter = key }, label = { Text(stringResource(label)) })
+            }
+        }
+        val shown = when (filter) {
+            "dangerous" -> userApps.filter { app -> app.permissions.any { it in DANGEROUS } }
+            "recent" -> userApps.sortedByDescending { it.firstInstallTime }
+            else -> userApps
+        }.take(50)
+        if (shown.isEmpty()) Muted(stringResource(R.string.privacy_no_apps))
+        shown.forEach { app ->
+            Column(modifier = Modifier.fillMaxWidth().clickable { selected = app }.padding(vertical = 4.dp)) {
+                Text(app.name, style = MaterialTheme.typography.bodyLarge)
+                Muted(stringResource(R.string.privacy_app_permissions, app.grantedPermissions.size, app.permissions.size))
+            }
+        }
+    }
+
+    category?.let { c ->
+        val listed = when (c) {
+            Category.CAMERA -> vm.getAppsWithPermission("android.permission.CAMERA").map { it.name to it.packageName }
+            Category.LOCATION -> vm.getAppsWithPermission("android.permission.ACCESS_FINE_LOCATION").map { it.name to it.packageName }
+            Category.SIDELOADED -> vm.getSideloadedApps().map { it.name to it.packageName }
+            Category.HIGHRISK -> vm.getHighRiskApps().map { it.appName to it.packageName }
+        }
+        ModalBottomSheet(onDismissRequest = { category = null }) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                SectionTitle(stringResource(categoryTitle(c)))
+                if (listed.isEmpty()) Muted(stringResource(R.string.privacy_no_apps_found))
+                listed.forEach { (name, pkg) ->
+                    Row(verticalAlignment = Alignment.CenterVertically) {
+                        Column(modifier = Modifier.weight(1f)) {
+                            Text(name)
+                            Muted(pkg)
+                        }
+                        TextButton(onClick = { ActionTask(context, 23, pkg).invoke() }) { Text(stringResource(R.string.privacy_app_info)) }
+                    }
+                }
+            }
+        }
+    }
+    selected?.let { app ->
+        ModalBottomSheet(onDismissRequest = { selected = null }) {
+            Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                SectionTitle(app.name)
+                Muted(app.packageName)
+                app.permissions.forEach { perm ->
+                    val state = if (perm in app.grantedPermissions) R.string.privacy_granted else R.string.privacy_requested
+                    Text("${StatusComposables.formatText(perm)}: ${stringResource(state)}", style = MaterialTheme.typography.bodyMedium)
+                }
+                TextButton(onClick = { ActionTask(context, 23, app.packageName).invoke() }) { Text(stringResource(R.string.privacy_app_info)) }
+            }
+        }
+    }
+}
+
+private fun categoryLabel(c: Category) = when (c) {
+    Category.CAMERA -> R.string.privacy_category_camera
+    Category.LOCATION -> R.string.privacy_category_location
+    Category.SIDELOADED -> R.string.privacy_category_sideloaded
+    Category.HIGHRISK -> R.string.privacy_category_highrisk
+}
+
+private fun categoryTitle(c: Category) = when (c) {
+    Category.CAMERA -> R.string.privacy_sheet_camera
+    Category.LOCATION -> R.string.privacy_sheet_location
+    Category.SIDELOADED -> R.string.privacy_sheet_sideloaded
+    Category.HIGHRISK -> R.string.privacy_sheet_highrisk
+}
+
+// ---- Network (J21)
+
+private fun LazyListScope.network(vm: PrivacyViewModel) {
+    item { NetworkSection(vm) }
+}
+
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+private fun NetworkSection(vm: PrivacyViewModel) {
+    val context = LocalContext.current
+    val period by vm.networkPeriod.collectAsState()
+    val access by vm.hasUsageAccess.collectAsState()
+    val usage by vm.networkUsage.collectAsState()
+    val top by vm.topConsumers.collectAsState()
+    val suspicious by vm.suspiciousApps.collectAsState()
+    val collecting by vm.isCollectingNetwork.collectAsState()
+    var sheet by remember { mutableStateOf<TrafficUsage?>(null) }
+    // Collected when the section is first shown (reading NetworkStatsManager takes a while).
+    LaunchedEffect(vm) { if (vm.networkUsage.value == null) vm.refreshNetworkStats() }
+
+    Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            listOf(Triple(24, 1, R.string.privacy_period_24h), Triple(168, 2, R.string.privacy_period_7d), Triple(720, 3, R.string.privacy_period_30d)).forEach { (hours, kind, label) ->
+                FilterChip(selected = period == hours, onClick = { ViewModelAction(vm, kind).invoke() }, label = { Text(stringResource(label)) })
+            }
+        }
+        if (!access) {
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    SectionTitle(stringResource(R.string.privacy_usage_access_title))
+                    Muted(stringResource(R.string.privacy_usage_access_desc))
+                    Button(onClick = { openUsageAccess(context) }) { Text(stringResource(R.string.privacy_usage_access_grant)) }
+                }
+            }
+        } else {
+            Card(modifier = Modifier.fillMaxWidth()) {
+                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
+                    SectionTitle(stringResource(R.string.privacy_total_usage))
+                    val totals = usage
+                    if (totals == null || totals.appCount == 0) {
+                        Muted(stringResource(R.string.privacy_no_activity))
+                    } else {
+                        Text("↑ " + stringResource(R.string.privacy_uploaded, ColorSchemeProvider.format(totals.uploadedBytes)))
+                        Text("↓ " + stringResource(R.string.privacy_downloaded, ColorSchemeProvider.format(totals.downloadedBytes)))
+                        Text(stringResource(R.string.privacy_apps_used_network, totals.appCount))
+                    }
+                }
+            }
+            SectionTitle(stringResource(R.string.privacy_top_consumers))
+            if (top.isEmpty()) Muted(stringResource(R.string.privacy_no_network_data))
+            top.forEach { row ->
+                Row(modifier = Modifier.fillMaxWidth().clickable { sheet = row }.padding(vertical = 4.dp)) {
+                    Text(row.title, modifier = Modifier.weight(1f))
+                    Text(row.value)
+                }
+            }
+            if (suspicious.isNotEmpty()) {
+                SectionTitle(stringResource(R.string.privacy_suspicious))
+                suspicious.forEach { HolderCard(PermissionCardContent(6, it)::invoke) }
+            }
+        }
+        Button(onClick = { vm.refreshNetworkStats() }, enabled = !collecting, modifier = Modifier.fillMaxWidth()) {
+            Text(stringResource(R.string.privacy_refresh_network))
+        }
+    }
+    sheet?.let { row ->
+        ModalBottomSheet(onDismissRequest = { sheet = null }) { UiContentLambda(row, 8, context).invoke(this, currentComposer, 0) }
+    }
+}
+
+private fun openUsageAccess(context: Context) {
+    runCatching { context.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
+}
+
+// ---- Install log (J16)
+
+private fun LazyListScope.installLog(vm: PrivacyViewModel) {
+    item {
+        val all by vm.installEvents.collectAsState()
+        val counts = PrivacyViewModel.installCounts(all)
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
+                listOf(
+                    counts.sideloaded to R.string.privacy_count_sideloaded, counts.installs to R.string.privacy_count_installs,
+                    counts.updates to R.string.privacy_count_updates, counts.uninstalls to R.string.privacy_count_uninstalls,
+                ).forEach { (n, label) ->
+                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+                        Text(n.toString(), style = MaterialTheme.typography.titleLarge)
+                        Text(stringResource(label), style = MaterialTheme.typography.labelSmall)
+                    }
+                }
+            }
+        }
+    }
+    item {
+        val filter by vm.installFilter.collectAsState()
+        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
+            listOf(
+                "all" to R.string.privacy_filter_all, "installs" to R.string.privacy_count_installs, "updates" to R.string.privacy_count_updates,
+                "uninstalls" to R.string.privacy_count_uninstalls, "sideloaded" to R.string.privacy_count_sideloaded,
+            ).forEach { (key, label) ->
+                FilterChip(selected = filter == key, onClick = { vm.setInstallFilter(key) }, label = { Text(stringResource(label)) })
+            }
+        }
+    }
+    item {
+        val events by vm.filteredInstallEvents.collectAsState()
+        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (events.isEmpty()) Muted(stringResource(R.string.privacy_no_install_events))
+            events.forEach { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
+        }
+    }
+}

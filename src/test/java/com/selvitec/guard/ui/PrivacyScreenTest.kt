@@ -1,0 +1,138 @@
+package com.selvitec.guard.ui
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.net.Uri
+import android.net.wifi.WifiInfo
+import android.net.wifi.WifiManager
+import android.os.Looper
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.test.core.app.ApplicationProvider
+import app.background.AppComponentImpl
+import com.selvitec.guard.ComposeTestSupport
+import com.selvitec.guard.GuardApplication
+import com.selvitec.guard.MainActivity
+import com.selvitec.guard.privacy.InstallGuardReceiver
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowWifiInfo
+import org.robolectric.util.ReflectionHelpers
+import org.robolectric.util.ReflectionHelpers.ClassParameter.from
+import java.time.Duration
+
+/** J16-J22 on screen: the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class PrivacyScreenTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
+    private val component = app.generatedComponent() as AppComponentImpl
+
+    @After
+    fun tearDown() {
+        ComposeTestSupport.drainMainLooper()
+        component.databaseProvider.get().close()
+    }
+
+    private fun install(pkg: String, label: String, vararg granted: String) {
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = pkg
+            applicationInfo = ApplicationInfo().apply { packageName = pkg; uid = 10_001; name = label; nonLocalizedLabel = label }
+            requestedPermissions = granted.map { "android.permission.$it" }.toTypedArray()
+            requestedPermissionsFlags = granted.map { PackageInfo.REQUESTED_PERMISSION_GRANTED or 1 }.toIntArray()
+        })
+    }
+
+    private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
+        val looper = shadowOf(Looper.getMainLooper())
+        repeat(600) {
+            looper.idleFor(Duration.ofMillis(16))
+            val texts = ComposeTestSupport.texts(activity)
+            if (done(texts)) return texts
+            Thread.sleep(10)
+        }
+        return ComposeTestSupport.texts(activity)
+    }
+
+    @Test
+    fun privacyTabShowsScoreAppsWifiAndFlaggedClipboardText() {
+        install("com.example.spy", "Spy Cam", "CAMERA", "RECORD_AUDIO", "ACCESS_FINE_LOCATION")
+        val info = ShadowWifiInfo.newInstance()
+        shadowOf(info).setSSID("HomeNet")
+        shadowOf(info).setNetworkId(3)
+        ReflectionHelpers.callInstanceMethod<Any>(info, "setCurrentSecurityType", from(Int::class.javaPrimitiveType, WifiInfo.SECURITY_TYPE_SAE))
+        shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
+
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ComposeTestSupport.settle(500)
+        ComposeTestSupport.click(activity, "Privacy")
+        var shown = settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
+        assertTrue(shown.toString(), "Your Privacy Score" in shown)
+        val score = shown.first { it.endsWith("/100") }
+        assertTrue(shown.toString(), score.removeSuffix("/100").toInt() in 0..100)
+        assertTrue(shown.toString(), "3/3 dangerous permissions" in shown)
+        assertTrue(shown.toString(), "Network is secure" in shown)
+
+        // Turn clipboard monitoring on, then copy a card number.
+        val switch = ComposeTestSupport.nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
+        assertTrue(switch.config[SemanticsActions.OnClick].action!!())
+        shown = settleUntil(activity) { "Active — monitoring clipboard changes" in it }
+        app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "4111 1111 1111 1111"))
+        shown = settleUntil(activity) { "1 events, 1 flagged" in it }
+        assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
+        assertTrue(shown.toString(), "Flagged: Credit card" in shown)
+        activity.finish()
+    }
+
+    @Test
+    fun installEventsFromTheReceiverShowInTheInstallLog() {
+        app.registerReceiver(InstallGuardReceiver(), IntentFilter(Intent.ACTION_PACKAGE_ADDED).apply {
+            addAction(Intent.ACTION_PACKAGE_REMOVED)
+            addDataScheme("package")
+        })
+        install("com.example.notes", "Notes", "CAMERA")
+        install("com.example.maps", "Maps")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.notes")))
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_ADDED, Uri.parse("package:com.example.maps")))
+        val dao = component.databaseProvider.get().installEventDao()
+        shadowOf(Looper.getMainLooper()).idle()
+        repeat(250) { if (runBlocking(Dispatchers.IO) { dao.count() } < 2) Thread.sleep(20) }
+        shadowOf(app.packageManager).deletePackage("com.example.maps")
+        app.sendBroadcast(Intent(Intent.ACTION_PACKAGE_REMOVED, Uri.parse("package:com.example.maps")))
+
+        val model = component.viewModelProviders(null)[PrivacyViewModel::class.java]!!.get() as PrivacyViewModel
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { PrivacyScreen(viewModel = model) }
+        ComposeTestSupport.settle(200)
+        ComposeTestSupport.click(activity, "Installs")
+        val shown = settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
+        // Counts card: number above each label (sideloaded, installs, updates, uninstalls).
+        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Installs", "Updates", "Uninstalls") }.take(3)
+        assertEquals(shown.toString(), listOf("2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Notes", "Maps", "Removed")))
+        // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes.
+        assertTrue(shown.toString(), shown.any { it.startsWith("Safety ") })
+
+        ComposeTestSupport.click(activity, "Uninstalls")
+        val removedOnly = settleUntil(activity) { "Installed" !in it }
+        assertEquals(removedOnly.toString(), listOf("Removed"), removedOnly.filter { it == "Installed" || it == "Removed" })
+        activity.finish()
+    }
+}
