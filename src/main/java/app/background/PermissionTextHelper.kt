@@ -1,6 +1,10 @@
 package app.background
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.material3.Card
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
@@ -42,4 +46,21 @@ object PermissionTextHelper {
     /** An event's time (epoch milliseconds) as a medium date and short time. */
     @JvmStatic
     fun formatTimestamp(timestamp: Long): String = StatusComposables.formatText(timestamp)
+
+    /** The network section's periods in hours (its chips: 24 h, 7 d, 30 d). */
+    @JvmField
+    val items: List<Int> = listOf(24, 168, 720)
+
+    /** A card with a permission's name, what it allows and the apps that hold it. */
+    @JvmStatic
+    @Composable
+    fun detailsCard(details: PermissionDetails, @Suppress("UNUSED_PARAMETER") viewModel: PrivacyViewModel) {
+        Card(modifier = Modifier.fillMaxWidth()) {
+            Column(modifier = Modifier.padding(16.dp)) {
+                Text(StatusComposables.formatText(details.permission), style = MaterialTheme.typography.titleMedium)
+                Text(details.description, style = MaterialTheme.typography.bodyMedium)
+                Text("${details.apps.size} app(s): " + details.apps.joinToString(), style = MaterialTheme.typography.bodySmall)
+            }
+        }
+    }
 }

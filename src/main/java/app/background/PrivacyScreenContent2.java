@@ -17,6 +17,26 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.FlowLayoutKt;
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentPasteKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.material3.ChipKt;
+import androidx.compose.material3.SwitchKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
 
@@ -54,7 +74,7 @@ public final class PrivacyScreenContent2 implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         float modifier3 = 1.0f;
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         Object emptySentinel = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         PrivacyViewModel costFactory = this.viewModel;
@@ -73,20 +93,20 @@ public final class PrivacyScreenContent2 implements Function3 {
                     // the composer also reports that it may skip. Otherwise everything below is
                     // emitted again.
                     if (($changed & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer;
+                        Composer skipping = (Composer) $composer;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    Modifier rowMod = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f), 16);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy measurePolicy = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer, 48);
+                    Modifier rowMod = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0f), 16);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer, 48);
                     int compositeKey = $composer.getCompoundKeyHash();
-                    SlotComposer composer = (SlotComposer) $composer;
+                    Composer composer = (Composer) $composer;
                     CompositionLocalMap dimens = composer.getCurrentCompositionLocalMap();
                     Modifier finalModifier = ComposedModifierKt.materializeModifier($composer, rowMod);
-                    ComposeNodeCompanion.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 typography = ComposeUiNode.Companion.getConstructor();
                     // A new layout node is created only while inserting. On recomposition the
                     // existing node is reused, so the setters below update it in place.
@@ -104,30 +124,30 @@ public final class PrivacyScreenContent2 implements Function3 {
                     // The composite key is written only on first insertion or when it differs from
                     // the remembered one.
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), compositeKey)) {
-                        ComposeNode.applyCompositeKey(compositeKey, composer, compositeKey, iconStyle);
+                        composer.updateRememberedValue(Integer.valueOf(compositeKey)); composer.apply(Integer.valueOf(compositeKey), iconStyle);
                     }
                     Function2 colorScheme = ComposeUiNode.Companion.getSetModifier();
                     $composer.apply(finalModifier, colorScheme);
-                    ImageVector icon = SharedKt.clipboardIcon();
+                    ImageVector icon = ContentPasteKt.getContentPaste(Icons.Filled.INSTANCE);
                     // The colour lookup gets its own group because the theme is read only when the
                     // state is inactive.
                     composer.startReplaceGroup(996419056);
                     List items = PermissionTextHelper.items;
-                    long narrowColor = ((DetectionSummary) listState.getValue()).enabled ? ComposeColor.activeColor : ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor;
+                    long narrowColor = ((DetectionSummary) listState.getValue()).enabled ? StatusColors.success : ((TypographyTokens) composer.consume(TypographyLocal.local)).mutedColor;
                     composer.endReplaceGroup();
-                    TextLabel.render(icon, null, androidx.compose.foundation.layout.c.j(modifierCompanion, 24), narrowColor, $composer, 432, 0);
-                    SpacerLayout.spacer($composer, androidx.compose.foundation.layout.c.n(modifierCompanion, 12));
+                    IconFunctions.icon(icon, null, SizeModifiers.size(modifierCompanion, 24), narrowColor, $composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, 12), $composer, 0);
                     // With the fixed weight of 1.0 this check never throws. A weight of zero or
                     // less would raise IllegalArgumentException.
                     if (!(1.0f > 0.0)) {
-                        String message = ComposeNode.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                        String message = ("invalid weight " + 1.0f + "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     // Weights above Float.MAX_VALUE are clamped. 1.0 passes unchanged, and true
                     // makes the column fill its share of the row.
                     LayoutWeightElement element = new LayoutWeightElement(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE
                             : 1.0f, true);
-                    MeasurePolicy columnMeasure = ColumnLayout.columnMeasurePolicy(Arrangements.defaultVertical, Alignments.start, $composer, 0);
+                    MeasurePolicy columnMeasure = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), $composer, 0);
                     int columnKey = $composer.getCompoundKeyHash();
                     CompositionLocalMap colorsLocal = composer.getCurrentCompositionLocalMap();
                     Modifier finalColumnMod = ComposedModifierKt.materializeModifier($composer, element);
@@ -140,16 +160,16 @@ public final class PrivacyScreenContent2 implements Function3 {
                     $composer.apply(columnMeasure, fontFamily);
                     $composer.apply(colorsLocal, dimensSetter);
                     if (composer.getInserting() || !Intrinsics.areEqual(composer.rememberedValue(), columnKey)) {
-                        ComposeNode.applyCompositeKey(columnKey, composer, columnKey, iconStyle);
+                        composer.updateRememberedValue(Integer.valueOf(columnKey)); composer.apply(Integer.valueOf(columnKey), iconStyle);
                     }
                     $composer.apply(finalColumnMod, colorScheme);
-                    CompositionLocalMapKey typography2 = TypographyLocal.local;
-                    TextColor titleStyle = ((TypographyProvider) composer.consume(typography2)).titleStyle;
-                    TextFunctions.Text("Clipboard Monitoring", null, 0L, 0L, TextWeight.emphasis, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
+                    ProvidableCompositionLocal typography2 = OptimizerThemeLocal.local;
+                    TextStyle titleStyle = ((OptimizerColors) composer.consume(typography2)).titleStyle;
+                    TextFunctions.Text("Clipboard Monitoring", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, $composer, 196614, 0, 65502);
                     String status = ((DetectionSummary) listState.getValue()).enabled ? "Active \u2014 monitoring clipboard changes"
                             : "Inactive \u2014 tap to start monitoring";
-                    TextColor bodyStyle = ((TypographyProvider) composer.consume(typography2)).bodyStyle;
-                    TextFunctions.Text(status, null, ((ThemeColors) composer.consume(ColorLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
+                    TextStyle bodyStyle = ((OptimizerColors) composer.consume(typography2)).bodyStyle;
+                    TextFunctions.Text(status, null, ((TypographyTokens) composer.consume(TypographyLocal.local)).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, $composer, 0, 0, 65530);
                     // This closes the column node, and the row node closes at the end of this
                     // branch. The two closes must stay in this order.
                     composer.endNode();
@@ -166,7 +186,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     }
                     Function1 onCheckedChange = (Function1) it;
                     composer.endReplaceGroup();
-                    androidx.compose.material3.a.a(active, onCheckedChange, null, false, null, $composer, 0, 124);
+                    SwitchKt.Switch(active, onCheckedChange, null, null, false, null, null, $composer, 0, 124);
                     composer.endNode();
                     return unit;
                 }
@@ -177,17 +197,17 @@ public final class PrivacyScreenContent2 implements Function3 {
                     int $changed2 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter($this$item, "$this$item");
                     if (($changed2 & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer2;
+                        Composer skipping = (Composer) $composer2;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    Modifier adjMod = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
-                    CompositionLocalMapKey colorLocal = ColorLocal.local;
+                    Modifier adjMod = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    ProvidableCompositionLocal colorLocal = TypographyLocal.local;
                     // Wraps the case 0 row in a full-width card coloured with the theme's card
                     // colour.
-                    BatteryComposeKt.card(adjMod, null, SharedKt.cardColors(((ThemeColors) ((SlotComposer) $composer2).consume(colorLocal)).cardColor, $composer2, 0), null, LambdaFactory.create(-1602607529, new PrivacyScreenContent2(costFactory, listState, 0), $composer2),
+                    CardKt.Card(adjMod, null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((Composer) $composer2).consume(colorLocal)).surface, $composer2, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1602607529, true, new PrivacyScreenContent2(costFactory, listState, 0), $composer2, 54),
                             $composer2, 196614, 26);
                     return unit;
                 }
@@ -198,20 +218,20 @@ public final class PrivacyScreenContent2 implements Function3 {
                     int $changed3 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter($this$item2, "$this$item");
                     if (($changed3 & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer3;
+                        Composer skipping = (Composer) $composer3;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
-                    Modifier rowMod2 = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0f);
-                    VerticalAlignment centerVertically = Alignments.centerVertically;
-                    RowMeasurePolicy measurePolicy2 = RowLayout.rowMeasurePolicy(Arrangements.defaultHorizontal, centerVertically, $composer3, 48);
+                    Modifier rowMod2 = SizeKt.fillMaxWidth(modifierCompanion, 1.0f);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy measurePolicy2 = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, $composer3, 48);
                     int compositeKey2 = $composer3.getCompoundKeyHash();
-                    SlotComposer composer3 = (SlotComposer) $composer3;
+                    Composer composer3 = (Composer) $composer3;
                     CompositionLocalMap colorsLocal2 = composer3.getCurrentCompositionLocalMap();
                     Modifier finalModifier2 = ComposedModifierKt.materializeModifier($composer3, rowMod2);
-                    ComposeNodeCompanion.instance.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 typography3 = ComposeUiNode.Companion.getConstructor();
                     composer3.startNode();
                     if (composer3.getInserting()) {
@@ -223,13 +243,13 @@ public final class PrivacyScreenContent2 implements Function3 {
                     $composer3.apply(colorsLocal2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 shape = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composer3.getInserting() || !Intrinsics.areEqual(composer3.rememberedValue(), compositeKey2)) {
-                        ComposeNode.applyCompositeKey(compositeKey2, composer3, compositeKey2, shape);
+                        composer3.updateRememberedValue(Integer.valueOf(compositeKey2)); composer3.apply(Integer.valueOf(compositeKey2), shape);
                     }
                     $composer3.apply(finalModifier2, ComposeUiNode.Companion.getSetModifier());
-                    TextColor headingStyle = ((TypographyProvider) composer3.consume(TypographyLocal.local)).headingStyle;
-                    TextWeight emphasis = TextWeight.emphasis;
+                    TextStyle headingStyle = ((OptimizerColors) composer3.consume(OptimizerThemeLocal.local)).headerStyle;
+                    FontWeight emphasis = FontWeight.Companion.getSemiBold();
                     if (!(1.0f > 0.0)) {
-                        String message = ComposeNode.concat("invalid weight ", 1.0f, "; must be greater than zero");
+                        String message = ("invalid weight " + 1.0f + "; must be greater than zero");
                         throw new IllegalArgumentException(message.toString());
                     }
                     // The heading takes the row's remaining width through a weight of 1, which
@@ -250,7 +270,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                         }
                         Function0 eventItem = (Function0) rememberedValue;
                         composer3.endReplaceGroup();
-                        Buttons.textButton(eventItem, null, false, null, PrivacyLambdas.buttonContent, $composer3, 196608);
+                        ButtonKt.TextButton(eventItem, null, false, null, null, null, null, null, null, PrivacyLambdas.buttonContent, $composer3, 805306368, 510);
                     }
                     composer3.endReplaceGroup();
                     composer3.endNode();
@@ -263,7 +283,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     int $changed4 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter(FlowRow, "$this$FlowRow");
                     if (($changed4 & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer4;
+                        Composer skipping = (Composer) $composer4;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
@@ -274,7 +294,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     // or 720. Each chip has its own remembered action, created with ids 1, 2 and
                     // 3.
                     boolean selected24 = ((Number) listState.getValue()).intValue() == 24;
-                    SlotComposer $composer5 = (SlotComposer) $composer4;
+                    Composer $composer5 = (Composer) $composer4;
                     $composer5.startReplaceGroup(1585983885);
                     boolean changed24 = $composer5.changed(costFactory);
                     Object it4 = $composer5.rememberedValue();
@@ -284,7 +304,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     }
                     Function0 onSelect24 = (Function0) it4;
                     $composer5.endReplaceGroup();
-                    Chips.filterChip(selected24, onSelect24, PrivacyLambdas.label24Hours, null, false, null, null, null, null, $composer5, 384);
+                    ChipKt.FilterChip(selected24, onSelect24, PrivacyLambdas.label24Hours, null, false, null, null, null, null, null, null, null, $composer5, 384, 0, 4088);
                     boolean selected168 = ((Number) listState.getValue()).intValue() == 168;
                     $composer5.startReplaceGroup(1585990542);
                     boolean changed168 = $composer5.changed(costFactory);
@@ -295,7 +315,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     }
                     Function0 onSelect168 = (Function0) it5;
                     $composer5.endReplaceGroup();
-                    Chips.filterChip(selected168, onSelect168, PrivacyLambdas.label168Hours, null, false, null, null, null, null, $composer5, 384);
+                    ChipKt.FilterChip(selected168, onSelect168, PrivacyLambdas.label168Hours, null, false, null, null, null, null, null, null, null, $composer5, 384, 0, 4088);
                     boolean selected720 = ((Number) listState.getValue()).intValue() == 720;
                     $composer5.startReplaceGroup(1585997198);
                     boolean changed720 = $composer5.changed(costFactory);
@@ -306,7 +326,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     }
                     Function0 onSelect720 = (Function0) it6;
                     $composer5.endReplaceGroup();
-                    Chips.filterChip(selected720, onSelect720, PrivacyLambdas.label720Hours, null, false, null, null, null, null, $composer5, 384);
+                    ChipKt.FilterChip(selected720, onSelect720, PrivacyLambdas.label720Hours, null, false, null, null, null, null, null, null, null, $composer5, 384, 0, 4088);
                     return unit;
                 }
             case 4:
@@ -316,14 +336,14 @@ public final class PrivacyScreenContent2 implements Function3 {
                     int $changed6 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter($this$item3, "$this$item");
                     if (($changed6 & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer6;
+                        Composer skipping = (Composer) $composer6;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;
                         }
                     }
                     // Lays out the case 3 chips in a flow row with 8 spacing between them.
-                    FlowRowLayout.flowRow(null, Arrangements.spaced(8), null, 0, 0, null, LambdaFactory.create(-714379028, new PrivacyScreenContent2(costFactory, listState, 3), $composer6), $composer6, 1572912);
+                    FlowLayoutKt.FlowRow(null, AnimationUi.Arrangements.INSTANCE.spacedBy(8), null, 0, 0, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-714379028, true, new PrivacyScreenContent2(costFactory, listState, 3), $composer6, 54), $composer6, 1572912, 61);
                     return unit;
                 }
             default:
@@ -333,7 +353,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     int $changed7 = ((Number) obj3).intValue();
                     Intrinsics.checkNotNullParameter($this$item4, "$this$item");
                     if (($changed7 & 17) == 16) {
-                        SlotComposer skipping = (SlotComposer) $composer7;
+                        Composer skipping = (Composer) $composer7;
                         if (skipping.getSkipping()) {
                             skipping.skipToGroupEnd();
                             return unit;

@@ -47,11 +47,10 @@ import app.background.CardContentLambda2
 import app.background.ColorSchemeProvider
 import app.background.InstalledApp
 import app.background.PermissionCardContent
+import app.background.PrivacyScreenContent2
 import app.background.StatusComposables
 import app.background.TrafficUsage
 import app.background.UiContentLambda
-import app.background.ViewModelAction
-import app.background.ViewModelCallback
 import app.background.WifiSecurityChecker
 import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
@@ -139,7 +138,7 @@ private fun LazyListScope.overview(vm: PrivacyViewModel) {
         }
     }
     item { WifiCard(vm) }
-    item { ClipboardCard(vm) }
+    clipboard(vm)
     item { SectionTitle(stringResource(R.string.privacy_most_intrusive)) }
     item {
         val profiles by vm.appPrivacyScores.collectAsState()
@@ -165,26 +164,24 @@ private fun WifiCard(vm: PrivacyViewModel) {
     }
 }
 
-@Composable
-private fun ClipboardCard(vm: PrivacyViewModel) {
-    val state by vm.clipboardState.collectAsState()
-    val events by vm.clipboardEvents.collectAsState()
-    val onToggle = remember(vm) { ViewModelCallback(vm, 1) }
-    val onClear = remember(vm) { ViewModelAction(vm, 0) }
-    Card(modifier = Modifier.fillMaxWidth()) {
-        Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Column(modifier = Modifier.weight(1f)) {
-                    SectionTitle(stringResource(R.string.privacy_clipboard_title))
-                    Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_active else R.string.privacy_clipboard_inactive))
-                }
-                Switch(checked = state.enabled, onCheckedChange = { onToggle.invoke(it) })
-            }
-            Text(stringResource(R.string.privacy_clipboard_counts, state.eventCount, state.flaggedCount))
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(stringResource(R.string.privacy_recent_events), style = MaterialTheme.typography.titleSmall, modifier = Modifier.weight(1f))
-                if (events.isNotEmpty()) TextButton(onClick = { onClear.invoke() }) { Text(stringResource(R.string.privacy_clear)) }
-            }
+/** The clipboard card (PrivacyScreenContent2 1: title, state and switch), counts, recent events (2: header and Clear) and the note. */
+private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
+    item {
+        val state = vm.clipboardState.collectAsState()
+        PrivacyScreenContent2(vm, state, 1).invoke(this, currentComposer, 0)
+    }
+    item {
+        val state by vm.clipboardState.collectAsState()
+        Text(stringResource(R.string.privacy_clipboard_counts, state.eventCount, state.flaggedCount))
+    }
+    item {
+        val events = vm.clipboardEvents.collectAsState()
+        PrivacyScreenContent2(vm, events, 2).invoke(this, currentComposer, 0)
+    }
+    item {
+        val state by vm.clipboardState.collectAsState()
+        val events by vm.clipboardEvents.collectAsState()
+        Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
             if (events.isEmpty()) {
                 Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_empty else R.string.privacy_clipboard_start))
             }
@@ -358,6 +355,8 @@ private fun categoryTitle(c: Category) = when (c) {
 // ---- Network (J21)
 
 private fun LazyListScope.network(vm: PrivacyViewModel) {
+    // Period chips 24 h / 7 d / 30 d (PrivacyScreenContent2 4: a FlowRow of case 3's chips).
+    item { PrivacyScreenContent2(vm, vm.networkPeriod.collectAsState(), 4).invoke(this, currentComposer, 0) }
     item { NetworkSection(vm) }
 }
 
@@ -365,7 +364,6 @@ private fun LazyListScope.network(vm: PrivacyViewModel) {
 @Composable
 private fun NetworkSection(vm: PrivacyViewModel) {
     val context = LocalContext.current
-    val period by vm.networkPeriod.collectAsState()
     val access by vm.hasUsageAccess.collectAsState()
     val usage by vm.networkUsage.collectAsState()
     val top by vm.topConsumers.collectAsState()
@@ -376,11 +374,6 @@ private fun NetworkSection(vm: PrivacyViewModel) {
     LaunchedEffect(vm) { if (vm.networkUsage.value == null) vm.refreshNetworkStats() }
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-            listOf(Triple(24, 1, R.string.privacy_period_24h), Triple(168, 2, R.string.privacy_period_7d), Triple(720, 3, R.string.privacy_period_30d)).forEach { (hours, kind, label) ->
-                FilterChip(selected = period == hours, onClick = { ViewModelAction(vm, kind).invoke() }, label = { Text(stringResource(label)) })
-            }
-        }
         if (!access) {
             Card(modifier = Modifier.fillMaxWidth()) {
                 Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {

@@ -21,7 +21,11 @@ import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
 import com.selvitec.guard.privacy.InstallGuardReceiver
+import com.selvitec.guard.ui.viewmodel.FedNetworkStats
+import com.selvitec.guard.ui.viewmodel.FedNetworkStatsManager
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
+import android.net.INetworkStatsService
+import org.robolectric.shadows.ShadowServiceManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -40,7 +44,7 @@ import java.time.Duration
 
 /** J16-J22 on screen: the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
+@Config(qualifiers = "w360dp-h2000dp", shadows = [FedNetworkStats::class, FedNetworkStatsManager::class])
 class PrivacyScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
     private val component = app.generatedComponent() as AppComponentImpl
@@ -98,6 +102,14 @@ class PrivacyScreenTest {
         shown = settleUntil(activity) { "1 events, 1 flagged" in it }
         assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
         assertTrue(shown.toString(), "Flagged: Credit card" in shown)
+
+        // The network tab: period chips and the fed app's traffic in the totals.
+        val inert = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsService::class.java)) { _, _, _ -> null }
+        ShadowServiceManager.addBinderService("netstats", INetworkStatsService::class.java, inert as INetworkStatsService)
+        FedNetworkStatsManager.fed[10_001 to 1] = listOf(longArrayOf(4096, 1024, 4, 1))
+        ComposeTestSupport.click(activity, "Network")
+        shown = settleUntil(activity) { "Total Data Usage" in it && "1 apps used network" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("24 h", "7 d", "30 d", "Top Data Consumers", "Spy Cam", "1 apps used network")))
         activity.finish()
     }
 
