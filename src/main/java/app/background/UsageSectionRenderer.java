@@ -23,6 +23,19 @@ import android.content.Context;
 
 import java.util.List;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.outlined.CloudDownloadKt;
+import androidx.compose.material.icons.outlined.CloudUploadKt;
+import androidx.compose.material3.CardKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 /**
  * Renders the data usage section. selector picks the body invoke runs: 0 draws a CardData tile, 1
  * draws the card's column, and any other value wraps a selector 1 renderer in a BatteryBox.
@@ -47,7 +60,7 @@ public final class UsageSectionRenderer implements Function3 {
         Unit unit = Unit.INSTANCE;
         MutableState usageState = this.usageState;
         Context context = this.context;
-        ModifierCompanion companion = Modifier.Companion;
+        Modifier.Companion companion = Modifier.Companion;
         switch (this.selector) {
             case 0: {
                 LazyItemScope lazyItemScope = (LazyItemScope) obj;
@@ -65,9 +78,9 @@ public final class UsageSectionRenderer implements Function3 {
                 }
                 // usageState is read as CardData here but as NetworkUsage under selector 1, so
                 // each renderer needs a holder of the matching type. A null value draws nothing.
-                CardData tileUi = (CardData) usageState.getValue();
+                StorageBreakdown tileUi = (StorageBreakdown) usageState.getValue();
                 if (tileUi != null) {
-                    BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-1073250852, true, new UiContentLambda(tileUi, 6, context), composer, 54), composer, 196614, 26);
+                    CardKt.Card(SizeKt.fillMaxWidth(companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).surface, composer, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-1073250852, true, new UiContentLambda(tileUi, 6, context), composer, 54), composer, 196614, 26);
                 }
                 return unit;
             }
@@ -83,14 +96,14 @@ public final class UsageSectionRenderer implements Function3 {
                         return unit;
                     }
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.h(companion, 16);
-                VerticalArrangement columnArrangement = SpacingValues.columnArrangement;
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, AlignmentValues.contentAlignment, composer, 0);
+                Modifier padded = PaddingModifiers.padding(companion, 16);
+                Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, Alignment.Companion.getStart(), composer, 0);
                 int compositeKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap locals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
-                UiNodeFactory.INSTANCE.getClass();
+                ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
                 // Each layout node follows the same order: b0, then k(constructor) when S is set
                 // or l0 otherwise, then measure policy, locals, composite key and modifier. Each
@@ -114,12 +127,11 @@ public final class UsageSectionRenderer implements Function3 {
                 }
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
-                TextStyle textStyle = Intrinsics.L(composer).titleStyle;
-                ColorConstants weight = ColorConstants.emphasized;
+                TextStyle textStyle = RuntimeChecks.typography(composer).titleStyle;
+                FontWeight weight = FontWeight.Companion.getSemiBold();
                 TextFunctions.Text("Total Data Usage", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer, 196614, 0, 65502);
                 float spacing = 8;
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
-                List sections = StatusComposables.sections;
+                SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                 NetworkUsage usage = (NetworkUsage) usageState.getValue();
                 // Each group opened by X is closed by a p(false): this one after the usage branch,
                 // the inner ones inside each sub-branch. Both branches must stay balanced.
@@ -136,14 +148,14 @@ public final class UsageSectionRenderer implements Function3 {
                     // non-zero, both columns are drawn, including a zero one.
                     if (uploaded == 0L && downloaded == 0L) {
                         composerImpl.startReplaceGroup(-457581936);
-                        TextStyle textStyle2 = Intrinsics.L(composer).bodyStyle;
-                        long mutedColor = Intrinsics.H(composer).mutedTextColor;
-                        TextFunctions.Text("No network activity recorded in this period", androidx.compose.foundation.layout.c.c(companion, 1.0f), mutedColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
+                        TextStyle textStyle2 = RuntimeChecks.typography(composer).bodyStyle;
+                        long mutedColor = RuntimeChecks.colors(composer).mutedColor;
+                        TextFunctions.Text("No network activity recorded in this period", SizeKt.fillMaxWidth(companion, 1.0f), mutedColor, 0L, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle2, composer, 54, 0, 65016);
                         composerImpl.endReplaceGroup();
                     } else {
                         composerImpl.startReplaceGroup(-457072389);
-                        Modifier rowModifier = androidx.compose.foundation.layout.c.c(companion, 1.0f);
-                        RowPolicy rowPolicy = LayoutFactory.measurePolicy(SpacingValues.rowArrangement, AlignmentValues.rowAlignment, composer, 6);
+                        Modifier rowModifier = SizeKt.fillMaxWidth(companion, 1.0f);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceEvenly(), Alignment.Companion.getTop(), composer, 6);
                         int rowKey = composer.getCompoundKeyHash();
                         CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
@@ -159,7 +171,7 @@ public final class UsageSectionRenderer implements Function3 {
                             composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), setCompositeKey);
                         }
                         composer.apply(rowMaterialized, setModifier);
-                        HorizontalAlignment itemAlignment = AlignmentValues.itemAlignment;
+                        Alignment.Horizontal itemAlignment = Alignment.Companion.getCenterHorizontally();
                         MeasurePolicy uploadPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, itemAlignment, composer, 48);
                         int uploadKey = composer.getCompoundKeyHash();
                         CompositionLocalMap uploadLocals = composerImpl.getCurrentCompositionLocalMap();
@@ -177,51 +189,13 @@ public final class UsageSectionRenderer implements Function3 {
                         }
                         composer.apply(uploadMaterialized, setModifier);
                         // Builds the outlined cloud-upload icon once and caches it.
-                        ImageVector imageVector = ModifierMaterializer.outlinedCloudUpload;
-                        if (imageVector == null) {
-                            ImageVectorBuilder imageVectorBuilder = new ImageVectorBuilder("Outlined.CloudUpload", false);
-                            int defaultIndex = IntConstants.DEFAULT_INDEX;
-                            SolidColorBrush solidColorBrush = new SolidColorBrush(ColorValues.defaultFill);
-                            PathBuilder pathBuilder = ComposeNodeInserter.pathStartingAt(19.35f, 10.04f);
-                            pathBuilder.curveTo(18.67f, 6.59f, 15.64f, 4.0f, 12.0f, 4.0f);
-                            pathBuilder.curveTo(9.11f, 4.0f, 6.6f, 5.64f, 5.35f, 8.04f);
-                            pathBuilder.curveTo(2.34f, 8.36f, 0.0f, 10.91f, 0.0f, 14.0f);
-                            pathBuilder.curveToRelative(0.0f, 3.31f, 2.69f, 6.0f, 6.0f, 6.0f);
-                            pathBuilder.horizontalLineToRelative(13.0f);
-                            pathBuilder.curveToRelative(2.76f, 0.0f, 5.0f, -2.24f, 5.0f, -5.0f);
-                            pathBuilder.curveToRelative(0.0f, -2.64f, -2.05f, -4.78f, -4.65f, -4.96f);
-                            pathBuilder.close();
-                            pathBuilder.moveTo(19.0f, 18.0f);
-                            pathBuilder.horizontalLineTo(6.0f);
-                            pathBuilder.curveToRelative(-2.21f, 0.0f, -4.0f, -1.79f, -4.0f, -4.0f);
-                            pathBuilder.curveToRelative(0.0f, -2.05f, 1.53f, -3.76f, 3.56f, -3.97f);
-                            pathBuilder.lineToRelative(1.07f, -0.11f);
-                            pathBuilder.lineToRelative(0.5f, -0.95f);
-                            pathBuilder.curveTo(8.08f, 7.14f, 9.94f, 6.0f, 12.0f, 6.0f);
-                            pathBuilder.curveToRelative(2.62f, 0.0f, 4.88f, 1.86f, 5.39f, 4.43f);
-                            pathBuilder.lineToRelative(0.3f, 1.5f);
-                            pathBuilder.lineToRelative(1.53f, 0.11f);
-                            pathBuilder.curveToRelative(1.56f, 0.1f, 2.78f, 1.41f, 2.78f, 2.96f);
-                            pathBuilder.curveToRelative(0.0f, 1.65f, -1.35f, 3.0f, -3.0f, 3.0f);
-                            pathBuilder.close();
-                            pathBuilder.moveTo(8.0f, 13.0f);
-                            pathBuilder.horizontalLineToRelative(2.55f);
-                            pathBuilder.verticalLineToRelative(3.0f);
-                            pathBuilder.horizontalLineToRelative(2.9f);
-                            pathBuilder.verticalLineToRelative(-3.0f);
-                            pathBuilder.horizontalLineTo(16.0f);
-                            pathBuilder.lineToRelative(-4.0f, -4.0f);
-                            pathBuilder.close();
-                            ImageVectorBuilder.addPath(imageVectorBuilder, pathBuilder.nodes, solidColorBrush);
-                            imageVector = imageVectorBuilder.build();
-                            ModifierMaterializer.outlinedCloudUpload = imageVector;
-                        }
+                        ImageVector imageVector = CloudUploadKt.getCloudUpload(Icons.Outlined.INSTANCE);
                         long uploadColor = StatusColors.uploadColor;
                         float iconSize = 24;
-                        IconFunctions.icon(imageVector, null, androidx.compose.foundation.layout.c.j(companion, iconSize), uploadColor, composer, 3504, 0);
-                        TextFunctions.Text(ColorSchemeProvider.formatBytes(uploaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
-                        TextStyle textStyle3 = Intrinsics.L(composer).labelStyle;
-                        TextFunctions.Text("Uploaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
+                        IconFunctions.icon(imageVector, null, SizeModifiers.size(companion, iconSize), uploadColor, composer, 3504, 0);
+                        TextFunctions.Text(ColorSchemeProvider.format(uploaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextStyle textStyle3 = RuntimeChecks.typography(composer).labelStyle;
+                        TextFunctions.Text("Uploaded", null, RuntimeChecks.colors(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer, 6, 0, 65530);
                         // Closes the upload column node. The download column is its sibling inside
                         // the same row.
                         composerImpl.endNode();
@@ -241,21 +215,21 @@ public final class UsageSectionRenderer implements Function3 {
                             composerImpl.updateRememberedValue(Integer.valueOf(downloadKey)); composerImpl.apply(Integer.valueOf(downloadKey), setCompositeKey);
                         }
                         composer.apply(downloadMaterialized, setModifier);
-                        ImageVector imageVector2 = AppIcons.cloudDownload();
+                        ImageVector imageVector2 = CloudDownloadKt.getCloudDownload(Icons.Outlined.INSTANCE);
                         long downloadColor = StatusColors.downloadColor;
-                        IconFunctions.icon(imageVector2, null, androidx.compose.foundation.layout.c.j(companion, iconSize), downloadColor, composer, 3504, 0);
-                        TextFunctions.Text(ColorSchemeProvider.formatBytes(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, Intrinsics.L(composer).titleStyle, composer, 196608, 0, 65502);
-                        TextStyle textStyle4 = Intrinsics.L(composer).labelStyle;
-                        TextFunctions.Text("Downloaded", null, Intrinsics.H(composer).mutedTextColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
+                        IconFunctions.icon(imageVector2, null, SizeModifiers.size(companion, iconSize), downloadColor, composer, 3504, 0);
+                        TextFunctions.Text(ColorSchemeProvider.format(downloaded), null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).titleStyle, composer, 196608, 0, 65502);
+                        TextStyle textStyle4 = RuntimeChecks.typography(composer).labelStyle;
+                        TextFunctions.Text("Downloaded", null, RuntimeChecks.colors(composer).mutedColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer, 6, 0, 65530);
                         composerImpl.endNode();
                         // The first call closes the download column, and the second closes the row
                         // holding both columns.
                         composerImpl.endNode();
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
-                        String appsText = ComposeNodeInserter.appendAndBuild(new StringBuilder(), usage.appCount, " apps used network");
-                        TextStyle textStyle5 = Intrinsics.L(composer).captionStyle;
-                        long captionColor = Intrinsics.H(composer).mutedTextColor;
-                        TextFunctions.Text(appsText, androidx.compose.foundation.layout.c.c(companion, 1.0f), captionColor, 0L, null, 0L, null, new TextOverflowConfig(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
+                        SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
+                        String appsText = new StringBuilder().append(usage.appCount).append(" apps used network").toString();
+                        TextStyle textStyle5 = RuntimeChecks.typography(composer).captionStyle;
+                        long captionColor = RuntimeChecks.colors(composer).mutedColor;
+                        TextFunctions.Text(appsText, SizeKt.fillMaxWidth(companion, 1.0f), captionColor, 0L, null, 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, textStyle5, composer, 48, 0, 65016);
                         composerImpl.endReplaceGroup();
                     }
                     // Both non-null sub-branches set rendered to unit, so zero traffic shows the
@@ -265,8 +239,8 @@ public final class UsageSectionRenderer implements Function3 {
                 composerImpl.endReplaceGroup();
                 composerImpl.startReplaceGroup(362265864);
                 if (rendered == null) {
-                    StatusComposables.iconMessage(AppIcons.cloudDownload(), "Grant Usage Access to see network stats", composer, 48);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(companion, spacing), composer, 0);
+                    StatusComposables.StatusIcon(CloudDownloadKt.getCloudDownload(Icons.Outlined.INSTANCE), "Grant Usage Access to see network stats", composer, 48);
+                    SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                     composerImpl.startReplaceGroup(1786444559);
                     // A new ContextAction is made only when composerImpl.changed(context) is true or the
                     // slot still holds Composer.Companion.getEmpty(). Otherwise the stored action is reused
@@ -279,7 +253,7 @@ public final class UsageSectionRenderer implements Function3 {
                     }
                     Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    BatteryComposeKt.BatteryCard(onClick, androidx.compose.foundation.layout.c.c(companion, 1.0f), false, null, null, null, null, null, UsageLambdas.buttonContent, composer, 805306416, 508);
+                    BatteryComposeKt.Button(onClick, SizeKt.fillMaxWidth(companion, 1.0f), false, null, null, null, null, null, UsageLambdas.buttonContent, composer, 805306416, 508);
                 }
                 composerImpl.endReplaceGroup();
                 composerImpl.endNode();
@@ -299,7 +273,7 @@ public final class UsageSectionRenderer implements Function3 {
                 }
                 // Passes the same context and usageState to a selector 1 renderer as card content,
                 // so this holder must carry NetworkUsage, not CardData.
-                BatteryComposeKt.BatteryBox(androidx.compose.foundation.layout.c.c(companion, 1.0f), null, ColorResolver.resolve(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.LOCAL)).containerTone, composer, 0), null, ComposableLambdaKt.rememberComposableLambda(-2077642338, true, new UsageSectionRenderer(1, context, usageState), composer, 54), composer, 196614, 26);
+                CardKt.Card(SizeKt.fillMaxWidth(companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(TypographyLocal.local)).surface, composer, 0), null, null, (Function3) ComposableLambdaKt.rememberComposableLambda(-2077642338, true, new UsageSectionRenderer(1, context, usageState), composer, 54), composer, 196614, 26);
                 return unit;
             }
         }

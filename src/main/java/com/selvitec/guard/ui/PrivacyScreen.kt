@@ -1,8 +1,5 @@
 package com.selvitec.guard.ui
 
-import android.content.Context
-import android.content.Intent
-import android.provider.Settings
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -44,13 +41,13 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.background.ActionTask
 import app.background.CardContentLambda2
-import app.background.ColorSchemeProvider
 import app.background.InstalledApp
 import app.background.PermissionCardContent
 import app.background.PrivacyScreenContent2
 import app.background.StatusComposables
 import app.background.TrafficUsage
 import app.background.UiContentLambda
+import app.background.UsageSectionRenderer
 import app.background.WifiSecurityChecker
 import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
@@ -357,6 +354,15 @@ private fun categoryTitle(c: Category) = when (c) {
 private fun LazyListScope.network(vm: PrivacyViewModel) {
     // Period chips 24 h / 7 d / 30 d (PrivacyScreenContent2 4: a FlowRow of case 3's chips).
     item { PrivacyScreenContent2(vm, vm.networkPeriod.collectAsState(), 4).invoke(this, currentComposer, 0) }
+    // Totals card (UsageSectionRenderer: "Total Data Usage", uploaded/downloaded, app count; the
+    // Usage Access prompt and grant button while no usage is known).
+    item {
+        val usage by vm.networkUsage.collectAsState()
+        val context = LocalContext.current
+        val usageState = remember { mutableStateOf(usage) }
+        LaunchedEffect(usage) { usageState.value = usage }
+        UsageSectionRenderer(2, context, usageState).invoke(this, currentComposer, 0)
+    }
     item { NetworkSection(vm) }
 }
 
@@ -365,7 +371,6 @@ private fun LazyListScope.network(vm: PrivacyViewModel) {
 private fun NetworkSection(vm: PrivacyViewModel) {
     val context = LocalContext.current
     val access by vm.hasUsageAccess.collectAsState()
-    val usage by vm.networkUsage.collectAsState()
     val top by vm.topConsumers.collectAsState()
     val suspicious by vm.suspiciousApps.collectAsState()
     val collecting by vm.isCollectingNetwork.collectAsState()
@@ -375,27 +380,9 @@ private fun NetworkSection(vm: PrivacyViewModel) {
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!access) {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    SectionTitle(stringResource(R.string.privacy_usage_access_title))
-                    Muted(stringResource(R.string.privacy_usage_access_desc))
-                    Button(onClick = { openUsageAccess(context) }) { Text(stringResource(R.string.privacy_usage_access_grant)) }
-                }
-            }
+            SectionTitle(stringResource(R.string.privacy_usage_access_title))
+            Muted(stringResource(R.string.privacy_usage_access_desc))
         } else {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    SectionTitle(stringResource(R.string.privacy_total_usage))
-                    val totals = usage
-                    if (totals == null || totals.appCount == 0) {
-                        Muted(stringResource(R.string.privacy_no_activity))
-                    } else {
-                        Text("↑ " + stringResource(R.string.privacy_uploaded, ColorSchemeProvider.format(totals.uploadedBytes)))
-                        Text("↓ " + stringResource(R.string.privacy_downloaded, ColorSchemeProvider.format(totals.downloadedBytes)))
-                        Text(stringResource(R.string.privacy_apps_used_network, totals.appCount))
-                    }
-                }
-            }
             SectionTitle(stringResource(R.string.privacy_top_consumers))
             if (top.isEmpty()) Muted(stringResource(R.string.privacy_no_network_data))
             top.forEach { row ->
@@ -416,10 +403,6 @@ private fun NetworkSection(vm: PrivacyViewModel) {
     sheet?.let { row ->
         ModalBottomSheet(onDismissRequest = { sheet = null }) { UiContentLambda(row, 8, context).invoke(this, currentComposer, 0) }
     }
-}
-
-private fun openUsageAccess(context: Context) {
-    runCatching { context.startActivity(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)) }
 }
 
 // ---- Install log (J16)
