@@ -21,6 +21,18 @@ import com.selvitec.guard.R;
 
 import java.util.Iterator;
 import java.util.List;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ChangeCircleKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Item bodies chosen by variant; the same items list is read as services, chart data or permission
@@ -58,7 +70,7 @@ public final class PermissionListContent implements Function3 {
                 // Example: flags 16 give 16 & 17 == 16, so the group may be skipped; flags 17 give
                 // 17 and always recompose.
                 if ((i & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
-                    Modifier modifier = androidx.compose.foundation.layout.c.d(androidx.compose.foundation.layout.c.c(Modifier.Companion, 1f), 200);
+                    Modifier modifier = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 200);
                     BatteryComposeKt.usageChart(items, modifier, composer2, 48);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -72,12 +84,12 @@ public final class PermissionListContent implements Function3 {
                 if ((changedFlags3 & 17) != 16 || !((ComposerImpl) composer3).getSkipping()) {
                     // The header comes from a string resource, while the count line below is built
                     // from a fixed English literal.
-                    String header = StringResources.load(composer3, R.string.battery_services_header);
+                    String header = StringResources_androidKt.stringResource(R.string.battery_services_header, composer3, 0);
                     ComposerImpl composerImpl = (ComposerImpl) composer3;
-                    CompositionLocalKey themeLocal = OptimizerThemeLocal.current;
+                    ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.current;
                     TextStyle textStyle = ((OptimizerColors) composerImpl.consume(themeLocal)).headerStyle;
-                    TextFunctions.Text(header, null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(Modifier.Companion, 4), composer3, 0);
+                    TextFunctions.Text(header, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 4), composer3, 0);
                     // With three items this reads "3 services running"; there is no singular form.
                     String str = items.size() + " services running";
                     long secondaryColor = ((TypographyTokens) ((ComposerImpl) composer3).consume(TypographyLocal.current)).mutedColor;
@@ -95,14 +107,14 @@ public final class PermissionListContent implements Function3 {
                 // rather than a lazy item scope.
                 Intrinsics.checkNotNullParameter(te, "$this$Card");
                 if ((changedFlags4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
-                    ModifierCompanion modifierCompanion = Modifier.Companion;
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.columnArrangement, AlignmentValues.columnAlignment, composer4, 0);
+                    Modifier.Companion modifierCompanion = Modifier.Companion;
+                    Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16);
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                     int keyHash = composer4.getCompoundKeyHash();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer4;
                     CompositionLocalMap locals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier columnModifier = ComposedModifierKt.materializeModifier(composer4, paddedModifier);
-                    ComposeNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
                     // On the first composition the layout node is created; on later ones the
                     // existing node is reused and updated in place.
@@ -126,7 +138,7 @@ public final class PermissionListContent implements Function3 {
                     composer4.apply(columnModifier, setModifier);
                     // The row is nested inside the column and must be closed by the first
                     // endGroup(true) below before the column's remaining children are emitted.
-                    MeasurePolicy rowPolicy = LayoutFactory.rowPolicy(SpacingValues.rowArrangement, AlignmentValues.rowAlignment, composer4, 48);
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer4, 48);
                     int rowKeyHash = composer4.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
                     Modifier rowModifier = ComposedModifierKt.materializeModifier(composer4, modifierCompanion);
@@ -142,33 +154,33 @@ public final class PermissionListContent implements Function3 {
                         composerImpl2.updateRememberedValue(Integer.valueOf(rowKeyHash)); composerImpl2.apply(Integer.valueOf(rowKeyHash), setKeyHash);
                     }
                     composer4.apply(rowModifier, setModifier);
-                    IconComposables.icon(ColorSchemeProvider.changesIcon(), "Changes", null, StatusColors.accent, composer4, 0xc30, 4);
+                    IconFunctions.icon(ChangeCircleKt.getChangeCircle(Icons.Filled.INSTANCE), "Changes", null, StatusColors.accent, composer4, 0xc30, 4);
                     // The same 8 spacing is used after the icon and between change rows.
                     float f = 8;
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, f), composer4, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, f), composer4, 0);
                     TextStyle textStyle3 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).titleStyle;
-                    TextFunctions.Text("Permission Changes Detected", null, 0L, 0L, ColorConstants.headerWeight, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
+                    TextFunctions.Text("Permission Changes Detected", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
                     composerImpl2.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, f), composer4, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f), composer4, 0);
                     // The count is interpolated into a fixed string, so a single change reads "1
                     // app(s)".
                     String str = items.size() + " app(s) have changed permissions since last scan";
                     TextStyle bodyStyle = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).bodyStyle;
                     TextFunctions.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 12), composer4, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12), composer4, 0);
                     // Show at most five changes and summarise the rest.
                     composerImpl2.startReplaceGroup(716274483);
-                    Iterator it = ListChunker.take(items, 5).iterator();
+                    Iterator it = CollectionsKt.take(items, 5).iterator();
                     while (it.hasNext()) {
                         StatusComposables.permissionChangeRow((PermissionChange) it.next(), composer4, 0);
-                        SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, f), composer4, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f), composer4, 0);
                     }
                     composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(716278807);
                     // Example: eight items show five rows, then a label built from the remaining
                     // 3; five or fewer show no label.
                     if (items.size() > 5) {
-                        String moreLabel = Strings.concat("+ ", items.size() - 5, " more");
+                        String moreLabel = ("+ " + (items.size() - 5) + " more");
                         TextStyle textStyle4 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).captionStyle;
                         TextFunctions.Text(moreLabel, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.current)).primaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle4, composer4, 0, 0, 65530);
                     }

@@ -91,4 +91,19 @@ object StatusComposables {
     fun EmptyState(icon: ImageVector, text: String) {
         StatusIcon(icon, text)
     }
+
+    /** One app of "Permission Changes Detected": its name and the permissions granted (+) and revoked (-). */
+    @JvmStatic
+    @Composable
+    fun permissionChangeRow(change: PermissionChange) {
+        Column(modifier = Modifier.fillMaxWidth()) {
+            Text(change.appName, style = MaterialTheme.typography.bodyLarge)
+            if (change.granted.isNotEmpty()) {
+                Text("+ " + change.granted.joinToString { formatText(it) }, style = MaterialTheme.typography.bodySmall, color = Color(StatusColors.critical.toULong()))
+            }
+            if (change.revoked.isNotEmpty()) {
+                Text("- " + change.revoked.joinToString { formatText(it) }, style = MaterialTheme.typography.bodySmall, color = Color(StatusColors.success.toULong()))
+            }
+        }
+    }
 }

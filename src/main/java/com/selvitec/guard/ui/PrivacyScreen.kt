@@ -43,6 +43,8 @@ import app.background.ActionTask
 import app.background.CardContentLambda2
 import app.background.InstalledApp
 import app.background.PermissionCardContent
+import app.background.PermissionChange
+import app.background.PermissionListContent
 import app.background.PrivacyScreenContent2
 import app.background.StatusComposables
 import app.background.TrafficUsage
@@ -208,20 +210,9 @@ private fun LazyListScope.permissionMonitor(vm: PrivacyViewModel) {
     }
     item {
         val events by vm.permissionEvents.collectAsState()
-        val changed = events.groupBy { it.packageName }
-        if (changed.isNotEmpty()) {
-            Card(modifier = Modifier.fillMaxWidth()) {
-                Column(modifier = Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-                    SectionTitle(stringResource(R.string.privacy_changes_detected))
-                    Text(stringResource(R.string.privacy_changes_count, changed.size))
-                    changed.entries.take(5).forEach { (_, appEvents) ->
-                        val granted = appEvents.count { it.isGranted }
-                        Text(stringResource(R.string.privacy_change_row, appEvents.first().appName, granted, appEvents.size - granted))
-                    }
-                    if (changed.size > 5) Text("+ ${changed.size - 5} more", color = MaterialTheme.colorScheme.primary)
-                }
-            }
-        }
+        // "Permission Changes Detected" (PermissionListContent 3): apps whose grants changed, first five.
+        val changes = PermissionChange.fromEvents(events)
+        if (changes.isNotEmpty()) HolderCard(PermissionListContent(3, changes)::invoke)
     }
     item { SectionTitle(stringResource(R.string.privacy_timeline)) }
     item {

@@ -103,6 +103,13 @@ class PrivacyScreenTest {
         assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
         assertTrue(shown.toString(), "Flagged: Credit card" in shown)
 
+        // The permission monitor: the first scan recorded Spy Cam's three grants.
+        ComposeTestSupport.click(activity, "Permissions")
+        shown = settleUntil(activity) { "Permission Changes Detected" in it }
+        assertTrue(shown.toString(), "1 app(s) have changed permissions since last scan" in shown)
+        val granted = shown.first { it.startsWith("+ ") }.removePrefix("+ ").split(", ").toSet()
+        assertEquals(setOf("Camera", "Record Audio", "Access Fine Location"), granted)
+
         // The network tab: period chips and the fed app's traffic in the totals.
         val inert = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsService::class.java)) { _, _, _ -> null }
         ShadowServiceManager.addBinderService("netstats", INetworkStatsService::class.java, inert as INetworkStatsService)
