@@ -20,6 +20,7 @@ import app.background.AppComponentImpl
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
+import com.selvitec.guard.RootTestSupport
 import com.selvitec.guard.privacy.InstallGuardReceiver
 import com.selvitec.guard.ui.viewmodel.FedNetworkStats
 import com.selvitec.guard.ui.viewmodel.FedNetworkStatsManager
@@ -84,8 +85,10 @@ class PrivacyScreenTest {
         ReflectionHelpers.callInstanceMethod<Any>(info, "setCurrentSecurityType", from(Int::class.javaPrimitiveType, WifiInfo.SECURITY_TYPE_SAE))
         shadowOf(app.getSystemService(WifiManager::class.java)).setConnectionInfo(info)
 
+        // The root shows onboarding until its completion is stored.
+        RootTestSupport.completeOnboarding(app)
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        ComposeTestSupport.settle(500)
+        RootTestSupport.settleUntilText(activity, "Privacy")
         ComposeTestSupport.click(activity, "Privacy")
         var shown = settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
         assertTrue(shown.toString(), "Your Privacy Score" in shown)
