@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.background.ActionTask
 import app.background.CardContentLambda2
+import app.background.HistoryListContent
 import app.background.InstalledApp
 import app.background.PermissionCardContent
 import app.background.PermissionChange
@@ -227,18 +229,19 @@ private fun LazyListScope.permissionMonitor(vm: PrivacyViewModel) {
 // ---- Exposure browser (J19)
 
 private fun LazyListScope.exposure(vm: PrivacyViewModel) {
-    item { ExposureBrowser(vm) }
+    item { ExposureBrowser(vm, this) }
 }
 
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun ExposureBrowser(vm: PrivacyViewModel) {
+private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
     val context = LocalContext.current
     val apps by vm.installedApps.collectAsState()
     val dangerous by vm.dangerousApps.collectAsState()
     var filter by rememberSaveable { mutableStateOf("all") }
     var category by remember { mutableStateOf<Category?>(null) }
-    var selected by remember { mutableStateOf<InstalledApp?>(null) }
+    val selectedState = remember { mutableStateOf<InstalledApp?>(null) }
+    var selected by selectedState
     val userApps = apps.filter { !it.isSystem }
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -280,12 +283,9 @@ private fun ExposureBrowser(vm: PrivacyViewModel) {
             else -> userApps
         }.take(50)
         if (shown.isEmpty()) Muted(stringResource(R.string.privacy_no_apps))
-        shown.forEach { app ->
-            Column(modifier = Modifier.fillMaxWidth().clickable { selected = app }.padding(vertical = 4.dp)) {
-                Text(app.name, style = MaterialTheme.typography.bodyLarge)
-                Muted(stringResource(R.string.privacy_app_permissions, app.grantedPermissions.size, app.permissions.size))
-            }
-        }
+        // App rows (HistoryListContent 0: InstalledAppRow; a tap selects the app for the detail sheet).
+        val rows = HistoryListContent(shown, selectedState, 0)
+        shown.indices.forEach { i -> rows.invoke(scope, i, currentComposer, 0) }
     }
 
     category?.let { c ->

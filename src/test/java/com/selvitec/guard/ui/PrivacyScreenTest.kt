@@ -15,6 +15,8 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
 import com.selvitec.guard.ComposeTestSupport
@@ -65,6 +67,19 @@ class PrivacyScreenTest {
         })
     }
 
+    /** Texts of every window's Compose content (the detail sheet is a window of its own). */
+    private fun windowTexts(): List<String> {
+        val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
+        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when (v) {
+            is androidx.compose.ui.platform.ViewRootForTest -> listOf(v)
+            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return ReflectionHelpers.getField<List<android.view.View>>(global, "mViews").flatMap(::roots)
+            .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+    }
+
     private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
         val looper = shadowOf(Looper.getMainLooper())
         repeat(600) {
@@ -112,6 +127,14 @@ class PrivacyScreenTest {
         assertTrue(shown.toString(), "1 app(s) have changed permissions since last scan" in shown)
         val granted = shown.first { it.startsWith("+ ") }.removePrefix("+ ").split(", ").toSet()
         assertEquals(setOf("Camera", "Record Audio", "Access Fine Location"), granted)
+
+        // The exposure browser lists the app; a tap opens its detail sheet with "App info".
+        ComposeTestSupport.click(activity, "Apps")
+        shown = settleUntil(activity) { "3 permissions" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
+        ComposeTestSupport.click(activity, "3 permissions")
+        repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("App info", "Camera: Granted")))
 
         // The network tab: period chips and the fed app's traffic in the totals.
         val inert = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsService::class.java)) { _, _, _ -> null }
