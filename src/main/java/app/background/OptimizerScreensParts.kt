@@ -25,7 +25,6 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExtendedFloatingActionButton
-import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
@@ -38,6 +37,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.ui.Alignment
@@ -114,14 +114,8 @@ class CardBody(private val first: Any?, private val second: Any?, private val th
             Spacer(Modifier.height(12.dp))
             OptimizerScreens.OptimizerTabRow(model, current, currentComposer, 0)
             Column(Modifier.weight(1f)) {
-                when (current) {
-                    OptimizerTab.OVERVIEW -> OptimizerScreens.OverviewTab(model, context, currentComposer, 0)
-                    OptimizerTab.CACHE -> OptimizerScreens.CacheTab(model, context, currentComposer, 0)
-                    OptimizerTab.PROCESSES -> OptimizerScreens.ProcessesTab(model, context, currentComposer, 0)
-                    OptimizerTab.DUPLICATES -> OptimizerScreens.DuplicatesTab(model, context, currentComposer, 0)
-                    OptimizerTab.BLOATWARE -> OptimizerScreens.BloatwareTab(model, context, currentComposer, 0)
-                    OptimizerTab.HIBERNATE -> OptimizerScreens.HibernateTab(model, context, currentComposer, 0)
-                }
+                // The selected tab's content (UiContentLambda 5), one replace group per tab
+                UiContentLambda(model, 5, context).invoke(current, currentComposer, 0)
             }
         }
     }
@@ -136,7 +130,7 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         AnimationUi.run(composer, 0) {
             when (kind) {
-                1 -> Bloatware(first as OptimizerViewModel, third as List<*>, fourth as Context, fifth as MutableState<Any?>)
+                1 -> Bloatware(first as OptimizerViewModel, second as State<Any?>, third as List<*>, fourth as Context, fifth as MutableState<Any?>)
                 2 -> Caches(first as Context, second as State<Any?>, third as MutableState<Any?>, fifth as List<*>)
                 else -> DuplicateGroupBody(first as DuplicateGroup, second as MutableState<Any?>, third as Context, fourth as List<*>,
                     fifth as Function1<Any?, Any?>)
@@ -145,51 +139,29 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
     }
 
     @Composable
-    private fun Bloatware(model: OptimizerViewModel, visible: List<*>, context: Context, filter: MutableState<Any?>) {
-        val chips = listOf<Pair<String, InstallSource?>>("All" to null, "Carrier" to InstallSource.CARRIER,
-            "Manufacturer" to InstallSource.MANUFACTURER, "Preinstalled" to InstallSource.SOCIAL_MEDIA_PREINSTALL)
+    private fun Bloatware(model: OptimizerViewModel, apps: State<Any?>, visible: List<*>, context: Context, filter: MutableState<Any?>) {
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_device_detected, model.getDetectedManufacturer()), fontWeight = FontWeight.SemiBold)
-                        Text(stringResource(R.string.optimizer_bloatware_found, visible.size.toString()))
-                    }
-                }
-            }
-            item {
-                Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                    for ((label, category) in chips) {
-                        FilterChip(selected = filter.value === category, onClick = { filter.value = category }, label = { Text(label) })
-                    }
-                }
-            }
+            // Device card: detected manufacturer and the number of bloatware apps (OptimizerScreenLambda2 1)
+            item { OptimizerScreenLambda2(model, apps, 1).invoke(this, currentComposer, 0) }
+            // Category chips All / Carrier / Manufacturer / Preinstalled (ContentLambda2 5)
+            item { ContentLambda2(filter, 5).invoke(this, currentComposer, 0) }
             if (visible.isEmpty()) {
                 item { Text(stringResource(R.string.optimizer_no_bloatware)) }
             }
             items(visible) { app ->
                 val entry = app as AppEntry
-                OptimizerScreens.BloatwareCard(entry, context, { openAppDetails(context, entry.packageName) }, currentComposer, 0)
+                // The app's details page (ActionTask 5)
+                OptimizerScreens.BloatwareCard(entry, context, ActionTask(context, 5, entry), currentComposer, 0)
             }
         }
     }
 
     @Composable
     private fun Caches(context: Context, totalSize: State<Any?>, confirmClear: MutableState<Any?>, caches: List<*>) {
-        val total = (totalSize.value as Number).toLong()
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_total_cache), style = MaterialTheme.typography.titleMedium)
-                        // More than 500 MB of cache is shown in the critical colour
-                        Text(Formatter.formatFileSize(context, total), style = MaterialTheme.typography.headlineSmall,
-                            color = AnimationUi.color(if (total > 500L * 1024 * 1024) OptimizerUi.Palette.critical else OptimizerUi.Palette.warning))
-                        Text(stringResource(R.string.optimizer_cache_disclaimer), style = MaterialTheme.typography.bodySmall)
-                        Button(onClick = { confirmClear.value = true }) { Text(stringResource(R.string.optimizer_clean)) }
-                    }
-                }
-            }
+            // Total cache (critical above 500 MB), "Clean" asks to clear all, disclaimer; then the storage-settings button
+            item { OptimizerCardContent(context, totalSize, confirmClear, 1).invoke(this, currentComposer, 0) }
+            item { OptimizerCardContent(context, totalSize, confirmClear, 4).invoke(this, currentComposer, 0) }
             items(caches) { item ->
                 val entry = item as StorageItem
                 OptimizerScreens.CacheCard(entry, context, { openAppDetails(context, entry.packageName) }, currentComposer, 0)
@@ -233,10 +205,9 @@ class PairedContent(private val first: Any?, private val kind: Int, private val 
                 val selection = first as SelectionList
                 val model = second as OptimizerViewModel
                 if (selection.items.isNotEmpty()) {
-                    ExtendedFloatingActionButton(onClick = {
-                        model.deleteFiles(selection.items.toList())
-                        selection.items.clear()
-                    }) { Text("Delete (${selection.items.size})") }
+                    // Deletes the selected files, then clears the selection (ActionTask 16)
+                    val delete = ActionTask(model, 16, selection.items)
+                    ExtendedFloatingActionButton(onClick = { delete.invoke() }) { Text("Delete (${selection.items.size})") }
                 }
             } else {
                 val context = first as Context
@@ -247,6 +218,23 @@ class PairedContent(private val first: Any?, private val kind: Int, private val 
                 }) { Text(stringResource(R.string.optimizer_open_settings)) }
             }
         }
+    }
+}
+
+/** 3: the cache tab's storage-settings button (OptimizerCardContent): opens the system storage settings. */
+class ContentSlot(private val context: Context, private val size: State<Any?>, private val state: State<Any?>, private val kind: Int) :
+    Function0<Any?> {
+    override fun invoke(): Any? {
+        context.startActivity(Intent(Settings.ACTION_INTERNAL_STORAGE_SETTINGS).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+        return Unit
+    }
+}
+
+/** 0: a process card's Stop button (ProcessesTab, HibernateTab, ScreenLambda 2): stops that process. */
+class StorageActionHandler(private val model: OptimizerViewModel, private val item: MemoryItem, private val kind: Int) : Function0<Any?> {
+    override fun invoke(): Any? {
+        model.killProcess(item)
+        return Unit
     }
 }
 
@@ -263,29 +251,19 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
         val found = groups.value as List<*>
         LazyColumn(Modifier.fillMaxSize().padding(padding), contentPadding = PaddingValues(16.dp),
             verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        if (scanning.value as Boolean) {
-                            val summary = progress.value as ScanSummary?
-                            Text(stringResource(R.string.optimizer_scanning), fontWeight = FontWeight.SemiBold)
-                            if (summary != null) {
-                                Text("${summary.scannedCount}/${summary.totalFiles} files · ${summary.currentPath}",
-                                    style = MaterialTheme.typography.bodySmall)
-                            }
-                            Text(stringResource(R.string.optimizer_found_groups, found.size.toString()))
-                        } else {
-                            Button(onClick = { model.startDuplicateScan() }) { Text(stringResource(R.string.optimizer_scan_for_duplicates)) }
-                        }
+            if (scanning.value as Boolean) {
+                // Scanning card: progress bar, "x/y files · dir", groups found (ContentLambda2 7)
+                item { ContentLambda2(progress as MutableState<Any?>, 7).invoke(this, currentComposer, 0) }
+            } else {
+                item {
+                    Button(onClick = { model.startDuplicateScan() }, modifier = Modifier.fillMaxWidth()) {
+                        Text(stringResource(R.string.optimizer_scan_for_duplicates))
                     }
                 }
             }
             if (found.isNotEmpty()) {
-                item {
-                    Text(stringResource(R.string.optimizer_wasted_space) + ": " +
-                        Formatter.formatFileSize(context, (wasted.value as Number).toLong()), fontWeight = FontWeight.SemiBold)
-                    Text(stringResource(R.string.optimizer_duplicate_groups, found.size.toString()))
-                }
+                // Wasted space and the number of groups
+                item { OptimizerCardContent(context, wasted, groups, 3).invoke(this, currentComposer, 0) }
             }
             items(found) { group ->
                 OptimizerScreens.DuplicateGroupCard(group as DuplicateGroup, context, selection.items,
@@ -311,15 +289,12 @@ class ProcessListContent(private val killable: State<Any?>, private val model: O
         if (processes.isEmpty()) {
             list.item { Text("No background apps to hibernate") }
         } else {
-            list.item {
-                Button(onClick = { model.hibernateAll() }, modifier = Modifier.fillMaxWidth()) {
-                    Text("Hibernate All (${processes.size} apps)")
-                }
-            }
+            // "Hibernate All (N apps)" (OptimizerScreenLambda2's last kind, its label ContentLambda2 8)
+            list.item { OptimizerScreenLambda2(model, killable, 2).invoke(this, currentComposer, 0) }
         }
         list.items(processes) { item ->
             val process = item as MemoryItem
-            OptimizerScreens.ProcessCard(process, context, process.ramKb, { model.killProcess(process) }, currentComposer, 0)
+            OptimizerScreens.ProcessCard(process, context, process.ramKb, StorageActionHandler(model, process, 0), currentComposer, 0)
         }
         return Unit
     }
@@ -391,29 +366,35 @@ class DialogButtons(private val storageDialog: MutableState<Any?>, private val c
 /** The overview tab's list: storage breakdown (tap for the storage dialog), one-tap optimize, quick stats. */
 class OverviewBody(private val storage: State<Any?>, private val context: Context, private val caches: State<Any?>,
                    private val ramTotal: State<Any?>, private val ramAvailable: State<Any?>, private val killable: State<Any?>,
-                   private val storageDialog: MutableState<Any?>, private val confirmBoost: MutableState<Any?>) :
-    Function3<Any?, Composer, Int, Unit> {
+                   private val storageDialog: MutableState<Any?>, private val confirmBoost: MutableState<Any?>,
+                   private val model: OptimizerViewModel) : Function3<Any?, Composer, Int, Unit> {
     override fun invoke(scope: Any?, composer: Composer, changed: Int) {
         AnimationUi.run(composer, 0) { Body() }
     }
 
     @Composable
     private fun Body() {
+        val lastKillResult = model.lastKillResult.collectAsState()
+        val ramBefore = model.ramBeforeBoost.collectAsState()
+        val ramAfter = model.ramAfterBoost.collectAsState()
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             item {
                 Card(Modifier.fillMaxWidth().clickable { storageDialog.value = true }) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_storage_breakdown), style = MaterialTheme.typography.titleMedium)
-                        Spacer(Modifier.height(8.dp))
-                        val breakdown = storage.value as StorageBreakdown?
-                        if (breakdown != null) OptimizerScreens.StorageBar(breakdown, context, currentComposer, 0)
-                    }
+                    val breakdown = storage.value as StorageBreakdown?
+                    // Title and storage bar (UiContentLambda 6)
+                    if (breakdown != null) UiContentLambda(breakdown, 6, context).invoke(this, currentComposer, 0)
+                    else Text(stringResource(R.string.optimizer_storage_breakdown), Modifier.padding(16.dp))
                 }
             }
             item {
                 Button(onClick = { confirmBoost.value = true }, modifier = Modifier.fillMaxWidth()) {
                     Text(stringResource(R.string.optimizer_one_tap_optimize))
                 }
+            }
+            // The last boost's result: freed memory, processes stopped, free memory before and after
+            val result = lastKillResult.value as OptimizeResult?
+            if (result != null) {
+                item { FreedMemoryContent(model, context, result, ramBefore, ramAfter, 2).invoke(this, currentComposer, 0) }
             }
             item {
                 OptimizerScreenLambda(context, caches, ramTotal, ramAvailable, killable, 1).invoke(this, currentComposer, 0)
@@ -435,17 +416,8 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
     private fun Body() {
         val killableList = killable.value as List<*>
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
-            item {
-                Card(Modifier.fillMaxWidth()) {
-                    Column(Modifier.padding(16.dp)) {
-                        Text(stringResource(R.string.optimizer_ram_used), style = MaterialTheme.typography.titleMedium)
-                        Text(Formatter.formatFileSize(context, usedRam) + " / " +
-                            Formatter.formatFileSize(context, (ramTotal.value as Number).toLong()))
-                        LinearProgressIndicator(progress = { ramUsage }, modifier = Modifier.fillMaxWidth(),
-                            color = AnimationUi.color(if (ramUsage > 0.8f) OptimizerUi.Palette.critical else OptimizerUi.Palette.primary))
-                    }
-                }
-            }
+            // RAM card: usage bar (critical above 80 %), used and total
+            item { MemoryCardContent(ramUsage, context, usedRam, ramTotal, 1).invoke(this, currentComposer, 0) }
             if (!usageAccess) {
                 item {
                     Card(Modifier.fillMaxWidth()) {
@@ -458,18 +430,7 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
             }
             val result = lastKillResult.value as OptimizeResult?
             if (result != null) {
-                item {
-                    Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp)) {
-                            Text(stringResource(R.string.optimizer_freed_memory, Formatter.formatFileSize(context, result.freedKb * 1024)),
-                                fontWeight = FontWeight.SemiBold)
-                            Text(stringResource(R.string.optimizer_processes_killed, result.killedCount.toString()))
-                            Text("Before " + Formatter.formatFileSize(context, (ramBefore.value as Number).toLong()) + " → After " +
-                                Formatter.formatFileSize(context, (ramAfter.value as Number).toLong()) + " free")
-                            TextButton(onClick = { model.clearKillResult() }) { Text("Dismiss") }
-                        }
-                    }
-                }
+                item { FreedMemoryContent(model, context, result, ramBefore, ramAfter, 2).invoke(this, currentComposer, 0) }
             }
             item {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
@@ -480,7 +441,7 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
             }
             items(killableList) { item ->
                 val process = item as MemoryItem
-                OptimizerScreens.ProcessCard(process, context, process.ramKb, { model.killProcess(process) }, currentComposer, 0)
+                OptimizerScreens.ProcessCard(process, context, process.ramKb, StorageActionHandler(model, process, 0), currentComposer, 0)
             }
             if (protectedProcesses.isNotEmpty()) {
                 item { Text("Protected (${protectedProcesses.size})", fontWeight = FontWeight.SemiBold) }
@@ -548,7 +509,7 @@ class TabsBody(private val tabs: List<*>, private val selected: OptimizerTab, pr
                 val tab = pair.first as OptimizerTab
                 val label = pair.second as Pair<*, *>
                 val count = (label.second as Number).toInt()
-                Tab(selected = tab === selected, onClick = { model.setTab(tab) },
+                Tab(selected = tab === selected, onClick = { ActionTask(model, 17, tab).invoke() },
                     text = { Text(if (count > 0) "${label.first} ($count)" else label.first as String) })
             }
         }
@@ -562,14 +523,17 @@ class SnackbarSlot(private val kind: Int, private val state: SnackbarHostState) 
     }
 }
 
-/** Shows the model's snackbar message, then clears it. */
+/**
+ * Shows the model's snackbar message, then clears it. The effect is keyed on the message, so it is
+ * cleared only after the snackbar is gone: clearing first would cancel the showing effect.
+ */
 @Suppress("FunctionName", "UNUSED_PARAMETER")
 fun SnackbarEffect(message: State<Any?>, snackbarState: SnackbarHostState, model: OptimizerViewModel, unused: Any?):
     suspend CoroutineScope.() -> Unit = {
     val text = message.value as String?
     if (text != null) {
-        model.clearSnackbar()
         snackbarState.showSnackbar(text)
+        model.clearSnackbar()
     }
 }
 
