@@ -12,6 +12,7 @@ import androidx.navigation.compose.composable
 import com.selvitec.guard.ui.AntiTheftScreen
 import com.selvitec.guard.ui.BatteryScreen
 import com.selvitec.guard.ui.HomeScreen
+import com.selvitec.guard.ui.PrivacyScreen
 import com.selvitec.guard.ui.ScanHistoryScreen
 import com.selvitec.guard.ui.SettingsScreen
 import com.selvitec.guard.ui.navigation.AntiTheftRoute
@@ -25,6 +26,7 @@ import com.selvitec.guard.ui.navigation.SecurityRoute
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 import com.selvitec.guard.ui.navigation.SettingsRoute
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
@@ -55,7 +57,12 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val model: ScanHistoryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
             ScanHistoryScreen(onBack = { navState.popBackStack() }, viewModel = model)
         }
-        builder.composable<PrivacyRoute> { }
+        builder.composable<PrivacyRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: PrivacyViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            PrivacyScreen(viewModel = model)
+        }
         builder.composable<OptimizerRoute> { OptimizerScreens.OptimizerScreen(null, currentComposer, 0) }
         builder.composable<BatteryRoute> { entry ->
             val activity = LocalContext.current.componentActivity()
