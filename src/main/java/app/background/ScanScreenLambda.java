@@ -2,6 +2,11 @@ package app.background;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.automirrored.filled.ArrowBackKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
@@ -89,7 +94,7 @@ public final class ScanScreenLambda implements Function2 {
                 // The title is read through the composer from R.string.scan_history_title rather
                 // than from a literal.
                 TextFunctions.Text(
-                        StringResources.stringResource(composer, R.string.scan_history_title), null, 0L,
+                        StringResources_androidKt.stringResource(R.string.scan_history_title, composer, 0), null, 0L,
                         0L, null, 0L, null,null,
                         0L, 0, false, 0, 0, null,
                         composer, 0, 0, 131070);
@@ -106,7 +111,7 @@ public final class ScanScreenLambda implements Function2 {
                     }
                 }
                 // "Back" is the icon's content description.
-                IconFunctions.Icon(Utils.backIcon(), "Back", null, 0L,
+                IconFunctions.Icon(ArrowBackKt.getArrowBack(Icons.AutoMirrored.Filled.INSTANCE), "Back", null, 0L,
                         composer, 0x30, 12);
                 return Unit.INSTANCE;
             }
@@ -121,13 +126,13 @@ public final class ScanScreenLambda implements Function2 {
                     }
                 }
                 // The icon is built once and cached in the static
-                // CoroutineLauncher.deleteSweepIcon, and later calls reuse it. Two concurrent
+                // ScanScreenIcons.deleteSweepIcon, and later calls reuse it. Two concurrent
                 // first calls may each build one; the last write is kept.
-                VectorIcon deleteSweep = CoroutineLauncher.deleteSweepIcon;
+                ImageVector deleteSweep = ScanScreenIcons.deleteSweepIcon;
                 if (deleteSweep == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.DeleteSweep", false);
-                    int fillAlpha = IntConstants.DEFAULT_INDEX;
-                    SolidColorBrush brush = new SolidColorBrush(ColorValues.BLACK);
+                    IconBuilder builder = new IconBuilder("Filled.DeleteSweep", false);
+                    int fillAlpha = PathDefaults.fillType;
+                    SolidFill brush = new SolidFill(HalfStarConstants.black);
                     PathBuilder path = new PathBuilder();
                     // There are three bars starting at x=15 with widths 4, 7 and 6, at y=16, y=8
                     // and y=12. Each bar is 2 units tall.
@@ -167,13 +172,13 @@ public final class ScanScreenLambda implements Function2 {
                     path.verticalLineToRelative(2.0F);
                     path.horizontalLineToRelative(12.0F);
                     path.close();
-                    ImageVectorBuilder.addPath(builder, path.nodes, brush);
+                    IconBuilder.addPath(builder, path.getNodes(), brush);
                     deleteSweep = builder.build();
-                    CoroutineLauncher.deleteSweepIcon = deleteSweep;
+                    ScanScreenIcons.deleteSweepIcon = deleteSweep;
                 }
                 // The content description comes from R.string.scan_history_clear.
                 IconFunctions.Icon(
-                        deleteSweep, StringResources.stringResource(composer, R.string.scan_history_clear), null, 0L,
+                        deleteSweep, StringResources_androidKt.stringResource(R.string.scan_history_clear, composer, 0), null, 0L,
                         composer, 0, 12);
                 return Unit.INSTANCE;
             }
@@ -220,24 +225,17 @@ public final class ScanScreenLambda implements Function2 {
                     }
                 }
                 TextFunctions.Text(
-                        StringResources.stringResource(composer, R.string.settings_scan_interval), null, 0L,
+                        StringResources_androidKt.stringResource(R.string.settings_scan_interval, composer, 0), null, 0L,
                         0L, null, 0L, null, null,
                         0L, 0, false, 0,
                         0, null, composer, 0, 0, 131070);
                 return Unit.INSTANCE;
             }
-            // This branch covers index 8 and any other index. A colour value of exactly 16 returns
-            // Boolean.FALSE. Anything else returns the result of toArgb, so callers receive two
-            // result types.
+            // This branch covers index 8 and any other index: a library lambda (Color.Unspecified,
+            // value 16, gives Boolean.FALSE, any other colour its toArgb).
             default: {
-                Scope scope = (Scope) first;
-                long j = ((ColorValues) second).value;
-
-                if (j == 16L) {
-                    return Boolean.FALSE;
-                } else {
-                    return IconsHolder.toArgb(j);
-                }
+                // Nothing in the app builds index 8 or above.
+                throw new UnsupportedOperationException("copies a library (receiver, Color) -> toArgb lambda: needs the unidentified receiver type Scope and Color's value accessors, hidden from Java");
             }
         }
     }

@@ -17,8 +17,20 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.b;
-import androidx.compose.foundation.layout.c;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ContentPasteKt;
+import androidx.compose.material.icons.filled.HistoryKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material.icons.filled.InstallMobileKt;
+import androidx.compose.material.icons.filled.RefreshKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import com.selvitec.guard.R;
 
 /**
@@ -91,9 +103,9 @@ public final class SecurityItemRenderer implements Function3 {
                 // A null receiver throws here, before anything is emitted for this item.
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    // Small spacers use 8 and large ones 16, always through c.d on
+                    // Small spacers use 8 and large ones 16, always through SizeModifiers.height on
                     // Modifier.Companion.
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer, 0);
                 } else {
                     ((ComposerImpl) composer).skipToGroupEnd();
                 }
@@ -107,9 +119,9 @@ public final class SecurityItemRenderer implements Function3 {
                 if ((intValue2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
                     // The header style is read from OptimizerThemeLocal during composition rather
                     // than kept in a field, so it follows the current theme.
-                    TextStyle textStyle = ((OptimizerColors) ((ComposerImpl) composer2).consume(OptimizerThemeLocal.LOCAL)).headerStyle;
+                    TextStyle textStyle = ((OptimizerColors) ((ComposerImpl) composer2).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    ColorConstants colorConstants = ColorConstants.STANDARD;
+                    FontWeight colorConstants = FontWeight.Companion.getBold();
                     // 196614 is 196608 + 6. The same flag triple (196614, 0, 65502) is shared by
                     // every literal header built on headerStyle. If a Text argument is added or
                     // removed, these numbers have to change with it.
@@ -137,7 +149,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue4 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer4, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer4, 0);
                 } else {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                 }
@@ -159,10 +171,10 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue6 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Button3, "$this$Button");
                 if ((intValue6 & 17) != 16 || !((ComposerImpl) composer6).getSkipping()) {
-                    // An 18 icon, an 8 gap from c.n, then the label. Case 27 uses the same 18/8
+                    // An 18 icon, an 8 gap from SizeModifiers.width, then the label. Case 27 uses the same 18/8
                     // layout, so the two buttons stay aligned only if both change together.
-                    IconFunctions.Icon(StringResources.icon(), null, c.j(Modifier.Companion, 18), 0, composer6, 432, 8);
-                    SpacerKt.Spacer(c.n(Modifier.Companion, 8), composer6, 0);
+                    IconFunctions.Icon(RefreshKt.getRefresh(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 18), 0, composer6, 432, 8);
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8), composer6, 0);
                     TextFunctions.Text("Refresh Network Stats", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer6, 6, 0, 131070);
                 } else {
                     ((ComposerImpl) composer6).skipToGroupEnd();
@@ -174,8 +186,8 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue7 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if ((intValue7 & 17) != 16 || !((ComposerImpl) composer7).getSkipping()) {
-                    TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer7).consume(OptimizerThemeLocal.LOCAL)).headerStyle;
-                    ColorConstants fontStyle = ColorConstants.STANDARD;
+                    TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer7).consume(OptimizerThemeLocal.local)).headerStyle;
+                    FontWeight fontStyle = FontWeight.Companion.getBold();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
                     // The mask falls from the usual header value 65502 to 65498, clearing bit 2
                     // (value 4), because a colour, StatusColors.WARNING, is passed in the third
@@ -191,9 +203,9 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue8 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ((intValue8 & 17) != 16 || !((ComposerImpl) composer8).getSkipping()) {
-                    TextStyle textStyle3 = ((OptimizerColors) ((ComposerImpl) composer8).consume(OptimizerThemeLocal.LOCAL)).headerStyle;
+                    TextStyle textStyle3 = ((OptimizerColors) ((ComposerImpl) composer8).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer8;
-                    ColorConstants colorConstants2 = ColorConstants.STANDARD;
+                    FontWeight colorConstants2 = FontWeight.Companion.getBold();
                     TextFunctions.Text("Top Data Consumers", null, 0, 0, colorConstants2, 0, null, null, 0, 0, false, 0, 0, textStyle3, composerImpl3, 196614, 0, 65502);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
@@ -205,7 +217,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue9 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ((intValue9 & 17) != 16 || !((ComposerImpl) composer9).getSkipping()) {
-                    StatusComposables.EmptyState(Icons.info(), "No network data collected yet. Tap Refresh to collect.", composer9, 48);
+                    StatusComposables.EmptyState(InfoKt.getInfo(Icons.Filled.INSTANCE), "No network data collected yet. Tap Refresh to collect.", composer9, 48);
                 } else {
                     ((ComposerImpl) composer9).skipToGroupEnd();
                 }
@@ -216,7 +228,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue10 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ((intValue10 & 17) != 16 || !((ComposerImpl) composer10).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer10, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer10, 0);
                 } else {
                     ((ComposerImpl) composer10).skipToGroupEnd();
                 }
@@ -227,9 +239,9 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue11 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ((intValue11 & 17) != 16 || !((ComposerImpl) composer11).getSkipping()) {
-                    TextStyle textStyle4 = ((OptimizerColors) ((ComposerImpl) composer11).consume(OptimizerThemeLocal.LOCAL)).headerStyle;
+                    TextStyle textStyle4 = ((OptimizerColors) ((ComposerImpl) composer11).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl4 = (ComposerImpl) composer11;
-                    ColorConstants colorConstants3 = ColorConstants.STANDARD;
+                    FontWeight colorConstants3 = FontWeight.Companion.getBold();
                     TextFunctions.Text("Most Intrusive Apps", null, 0, 0, colorConstants3, 0, null, null, 0, 0, false, 0, 0, textStyle4, composerImpl4, 196614, 0, 65502);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
@@ -252,7 +264,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue13 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ((intValue13 & 17) != 16 || !((ComposerImpl) composer13).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer13, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer13, 0);
                 } else {
                     ((ComposerImpl) composer13).skipToGroupEnd();
                 }
@@ -263,12 +275,12 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 if ((intValue14 & 17) != 16 || !((ComposerImpl) composer14).getSkipping()) {
-                    // Emits a column by hand, padded by 12 through b.h, with top/start
+                    // Emits a column by hand, padded by 12 through PaddingModifiers.padding, with top/start
                     // arrangement. The node is opened, configured, filled and closed in this fixed
                     // order.
-                    ModifierCompanion companion = Modifier.Companion;
-                    Modifier padding = b.h(companion, 12);
-                    MeasurePolicy measurePolicy = LayoutFactory.column(SpacingValues.TOP, AlignmentValues.START, composer14, 0);
+                    Modifier.Companion companion = Modifier.Companion;
+                    Modifier padding = PaddingModifiers.padding(companion, 12);
+                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer14, 0);
                     int currentCompositeKeyHash = composer14.getCompoundKeyHash();
                     ComposerImpl composerImpl5 = (ComposerImpl) composer14;
                     CompositionLocalMap currentCompositionLocalMap = composerImpl5.getCurrentCompositionLocalMap();
@@ -290,22 +302,22 @@ public final class SecurityItemRenderer implements Function3 {
                     // The composite key hash is written only on insertion or when it differs from
                     // the value stored in the next slot. This avoids rewriting it on every
                     // recomposition.
-                    if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.nextSlot(), currentCompositeKeyHash)) {
+                    if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.rememberedValue(), currentCompositeKeyHash)) {
                         composerImpl5.updateRememberedValue(Integer.valueOf(currentCompositeKeyHash)); composerImpl5.apply(Integer.valueOf(currentCompositeKeyHash), nodeSetter);
                     }
                     composer14.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon, spacer and text are emitted between startReusableNode and endNode,
                     // which makes them children of this column. Moving them after endNode would
                     // place them beside it.
-                    IconFunctions.Icon(CoroutineLauncher.clipboard(), null, c.j(companion, 18), StatusColors.NEUTRAL, composer14, 3504, 0);
-                    SpacerKt.Spacer(c.n(companion, 8), composer14, 0);
+                    IconFunctions.Icon(ContentPasteKt.getContentPaste(Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 18), StatusColors.NEUTRAL, composer14, 3504, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer14, 0);
                     long statusColors2 = StatusColors.NEUTRAL;
                     // Mask 65530 is 65535 − 5, clearing bits 0 and 2 to match the text and colour
                     // given in the first and third arguments.
-                    TextFunctions.Text("Clipboard data is stored in memory only and never saved to disk.", null, statusColors2, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) composerImpl5.consume(OptimizerThemeLocal.LOCAL)).bodyStyle, composer14, 390, 0, 65530);
+                    TextFunctions.Text("Clipboard data is stored in memory only and never saved to disk.", null, statusColors2, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) composerImpl5.consume(OptimizerThemeLocal.local)).bodyStyle, composer14, 390, 0, 65530);
                     // Closes the node opened above. Every path through this branch must reach it,
                     // or the node and group nesting is left unbalanced.
-                    composerImpl5.endNode(true);
+                    composerImpl5.endNode();
                 } else {
                     ((ComposerImpl) composer14).skipToGroupEnd();
                 }
@@ -317,11 +329,11 @@ public final class SecurityItemRenderer implements Function3 {
                 Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ((intValue15 & 17) != 16 || !((ComposerImpl) composer15).getSkipping()) {
                     // 1.0f takes the full available width.
-                    Modifier fillMaxWidth = c.c(Modifier.Companion, 1.0f);
-                    // The background is StatusColors.NEUTRAL passed through ColorValues.copy with
+                    Modifier fillMaxWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
+                    // The background is StatusColors.NEUTRAL passed through HalfStarConstants.copyWithAlpha with
                     // 0.1f and resolved against this composer. The body comes from
-                    // ListItems.content.
-                    BatteryComposeKt.BatteryBox(fillMaxWidth, null, ColorResolver.resolve(ColorValues.copy(0.1f, StatusColors.NEUTRAL), composer15, 6), null, ListItems.content, composer15, 196614, 26);
+                    // SecurityCardContents.clipboardNotice (case 13).
+                    AnimationUi.MaterialParts.INSTANCE.card(fillMaxWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(HalfStarConstants.copyWithAlpha(0.1f, StatusColors.NEUTRAL), composer15, 6), null, SecurityCardContents.clipboardNotice, composer15, 196614, 26);
                 } else {
                     ((ComposerImpl) composer15).skipToGroupEnd();
                 }
@@ -332,7 +344,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue16 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ((intValue16 & 17) != 16 || !((ComposerImpl) composer16).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer16, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer16, 0);
                 } else {
                     ((ComposerImpl) composer16).skipToGroupEnd();
                 }
@@ -343,7 +355,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue17 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if ((intValue17 & 17) != 16 || !((ComposerImpl) composer17).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer17, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer17, 0);
                 } else {
                     ((ComposerImpl) composer17).skipToGroupEnd();
                 }
@@ -354,7 +366,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue18 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item13, "$this$item");
                 if ((intValue18 & 17) != 16 || !((ComposerImpl) composer18).getSkipping()) {
-                    StatusComposables.EmptyState(ModifierMaterializer.icon(), "No install events recorded yet.", composer18, 48);
+                    StatusComposables.EmptyState(InstallMobileKt.getInstallMobile(Icons.Filled.INSTANCE), "No install events recorded yet.", composer18, 48);
                 } else {
                     ((ComposerImpl) composer18).skipToGroupEnd();
                 }
@@ -365,7 +377,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue19 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item14, "$this$item");
                 if ((intValue19 & 17) != 16 || !((ComposerImpl) composer19).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer19, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer19, 0);
                 } else {
                     ((ComposerImpl) composer19).skipToGroupEnd();
                 }
@@ -376,7 +388,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue20 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item15, "$this$item");
                 if ((intValue20 & 17) != 16 || !((ComposerImpl) composer20).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer20, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer20, 0);
                 } else {
                     ((ComposerImpl) composer20).skipToGroupEnd();
                 }
@@ -398,7 +410,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue22 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item16, "$this$item");
                 if ((intValue22 & 17) != 16 || !((ComposerImpl) composer22).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer22, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer22, 0);
                 } else {
                     ((ComposerImpl) composer22).skipToGroupEnd();
                 }
@@ -409,7 +421,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue23 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item17, "$this$item");
                 if ((intValue23 & 17) != 16 || !((ComposerImpl) composer23).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer23, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer23, 0);
                 } else {
                     ((ComposerImpl) composer23).skipToGroupEnd();
                 }
@@ -442,12 +454,12 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue26 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item18, "$this$item");
                 if ((intValue26 & 17) != 16 || !((ComposerImpl) composer26).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 16), composer26, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer26, 0);
                     // Flags are 0 here, and in cases 26 and 27, where the text comes from
-                    // StringResources.string. Literal labels pass 6 instead; those low bits
+                    // StringResources_androidKt.stringResource. Literal labels pass 6 instead; those low bits
                     // describe the first argument, which here is a runtime lookup rather than a
                     // constant.
-                    TextFunctions.Text(StringResources.string(composer26, R.string.security_title), null, ((ColorPalette) ((ComposerImpl) composer26).consume(ColorPaletteLocal.LOCAL)).titleTextColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer26).consume(OptimizerThemeLocal.LOCAL)).titleStyle, composer26, 0, 0, 65530);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.security_title, composer26, 0), null, ((TypographyTokens) ((ComposerImpl) composer26).consume(TypographyLocal.local)).onSurface, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer26).consume(OptimizerThemeLocal.local)).titleStyle, composer26, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer26).skipToGroupEnd();
                 }
@@ -460,7 +472,7 @@ public final class SecurityItemRenderer implements Function3 {
                 if ((intValue27 & 17) != 16 || !((ComposerImpl) composer27).getSkipping()) {
                     // 196608 is the literal-header value 196614 minus those same low 6, because
                     // the text is a resource lookup.
-                    TextFunctions.Text(StringResources.string(composer27, R.string.security_all_scanned_apps), null, 0, 0, ColorConstants.STANDARD, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer27).consume(OptimizerThemeLocal.LOCAL)).headerStyle, composer27, 196608, 0, 65502);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.security_all_scanned_apps, composer27, 0), null, 0, 0, FontWeight.Companion.getBold(), 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer27).consume(OptimizerThemeLocal.local)).headerStyle, composer27, 196608, 0, 65502);
                 } else {
                     ((ComposerImpl) composer27).skipToGroupEnd();
                 }
@@ -471,9 +483,9 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue28 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
                 if ((intValue28 & 17) != 16 || !((ComposerImpl) composer28).getSkipping()) {
-                    IconFunctions.Icon(IconsHolder.history(), null, c.j(Modifier.Companion, 18), 0, composer28, 432, 8);
-                    SpacerKt.Spacer(c.n(Modifier.Companion, 8), composer28, 0);
-                    TextFunctions.Text(StringResources.string(composer28, R.string.security_view_scan_history), null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer28, 0, 0, 131070);
+                    IconFunctions.Icon(HistoryKt.getHistory(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 18), 0, composer28, 432, 8);
+                    SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8), composer28, 0);
+                    TextFunctions.Text(StringResources_androidKt.stringResource(R.string.security_view_scan_history, composer28, 0), null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer28, 0, 0, 131070);
                 } else {
                     ((ComposerImpl) composer28).skipToGroupEnd();
                 }
@@ -486,11 +498,11 @@ public final class SecurityItemRenderer implements Function3 {
                 if ((intValue29 & 17) != 16 || !((ComposerImpl) composer29).getSkipping()) {
                     // 8 above the header and 4 between header and subtitle. The subtitle takes its
                     // colour from the palette and its style from bodyStyle.
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer29, 0);
-                    TextFunctions.Text("Deep File Scanner", null, 0, 0, ColorConstants.STANDARD, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).headerStyle, composer29, 196614, 0, 65502);
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 4), composer29, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer29, 0);
+                    TextFunctions.Text("Deep File Scanner", null, 0, 0, FontWeight.Companion.getBold(), 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).headerStyle, composer29, 196614, 0, 65502);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 4), composer29, 0);
                     String str2 = "Scan storage for malware, suspicious files, and corruption";
-                    TextFunctions.Text(str2, null, ((ColorPalette) ((ComposerImpl) composer29).consume(ColorPaletteLocal.LOCAL)).subtitleTextColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.LOCAL)).bodyStyle, composer29, 6, 0, 65530);
+                    TextFunctions.Text(str2, null, ((TypographyTokens) ((ComposerImpl) composer29).consume(TypographyLocal.local)).accentColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).bodyStyle, composer29, 6, 0, 65530);
                 } else {
                     ((ComposerImpl) composer29).skipToGroupEnd();
                 }
@@ -502,7 +514,7 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue30 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(item21, "$this$item");
                 if ((intValue30 & 17) != 16 || !((ComposerImpl) composer30).getSkipping()) {
-                    SpacerKt.Spacer(c.d(Modifier.Companion, 8), composer30, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer30, 0);
                 } else {
                     ((ComposerImpl) composer30).skipToGroupEnd();
                 }

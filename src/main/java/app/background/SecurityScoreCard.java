@@ -17,7 +17,15 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import app.background.MH;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.selvitec.guard.R;
 
@@ -48,16 +56,16 @@ public final class SecurityScoreCard implements Function3 {
                 // The body is skipped only when bit 16 is set, bit 1 is clear and the composer is
                 // skipping. For example, flags 16 can skip, but 17 or 0 always recompose.
                 if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion moduleInstance = Modifier.Companion;
+                    Modifier.Companion moduleInstance = Modifier.Companion;
                     // The outer column fills the card width with 24 padding.
-                    Modifier paddedModifier = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance, 1.0f), (float) 24);
-                    AlignmentRef centerHorizontally = AlignmentValues.center;
-                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    Modifier paddedModifier = PaddingModifiers.padding(SizeKt.fillMaxWidth(moduleInstance, 1.0f), (float) 24);
+                    Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     int i = composer.getCompoundKeyHash();
                     ComposerImpl u = (ComposerImpl) composer;
                     CompositionLocalMap localMap = u.getCurrentCompositionLocalMap();
                     Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
-                    ComposeNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor = ComposeUiNode.Companion.getConstructor();
                     // Every startReusableNode here is matched by a later p(true). While inserting,
                     // a new node is created; otherwise the existing node is reused.
@@ -80,7 +88,7 @@ public final class SecurityScoreCard implements Function3 {
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(materialized, setModifier);
                     // The box stacks the progress ring and the score column on top of each other.
-                    MH boxPolicy = IndicatorDefaults.getIndicator(AlignmentValues.topStart, false);
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = u.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, moduleInstance);
@@ -109,12 +117,12 @@ public final class SecurityScoreCard implements Function3 {
                     }
                     Function0 patch = (Function0) remembered;
                     u.endReplaceGroup();
-                    Modifier sizedModifier = androidx.compose.foundation.layout.c.j(moduleInstance, 120);
-                    VersionedSnapshotListAdapter colorsLocal = TypographyLocal.local;
+                    Modifier sizedModifier = SizeModifiers.size(moduleInstance, 120);
+                    ProvidableCompositionLocal colorsLocal = TypographyLocal.local;
                     // The ring draws from the remembered producer in scoreColor over the theme's
                     // primary colour.
-                    ProgressIndicators.segmentedIndicator(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
-                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally, composer, 48);
+                    AnimationUi.ProgressParts.circular(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
+                    MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     int i3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = u.getCurrentCompositionLocalMap();
                     Modifier materialized3 = ComposedModifierKt.materializeModifier(composer, moduleInstance);
@@ -133,18 +141,18 @@ public final class SecurityScoreCard implements Function3 {
                     // The score is shown as given, followed by "/100". A score of 73 reads "73"
                     // then "/100". Nothing clamps it to 0 to 100.
                     String title = String.valueOf(score);
-                    VersionedSnapshotListAdapter typographyLocal = OptimizerThemeLocal.local;
-                    TextStyle plainStyle = ((OptimizerColors) u.consume(typographyLocal)).bodyColor;
-                    FontWeight weight = FontWeight.i;
+                    ProvidableCompositionLocal typographyLocal = OptimizerThemeLocal.local;
+                    TextStyle plainStyle = ((OptimizerColors) u.consume(typographyLocal)).healthStyle;
+                    FontWeight weight = FontWeight.Companion.getBold();
                     TextFunctions.Text(title, null, scoreColor, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, plainStyle, composer, 196608, 0, 65498);
-                    TextStyle fillBounds = ((OptimizerColors) u.consume(typographyLocal)).unitColor;
+                    TextStyle fillBounds = ((OptimizerColors) u.consume(typographyLocal)).captionStyle;
                     TextFunctions.Text("/100", null, ((TypographyTokens) u.consume(colorsLocal)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds, composer, 6, 0, 65530);
                     // These two p(true) calls close the inner column and then the box, in reverse
                     // order of opening.
                     u.endNode();
                     u.endNode();
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(moduleInstance, 8), composer, 0);
-                    TextFunctions.Text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).labelColor, composer, 196614, 0, 65502);
+                    SpacerKt.Spacer(SizeModifiers.height(moduleInstance, 8), composer, 0);
+                    TextFunctions.Text("Your Privacy Score", null, 0L, 0L, weight, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) u.consume(typographyLocal)).titleStyle, composer, 196614, 0, 65502);
                     // Closes the outer column opened first. Removing any close unbalances the
                     // groups.
                     u.endNode();
@@ -156,16 +164,16 @@ public final class SecurityScoreCard implements Function3 {
             default:
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((flags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
-                    ModifierCompanion moduleInstance2 = Modifier.Companion;
+                    Modifier.Companion moduleInstance2 = Modifier.Companion;
                     // This card fills the width with 20 padding, not 24.
-                    Modifier paddedModifier2 = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(moduleInstance2, 1.0f), (float) 20);
-                    AlignmentRef centerHorizontally2 = AlignmentValues.center;
-                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(SpacingValues.top, centerHorizontally2, composer, 48);
+                    Modifier paddedModifier2 = PaddingModifiers.padding(SizeKt.fillMaxWidth(moduleInstance2, 1.0f), (float) 20);
+                    Alignment.Horizontal centerHorizontally2 = Alignment.Companion.getCenterHorizontally();
+                    MeasurePolicy columnPolicy3 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally2, composer, 48);
                     int i4 = composer.getCompoundKeyHash();
                     ComposerImpl u2 = (ComposerImpl) composer;
                     CompositionLocalMap localMap4 = u2.getCurrentCompositionLocalMap();
                     Modifier materialized4 = ComposedModifierKt.materializeModifier(composer, paddedModifier2);
-                    ComposeNodeCompanion.INSTANCE.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 constructor2 = ComposeUiNode.Companion.getConstructor();
                     u2.startReusableNode();
                     if (u2.getInserting()) {
@@ -181,16 +189,16 @@ public final class SecurityScoreCard implements Function3 {
                         u2.updateRememberedValue(Integer.valueOf(i4)); u2.apply(Integer.valueOf(i4), setKeyHash2);
                     }
                     composer.apply(materialized4, ComposeUiNode.Companion.getSetModifier());
-                    String title2 = StringResources.getString(composer, R.string.security_device_score);
-                    VersionedSnapshotListAdapter typographyLocal2 = OptimizerThemeLocal.local;
-                    TextStyle plainStyle2 = ((OptimizerColors) u2.consume(typographyLocal2)).labelColor;
-                    FontWeight weight2 = FontWeight.i;
+                    String title2 = StringResources_androidKt.stringResource(R.string.security_device_score, composer, 0);
+                    ProvidableCompositionLocal typographyLocal2 = OptimizerThemeLocal.local;
+                    TextStyle plainStyle2 = ((OptimizerColors) u2.consume(typographyLocal2)).titleStyle;
+                    FontWeight weight2 = FontWeight.Companion.getBold();
                     TextFunctions.Text(title2, null, 0L, 0L, weight2, 0L, null, null, 0L, 0, false, 0, 0, plainStyle2, composer, 196608, 0, 65502);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(moduleInstance2, 8), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(moduleInstance2, 8), composer, 0);
                     String title3 = String.valueOf(score);
-                    TextStyle fillBounds2 = ((OptimizerColors) u2.consume(typographyLocal2)).valueColor;
+                    TextStyle fillBounds2 = ((OptimizerColors) u2.consume(typographyLocal2)).healthStyle;
                     // The number is drawn at 64 sp in scoreColor.
-                    TextFunctions.Text(title3, null, scoreColor, SpacerFunctions.toSp(64), weight2, 0L, null, null, 0L, 0, false, 0, 0, fillBounds2, composer, 199680, 0, 65490);
+                    TextFunctions.Text(title3, null, scoreColor, TextUnitKt.getSp(64), weight2, 0L, null, null, 0L, 0, false, 0, 0, fillBounds2, composer, 199680, 0, 65490);
                     // verdict text by score band
                     String title4;
                     // Bands: 80 and up, 60 to 79, 40 to 59, and below 40. For example, 59 shows
@@ -198,22 +206,22 @@ public final class SecurityScoreCard implements Function3 {
                     // its own keyed group so the composer can tell the branches apart.
                     if (score >= 80) {
                         u2.startReplaceGroup(1848057685);
-                        title4 = StringResources.getString(composer, R.string.security_well_protected);
+                        title4 = StringResources_androidKt.stringResource(R.string.security_well_protected, composer, 0);
                         u2.endReplaceGroup();
                     } else if (score >= 60) {
                         u2.startReplaceGroup(1848060628);
-                        title4 = StringResources.getString(composer, R.string.security_mostly_secure);
+                        title4 = StringResources_androidKt.stringResource(R.string.security_mostly_secure, composer, 0);
                         u2.endReplaceGroup();
                     } else if (score >= 40) {
                         u2.startReplaceGroup(1848063541);
-                        title4 = StringResources.getString(composer, R.string.security_some_attention);
+                        title4 = StringResources_androidKt.stringResource(R.string.security_some_attention, composer, 0);
                         u2.endReplaceGroup();
                     } else {
                         u2.startReplaceGroup(1848066006);
-                        title4 = StringResources.getString(composer, R.string.security_issues_detected);
+                        title4 = StringResources_androidKt.stringResource(R.string.security_issues_detected, composer, 0);
                         u2.endReplaceGroup();
                     }
-                    TextStyle fillBounds3 = ((OptimizerColors) u2.consume(typographyLocal2)).warningColor;
+                    TextStyle fillBounds3 = ((OptimizerColors) u2.consume(typographyLocal2)).secondaryStyle;
                     TextFunctions.Text(title4, null, ((TypographyTokens) u2.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, fillBounds3, composer, 0, 0, 65530);
                     // Closes the single column opened for this card.
                     u2.endNode();
