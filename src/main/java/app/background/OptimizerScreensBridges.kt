@@ -4,14 +4,13 @@
 package app.background
 
 import android.content.Context
-import androidx.compose.foundation.background
-import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.RowScopeInstance
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -33,7 +32,6 @@ import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.Dp
 import kotlinx.coroutines.flow.StateFlow
@@ -85,15 +83,6 @@ object OptimizerUi {
     object Interop {
         /** ARGB (as StorageSegment holds it) to a packed colour. */
         fun colorOf(argb: Long): Long = Color(argb).value.toLong()
-    }
-
-    object Backgrounds {
-        fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifier.background(AnimationUi.color(color), shape)
-    }
-
-    object Clicks {
-        fun clickable(modifier: Modifier, enabled: Boolean, onClickLabel: String?, onClick: Function0<Any?>, defaults: Int): Modifier =
-            modifier.clickable(enabled = (defaults and 1) != 0 || enabled, onClickLabel = onClickLabel) { onClick.invoke() }
     }
 
     object RowScopeImpl {
@@ -175,5 +164,32 @@ object OptimizerUi {
                 }
             }
         }
+    }
+
+    /** ContentLambda2's forwarders: progress indicators (packed colours, Dp as Float), top padding, default expand. */
+    object ProgressParts {
+        fun linearProgress(progress: Function0<Any?>, modifier: Modifier?, color: Long, trackColor: Long, strokeCap: Int,
+                           gapSize: Float, drawStopIndicator: Any?, composer: Composer, changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.LinearProgressIndicator(progress = { (progress.invoke() as Number).toFloat() },
+                    modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearColor else AnimationUi.color(color),
+                    trackColor = if (trackColor == 0L) androidx.compose.material3.ProgressIndicatorDefaults.linearTrackColor
+                    else AnimationUi.color(trackColor))
+            }
+        }
+
+        fun circularProgress(modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int, composer: Composer,
+                             changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.CircularProgressIndicator(modifier = modifier ?: Modifier,
+                    color = if (color == 0L) androidx.compose.material3.ProgressIndicatorDefaults.circularColor else AnimationUi.color(color),
+                    strokeWidth = Dp(strokeWidth))
+            }
+        }
+
+        fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = Dp(top))
+
+        fun expandIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.expandIn()
     }
 }

@@ -7,6 +7,8 @@ import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 
+import androidx.test.core.app.ApplicationProvider;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +33,10 @@ public class MainActivityTest {
     }
 
     private MainActivity start() {
+        // The root shows onboarding until its completion is stored (OnboardingScreenTest covers it).
+        RootTestSupport.completeOnboarding(ApplicationProvider.getApplicationContext());
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ComposeTestSupport.settle(500);
+        RootTestSupport.settleUntilText(controller.get(), "Home");
         return controller.get();
     }
 
@@ -52,7 +56,9 @@ public class MainActivityTest {
         MainActivity activity = start();
         ComposeTestSupport.click(activity, "Battery");
         ComposeTestSupport.settle(500);
-        assertEquals(Collections.singletonList("Battery"), ComposeTestSupport.selectedTexts(activity));
+        // The Battery screen's own selected tab counts too; the bar has moved from Home to Battery.
+        List<String> selected = ComposeTestSupport.selectedTexts(activity);
+        assertTrue(selected.toString(), selected.contains("Battery") && !selected.contains("Home"));
         ComposeTestSupport.click(activity, "Home");
         ComposeTestSupport.settle(500);
         assertEquals(Collections.singletonList("Home"), ComposeTestSupport.selectedTexts(activity));
