@@ -456,18 +456,4 @@ object AnimationUi {
             }
         }
     }
-
-    /** material3 CircularProgressIndicator(progress lambda, ...), whose JVM name carries a hyphen (Color/Dp/StrokeCap). */
-    object ProgressParts {
-        @JvmStatic
-        fun circular(progress: Function0<Float>, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long, strokeCap: Int,
-                     gapSize: Float, composer: Composer, changed: Int, defaults: Int) {
-            run(composer, 0) {
-                androidx.compose.material3.CircularProgressIndicator(progress = { progress.invoke() }, modifier = modifier ?: Modifier,
-                    color = AnimationUi.color(color), strokeWidth = Dp(strokeWidth), trackColor = AnimationUi.color(trackColor),
-                    strokeCap = when (strokeCap) { 1 -> androidx.compose.ui.graphics.StrokeCap.Round; 2 -> androidx.compose.ui.graphics.StrokeCap.Square; else -> androidx.compose.ui.graphics.StrokeCap.Butt },
-                    gapSize = Dp(gapSize))
-            }
-        }
-    }
 }

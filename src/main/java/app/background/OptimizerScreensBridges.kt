@@ -191,5 +191,21 @@ object OptimizerUi {
         fun paddingTop(modifier: Modifier, top: Float): Modifier = modifier.padding(top = Dp(top))
 
         fun expandIn(): androidx.compose.animation.EnterTransition = androidx.compose.animation.expandIn()
+
+        /** The determinate ring (progress lambda, track, cap, gap): SecurityScoreCard's privacy score. */
+        fun circularProgressOf(progress: Function0<Any?>, modifier: Modifier?, color: Long, strokeWidth: Float, trackColor: Long,
+                               strokeCap: Int, gapSize: Float, composer: Composer, changed: Int, defaults: Int) {
+            AnimationUi.run(composer, 0) {
+                androidx.compose.material3.CircularProgressIndicator(progress = { (progress.invoke() as Number).toFloat() },
+                    modifier = modifier ?: Modifier, color = AnimationUi.color(color), strokeWidth = Dp(strokeWidth),
+                    trackColor = AnimationUi.color(trackColor),
+                    strokeCap = when (strokeCap) {
+                        1 -> androidx.compose.ui.graphics.StrokeCap.Round
+                        2 -> androidx.compose.ui.graphics.StrokeCap.Square
+                        else -> androidx.compose.ui.graphics.StrokeCap.Butt
+                    },
+                    gapSize = Dp(gapSize))
+            }
+        }
     }
 }

@@ -121,7 +121,7 @@ public final class SecurityScoreCard implements Function3 {
                     ProvidableCompositionLocal colorsLocal = TypographyLocal.local;
                     // The ring draws from the remembered producer in scoreColor over the theme's
                     // primary colour.
-                    AnimationUi.ProgressParts.circular(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
+                    OptimizerUi.ProgressParts.INSTANCE.circularProgressOf(patch, sizedModifier, scoreColor, 10, ((TypographyTokens) u.consume(colorsLocal)).primary, 1, 0.0f, composer, 3120, 64);
                     MeasurePolicy columnPolicy2 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 48);
                     int i3 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap3 = u.getCurrentCompositionLocalMap();

@@ -1,17 +1,15 @@
 package com.selvitec.guard.ui
 
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.material3.Button
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.text.style.TextOverflow
-import app.background.ProgressEvent
+import app.background.ContentLambda2
 import app.background.ScanCounts
 import app.background.ScanState
 import app.background.SecurityItemRenderer
@@ -20,9 +18,9 @@ import com.selvitec.guard.ui.viewmodel.SecurityViewModel
 
 /**
  * The Security screen's Deep File Scanner (J11) as items of its lazy list (SecurityListContent):
- * the header (SecurityItemRenderer 28), the start button or, while scanning, the progress, then the
- * scan's counts and its four tabs Threats / Space Hogs / Old Files / App Leftovers
- * (SecurityScreenLambda 1). The states are the screen's collected deep-scan flows; the tabs read
+ * the header (SecurityItemRenderer 28), the start button or, while scanning, the progress
+ * (ContentLambda2 21), then the scan's counts and its four tabs Threats / Space Hogs / Old Files /
+ * App Leftovers (SecurityScreenLambda 1). The states are the screen's collected deep-scan flows; the holders read
  * them as the MutableStates collectAsState gives. Without all-files access startDeepScan only
  * raises the screen's permission dialog.
  */
@@ -42,20 +40,8 @@ object DeepScanSection {
         val state = deepScanState.value as ScanState
         scope.item { SecurityItemRenderer.deepFileScannerHeader.invoke(this, currentComposer, 0) }
         if (state == ScanState.SCANNING) {
-            // The progress row of ContentLambda2 21, drawn here until that holder compiles.
-            scope.item {
-                val progress = deepScanProgress.value as ProgressEvent?
-                if (progress != null) {
-                    Column {
-                        LinearProgressIndicator(progress = { if (progress.total > 0) progress.progress / progress.total.toFloat() else 0f },
-                            modifier = Modifier.fillMaxWidth())
-                        Text("${progress.progress} / ${progress.total} files scanned · ${progress.elapsedMs / 1000}s elapsed",
-                            style = MaterialTheme.typography.bodySmall)
-                        Text(progress.currentFile.take(60), style = MaterialTheme.typography.labelSmall, maxLines = 1,
-                            overflow = TextOverflow.Ellipsis)
-                    }
-                }
-            }
+            // ContentLambda2 21: bar, "N / M files scanned · Xs elapsed" and the current path.
+            scope.item { ContentLambda2(deepScanProgress as MutableState<*>, 21).invoke(this, currentComposer, 0) }
         } else {
             scope.item {
                 Button(onClick = { viewModel.startDeepScan() }, modifier = Modifier.fillMaxWidth()) {

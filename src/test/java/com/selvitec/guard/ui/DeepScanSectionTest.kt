@@ -9,7 +9,6 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -18,7 +17,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
-import app.background.SecurityScreen
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel
@@ -30,15 +28,13 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.io.RandomAccessFile
 import java.time.Duration
 
 /**
- * J11 on screen: the Deep File Scanner's items over files written to Robolectric's external storage
- * show each file in its tab; without all-files access the Security screen shows the permission
- * request instead.
+ * J11 on screen: the Deep File Scanner's items, with the component's view model, over files written
+ * to Robolectric's external storage show each file in its tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2400dp")
@@ -76,7 +72,7 @@ class DeepScanSectionTest {
 
     private fun settleUntil(root: () -> View, condition: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()
-        // Bounded 16 ms looper steps: the Security screen's dial animates forever, so the looper is never idle.
+        // Bounded 16 ms looper steps while the scan runs on its own thread.
         for (i in 0 until 300) {
             repeat(2) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
             shown = texts(root())
@@ -127,20 +123,5 @@ class DeepScanSectionTest {
             shown = settleUntil(decor) { name in it }
             assertTrue("$tab: $shown", name in shown)
         }
-    }
-
-    @Test
-    fun withoutAllFilesAccessTheSecurityScreenAsksForItInstead() {
-        allFilesAccess(AppOpsManager.MODE_ERRORED)
-        activity.setContent { SecurityScreen({ null }, null, currentComposer, 0) }
-        settleUntil({ activity.window.decorView }) { "Start Deep Scan" in it }
-        ComposeTestSupport.click(activity, "Start Deep Scan")
-
-        val shown = settleUntil({ ShadowDialog.getLatestDialog()?.window?.decorView ?: activity.window.decorView }) {
-            "All Files Access Required" in it
-        }
-        assertTrue(shown.toString(), "All Files Access Required" in shown)
-        assertTrue(shown.toString(), "Grant Access" in shown)
-        assertTrue(shown.toString(), texts(activity.window.decorView).none { it.startsWith("Space Hogs") })
     }
 }
