@@ -9,6 +9,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.composable
+import com.selvitec.guard.ui.AntiTheftScreen
 import com.selvitec.guard.ui.BatteryScreen
 import com.selvitec.guard.ui.HomeScreen
 import com.selvitec.guard.ui.ScanHistoryScreen
@@ -18,6 +19,7 @@ import com.selvitec.guard.ui.navigation.BatteryRoute
 import com.selvitec.guard.ui.navigation.HomeRoute
 import com.selvitec.guard.ui.navigation.OptimizerRoute
 import com.selvitec.guard.ui.navigation.PrivacyRoute
+import com.selvitec.guard.ui.viewmodel.AntiTheftViewModel
 import com.selvitec.guard.ui.navigation.ScanHistoryRoute
 import com.selvitec.guard.ui.navigation.SecurityRoute
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel
@@ -61,7 +63,12 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val model: BatteryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
             BatteryScreen(viewModel = model)
         }
-        builder.composable<AntiTheftRoute> { }
+        builder.composable<AntiTheftRoute> { entry ->
+            val activity = LocalContext.current.componentActivity()
+            val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
+            val model: AntiTheftViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
+            AntiTheftScreen(viewModel = model)
+        }
         builder.composable<SettingsRoute> { entry ->
             val activity = LocalContext.current.componentActivity()
             val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
