@@ -39,6 +39,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.selvitec.guard.R
+import com.selvitec.guard.ui.DeepScanSection
 import com.selvitec.guard.ui.viewmodel.OnboardingViewModel
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel
 
@@ -251,52 +252,7 @@ class SecurityListContent(
                     currentComposer, 0)
             }
         }
-        scope.item { DeepScanSection() }
-    }
-
-    @androidx.compose.runtime.Composable
-    private fun DeepScanSection() {
-        val state = deepScanState.value as ScanState
-        val progress = deepScanProgress.value as ProgressEvent?
-        val threats = deepScanResults.value as List<CacheEntry>
-        val largeFiles = deepScanLargeFiles.value as List<LargeFile>
-        val oldFiles = deepScanOldFiles.value as List<LargeFile>
-        val leftovers = deepScanLeftovers.value as List<AppDataFolder>
-        var tab by remember { mutableIntStateOf(0) }
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.padding(16.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-                Text("Deep File Scanner", style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.Bold)
-                Text("Scan storage for malware, suspicious files, and corruption", style = MaterialTheme.typography.bodySmall)
-                if (state == ScanState.SCANNING) {
-                    if (progress != null) {
-                        LinearProgressIndicator(progress = { if (progress.total > 0) progress.progress / progress.total.toFloat() else 0f },
-                            modifier = Modifier.fillMaxWidth())
-                        Text("${progress.progress} / ${progress.total} files scanned · ${progress.elapsedMs / 1000}s elapsed",
-                            style = MaterialTheme.typography.bodySmall)
-                        Text(progress.currentFile.take(60), style = MaterialTheme.typography.bodySmall, maxLines = 1)
-                    }
-                } else {
-                    Button(onClick = { viewModel.startDeepScan() }) { Text("Start Deep Scan") }
-                }
-                if (state == ScanState.COMPLETE) {
-                    TabRow(selectedTabIndex = tab) {
-                        Tab(tab == 0, { tab = 0 }, text = { Text("Threats (${threats.size})") })
-                        Tab(tab == 1, { tab = 1 }, text = { Text("Space Hogs (${largeFiles.size})") })
-                        Tab(tab == 2, { tab = 2 }, text = { Text("Old Files (${oldFiles.size})") })
-                        Tab(tab == 3, { tab = 3 }, text = { Text("App Leftovers (${leftovers.size})") })
-                    }
-                    when (tab) {
-                        0 -> if (threats.isEmpty()) Text("No threats found")
-                        else threats.take(20).forEach { ScoreIndicator(it, currentComposer, 0) }
-                        1 -> if (largeFiles.isEmpty()) Text("No files over 100 MB found")
-                        else largeFiles.take(20).forEach { ScanItemCard(it, currentComposer, 0) }
-                        2 -> if (oldFiles.isEmpty()) Text("No old large files found")
-                        else oldFiles.take(20).forEach { ScanItemCard(it, currentComposer, 0) }
-                        else -> if (leftovers.isEmpty()) Text("No leftover app data found")
-                        else leftovers.take(20).forEach { ReportCard(it, currentComposer, 0) }
-                    }
-                }
-            }
-        }
+        DeepScanSection.items(scope, viewModel, deepScanState, deepScanProgress, deepScanStats,
+            deepScanResults, deepScanLargeFiles, deepScanOldFiles, deepScanLeftovers)
     }
 }
