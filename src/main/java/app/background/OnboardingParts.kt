@@ -141,9 +141,8 @@ object OnboardingContents {
 
 /** Title and text of the deep scan's all-files-access dialog. */
 object DialogContents {
-    @JvmField val title: ComposableLambda = composableLambdaInstance(-1031541208, false, TextLines("All Files Access Required"))
-    @JvmField val text: ComposableLambda = composableLambdaInstance(1547839143, false, TextLines("Deep Scan needs All Files Access to scan storage for malware, suspicious files and corruption. " +
-        "Grant access in the next screen."))
+    @JvmField val title: ComposableLambda = composableLambdaInstance(-1031541208, false, ScanScreenLambda(5))
+    @JvmField val text: ComposableLambda = composableLambdaInstance(1547839143, false, ScanScreenLambda(6))
 }
 
 /** Labels of the permission cards' request buttons (PermissionGrantContent variants 0-3 and the default). */

@@ -1,10 +1,8 @@
 package app.background
 
-import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.os.Build
 import android.provider.Settings
 import android.text.format.DateUtils
 import android.text.format.Formatter
@@ -30,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -193,25 +192,18 @@ class ContextCardContent(private val item: Any, private val kind: Int, private v
 class PermissionConfirmContent(private val viewModel: SecurityViewModel, private val kind: Int, private val context: Context) :
     Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
-        TextButton(onClick = {
-            viewModel.dismissPermissionDialog()
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-                try {
-                    context.startActivity(Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
-                        Uri.parse("package:" + context.packageName)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                } catch (e: ActivityNotFoundException) {
-                    context.startActivity(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION)
-                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
-                }
-            }
-        }) { Text("Grant Access") }
+        TextButton(onClick = { ActionTask(viewModel, context, 27).invoke() }) {
+            SecurityItemRenderer.grantAccessButtonContent.invoke(this, currentComposer, 0)
+        }
     }
 }
 
 /** "Cancel" of the deep scan's all-files dialog (kind 5). */
 class PermissionDismissContent(private val kind: Int, private val viewModel: SecurityViewModel) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
-        TextButton(onClick = { DismissPermissionAction(viewModel, 0).invoke() }) { Text("Cancel") }
+        TextButton(onClick = { DismissPermissionAction(viewModel, 0).invoke() }) {
+            SecurityItemRenderer.cancelButtonContent.invoke(this, currentComposer, 0)
+        }
     }
 }
 

@@ -8,6 +8,18 @@ import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
 import com.selvitec.guard.R
 import com.selvitec.guard.RootTestSupport
+import android.app.AppOpsManager
+import android.provider.Settings
+import org.junit.Assert.assertEquals
+import org.robolectric.Shadows.shadowOf
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import org.robolectric.shadows.ShadowDialog
 import org.junit.After
 import org.junit.Before
 import org.junit.Assert.assertFalse
@@ -73,5 +85,36 @@ class SecurityScreenTest {
         texts = RootTestSupport.settleUntil(activity) { t -> t.none { it.startsWith("Score ") } }
         assertFalse(texts.toString(), texts.any { it.startsWith("Score ") })
         assertTrue(texts.toString(), app.getString(R.string.scan_history_title) in texts)
+    }
+
+    private fun View.findViewTreeRoot(): ViewRootForTest? = when (this) {
+        is ViewRootForTest -> this
+        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewTreeRoot() }
+        else -> null
+    }
+
+    /** J11: without all-files access the deep scan asks for it first; "Grant Access" opens its settings. */
+    @Test
+    fun deepScanWithoutAllFilesAccessAsksForIt() {
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ERRORED)
+        RootTestSupport.completeOnboarding(app)
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller!!.get()
+        RootTestSupport.settleUntilText(activity, "Quick Scan")
+        ComposeTestSupport.click(activity, app.getString(R.string.home_status_unprotected))
+        RootTestSupport.settleUntilText(activity, "Start Deep Scan")
+
+        ComposeTestSupport.click(activity, "Start Deep Scan")
+        RootTestSupport.settleUntil(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
+        // The AlertDialog has its own window: its texts and button are read from that window's compose root.
+        val dialog = (ShadowDialog.getLatestDialog().window!!.decorView.findViewTreeRoot() as ViewRootForTest).semanticsOwner
+            .getAllSemanticsNodes(mergingEnabled = true)
+        val texts = dialog.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
+        assertTrue(texts.toString(), texts.containsAll(listOf("All Files Access Required", "Grant Access", "Cancel")))
+        dialog.first { SemanticsActions.OnClick in it.config && "Grant Access" in it.config.getOrNull(SemanticsProperties.Text).orEmpty().map { t -> t.text } }
+            .config[SemanticsActions.OnClick].action!!()
+        RootTestSupport.settleUntil(activity) { ShadowDialog.getLatestDialog()?.isShowing != true }
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(app).nextStartedActivity?.action)
     }
 }
