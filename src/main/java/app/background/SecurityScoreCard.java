@@ -43,7 +43,7 @@ public final class SecurityScoreCard implements Function3 {
         this.scoreColor = j;
     }
 
-    @Override // app.background.ComposableFunction
+    @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         ColumnScope scope = (ColumnScope) obj;
         Composer composer = (Composer) obj2;

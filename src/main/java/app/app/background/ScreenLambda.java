@@ -178,7 +178,7 @@ public final class ScreenLambda implements Function3 {
                 displayedItems = EmptyList.INSTANCE;
                 displayedTitle = "";
             }
-            ModifierCompanion modifier = Modifier.Companion;
+            Modifier.Companion modifier = Modifier.Companion;
             float outerPadding = 16;
             Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifier, outerPadding);
             AlignmentCompanionRef alignment = SpacingValues.alignment;
@@ -333,7 +333,7 @@ public final class ScreenLambda implements Function3 {
         Object holder = this.holder;
         Object data = this.data;
         Object stateHolder = this.stateHolder;
-        ModifierCompanion modifierCompanion = Modifier.Companion;
+        Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0: {
                 ColumnScope sharedInstance = (ColumnScope) scopeParam;
@@ -432,7 +432,7 @@ public final class ScreenLambda implements Function3 {
                 // Turkish locale, for example, 'i' would otherwise upper-case to a dotted capital.
                 String initial = StringUtils.take(1, item.name).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                TextStyle titleStyle = RuntimeHelpers.currentTypography(composer).titleStyle;
+                TextStyle titleStyle = RuntimeChecks.typography(composer).titleStyle;
                 TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
                 composerImpl.endNode();
                 SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding), composer, 0);
@@ -460,7 +460,7 @@ public final class ScreenLambda implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(detailsKey)); composerImpl.apply(Integer.valueOf(detailsKey), keyHashSetter);
                 }
                 composer.apply(detailsMaterialized, modifierSetter);
-                TextStyle bodyStyle = RuntimeHelpers.currentTypography(composer).bodyStyle;
+                TextStyle bodyStyle = RuntimeChecks.typography(composer).bodyStyle;
                 WeightValues medium = WeightValues.medium;
                 boolean disabled = item.disabled;
                 // The strike-through and the disabled tag further down both come from
@@ -492,11 +492,11 @@ public final class ScreenLambda implements Function3 {
                     float tagSpacing = 4;
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, tagSpacing), composer, 0);
                     String text = StringResources.stringResource(composer, R.string.optimizer_disabled);
-                    TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
-                    long color = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextStyle captionStyle = RuntimeChecks.typography(composer).captionStyle;
+                    long color = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(text,
                             androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(UiSupport.clip(modifierCompanion,
-                            ShapeFactory.roundedCorners(tagSpacing)), RuntimeHelpers.currentColors(composer).surfaceVariant, rectangle), 6, 2),
+                            ShapeFactory.roundedCorners(tagSpacing)), RuntimeChecks.colors(composer).surfaceVariant, rectangle), 6, 2),
                             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
                 }
                 // Closes, in order, the tag group, the label row and the details column. The
@@ -515,12 +515,12 @@ public final class ScreenLambda implements Function3 {
                 composerImpl.startReplaceableGroup(-401602014);
                 if ((Boolean) expanded.getValue()) {
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
-                    TextStyle labelStyle = RuntimeHelpers.currentTypography(composer).labelStyle;
-                    long color2 = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
+                    long color2 = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(item.details, null, color2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
-                    TextStyle captionStyle = RuntimeHelpers.currentTypography(composer).captionStyle;
-                    long color3 = RuntimeHelpers.currentColors(composer).onSurface;
+                    TextStyle captionStyle = RuntimeChecks.typography(composer).captionStyle;
+                    long color3 = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(item.summary, null, color3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
                     SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
                     RowPolicy actionRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
