@@ -97,6 +97,8 @@ class HomeScreenTest {
         var shown = settleUntil(activity) { "Installed: Maps" in it }
         assertTrue(shown.toString(), "Real-time protection is off" in shown)
         assertTrue(shown.toString(), "42 apps scanned, 3 threats" in shown)
+        // The stored risk of 77 is a device score of 23.
+        assertTrue(shown.toString(), "Security score: 23" in shown)
         val feed = shown.filter { it == "Permission granted" || it == "Security Scan" || it == "Installed: Maps" }
         assertEquals(listOf("Permission granted", "Security Scan", "Installed: Maps"), feed)
 

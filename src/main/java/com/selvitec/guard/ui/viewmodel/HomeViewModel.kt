@@ -72,7 +72,8 @@ class HomeViewModel(
                 lastScanTime = latest?.timestamp,
                 appsScanned = latest?.totalAppsScanned ?: 0,
                 threatsFound = latest?.threatsFound ?: 0,
-                securityScore = latest?.overallScore,
+                // The scan stores 100 minus the device score (a risk) as overallScore.
+                securityScore = latest?.let { 100 - it.overallScore },
             )
             RecentActivityLoader(this@HomeViewModel).load()
         }
