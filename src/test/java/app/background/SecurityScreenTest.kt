@@ -1,6 +1,5 @@
 package app.background
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import app.background.SecurityTestSupport.install
 import com.selvitec.guard.ComposeTestSupport
@@ -12,9 +11,6 @@ import android.app.AppOpsManager
 import android.provider.Settings
 import org.junit.Assert.assertEquals
 import org.robolectric.Shadows.shadowOf
-import android.view.View
-import android.view.ViewGroup
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
@@ -87,12 +83,6 @@ class SecurityScreenTest {
         assertTrue(texts.toString(), app.getString(R.string.scan_history_title) in texts)
     }
 
-    private fun View.findViewTreeRoot(): ViewRootForTest? = when (this) {
-        is ViewRootForTest -> this
-        is ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).findViewTreeRoot() }
-        else -> null
-    }
-
     /** J11: without all-files access the deep scan asks for it first; "Grant Access" opens its settings. */
     @Test
     fun deepScanWithoutAllFilesAccessAsksForIt() {
@@ -108,7 +98,7 @@ class SecurityScreenTest {
         ComposeTestSupport.click(activity, "Start Deep Scan")
         RootTestSupport.settleUntil(activity) { ShadowDialog.getLatestDialog()?.isShowing == true }
         // The AlertDialog has its own window: its texts and button are read from that window's compose root.
-        val dialog = (ShadowDialog.getLatestDialog().window!!.decorView.findViewTreeRoot() as ViewRootForTest).semanticsOwner
+        val dialog = ComposeTestSupport.composeRoot(ShadowDialog.getLatestDialog().window!!.decorView)!!.semanticsOwner
             .getAllSemanticsNodes(mergingEnabled = true)
         val texts = dialog.flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
         assertTrue(texts.toString(), texts.containsAll(listOf("All Files Access Required", "Grant Access", "Cancel")))

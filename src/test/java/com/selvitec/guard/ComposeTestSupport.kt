@@ -48,11 +48,13 @@ object ComposeTestSupport {
 
     @JvmStatic
     fun composeRoot(activity: Activity): ViewRootForTest =
-        find(activity.window.decorView) ?: error("no Compose content in ${activity.window.decorView}")
+        composeRoot(activity.window.decorView) ?: error("no Compose content in ${activity.window.decorView}")
 
-    private fun find(v: View): ViewRootForTest? {
+    /** The Compose root under [v] (an activity's decor view, or a dialog window's). */
+    @JvmStatic
+    fun composeRoot(v: View): ViewRootForTest? {
         if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i))?.let { return it }
+        if (v is ViewGroup) for (i in 0 until v.childCount) composeRoot(v.getChildAt(i))?.let { return it }
         return null
     }
 

@@ -1,18 +1,15 @@
 package com.selvitec.guard.ui
 
+import com.selvitec.guard.ComposeTestSupport
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
@@ -50,21 +47,10 @@ class AntiTheftScreenTest {
 
     private fun settle() = repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
 
-    private fun root(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
-        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
     private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
 
-    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.texts() }
-
     private fun button(activity: ComponentActivity, text: String) =
-        nodes(activity).first { SemanticsActions.OnClick in it.config && text in it.texts() }
+        ComposeTestSupport.nodes(activity).first { SemanticsActions.OnClick in it.config && text in it.texts() }
 
     private fun click(activity: ComponentActivity, text: String) {
         assertTrue(button(activity, text).config[SemanticsActions.OnClick].action!!())
@@ -80,7 +66,7 @@ class AntiTheftScreenTest {
         settle()
 
         // Without admin: the wipe button is disabled and says why.
-        var shown = texts(activity)
+        var shown = ComposeTestSupport.texts(activity)
         assertTrue(shown.toString(), "Device admin is not active" in shown)
         assertFalse(shown.toString(), "Emergency Wipe" in shown)
         assertTrue(SemanticsProperties.Disabled in button(activity, "Enable Device Admin first").config)
@@ -98,7 +84,7 @@ class AntiTheftScreenTest {
         shadowOf(policyManager).setActiveAdmin(admin)
         controller.pause().resume()
         settle()
-        shown = texts(activity)
+        shown = ComposeTestSupport.texts(activity)
         assertTrue(shown.toString(), "Device admin is active" in shown)
         assertFalse(SemanticsProperties.Disabled in button(activity, "Emergency Wipe").config)
 
@@ -106,7 +92,7 @@ class AntiTheftScreenTest {
         assertEquals(0L, shadowOf(policyManager).wipeCalledTimes)
         click(activity, "Erase Everything")
         assertEquals(1L, shadowOf(policyManager).wipeCalledTimes)
-        assertTrue("Wipe requested." in texts(activity))
+        assertTrue("Wipe requested." in ComposeTestSupport.texts(activity))
         activity.finish()
     }
 }

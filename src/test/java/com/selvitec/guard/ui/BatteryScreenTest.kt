@@ -34,17 +34,6 @@ class BatteryScreenTest {
         ComposeTestSupport.drainMainLooper()
     }
 
-    /** Settles the looper until [done] holds for the shown texts (the view model loads on IO). */
-    private fun settleUntil(activity: MainActivity, done: (List<String>) -> Boolean): List<String> {
-        repeat(300) {
-            ComposeTestSupport.settle(32)
-            val texts = ComposeTestSupport.texts(activity)
-            if (done(texts)) return texts
-            Thread.sleep(10)
-        }
-        return ComposeTestSupport.texts(activity)
-    }
-
     @Test
     fun batteryTabShowsTheBroadcastAndUsageTabTheDrainList() {
         app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
@@ -70,13 +59,13 @@ class BatteryScreenTest {
         RootTestSupport.settleUntilText(activity, "Home")
         ComposeTestSupport.click(activity, "Battery")
 
-        var shown = settleUntil(activity) { "Health: Good (100/100)" in it }
+        var shown = RootTestSupport.settleUntil(activity) { "Health: Good (100/100)" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("90%", "Health: Good (100/100)", "Temperature: 31.2°C", "Voltage: 4.20 V", "Charging (AC)")))
         assertTrue(shown.toString(), "• Unplug at 80% to slow battery wear" in shown)
         assertTrue(shown.toString(), shown.containsAll(listOf("Normal", "Power Saver", "Ultra Saver", "Charge guard")))
 
         ComposeTestSupport.click(activity, "Usage")
-        shown = settleUntil(activity) { "Restrict background" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Restrict background" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("com.example.video", "Restrict background")))
         assertTrue(shown.toString(), shown.any { it.startsWith("Foreground 1 h 0 min · Background ") })
 
@@ -88,7 +77,7 @@ class BatteryScreenTest {
 
         // History: one snapshot so far, so the chart and the long-term stats wait for more data.
         ComposeTestSupport.click(activity, "History")
-        shown = settleUntil(activity) { "Long-term stats" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Long-term stats" in it }
         assertTrue(shown.toString(), "Not enough data yet — keep using the app to build battery history" in shown)
     }
 }

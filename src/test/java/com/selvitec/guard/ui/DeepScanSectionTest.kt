@@ -4,12 +4,10 @@ import android.app.AppOpsManager
 import android.os.Environment
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.collectAsState
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
@@ -61,14 +59,8 @@ class DeepScanSectionTest {
     private fun allFilesAccess(mode: Int) = shadowOf(app.getSystemService(AppOpsManager::class.java))
         .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, mode)
 
-    private fun texts(root: View): List<String> = composeRoot(root)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    private fun texts(root: View): List<String> = ComposeTestSupport.composeRoot(root)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         .flatMap { node -> node.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-
-    private fun composeRoot(v: View): ViewRootForTest? = when (v) {
-        is ViewRootForTest -> v
-        is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { composeRoot(v.getChildAt(it)) }
-        else -> null
-    }
 
     private fun settleUntil(root: () -> View, condition: (List<String>) -> Boolean): List<String> {
         var shown = emptyList<String>()

@@ -1,17 +1,13 @@
 package com.selvitec.guard.ui
 
+import com.selvitec.guard.RootTestSupport
+import com.selvitec.guard.ComposeTestSupport
 import android.content.Context
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
-import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
-import android.view.View
-import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
 import app.background.InstallAction
@@ -52,35 +48,6 @@ class HomeScreenTest {
         component.databaseProvider.get().close()
     }
 
-    /** Runs the main looper until [done] holds (Room and DataStore answer on their own threads). */
-    private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(1000) {
-            looper.idleFor(Duration.ofMillis(16))
-            if (done(texts(activity))) return texts(activity)
-            Thread.sleep(10)
-        }
-        return texts(activity)
-    }
-
-    private fun root(v: View): ViewRootForTest? {
-        if (v is ViewRootForTest) return v
-        if (v is ViewGroup) for (i in 0 until v.childCount) root(v.getChildAt(i))?.let { return it }
-        return null
-    }
-
-    private fun nodes(activity: ComponentActivity): List<SemanticsNode> =
-        root(activity.window.decorView)!!.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-
-    private fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()
-
-    private fun texts(activity: ComponentActivity) = nodes(activity).flatMap { it.texts() }
-
-    private fun click(activity: ComponentActivity, text: String) {
-        val node = nodes(activity).first { SemanticsActions.OnClick in it.config && text in it.texts() }
-        assertTrue(node.config[SemanticsActions.OnClick].action!!())
-    }
-
     @Test
     fun homeShowsStatusFeedNewestFirstAndTheQuickScanReport() {
         val now = System.currentTimeMillis()
@@ -94,7 +61,7 @@ class HomeScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { HomeScreen(viewModel = model) }
 
-        var shown = settleUntil(activity) { "Installed: Maps" in it }
+        var shown = RootTestSupport.settleUntil(activity) { "Installed: Maps" in it }
         assertTrue(shown.toString(), "Real-time protection is off" in shown)
         assertTrue(shown.toString(), "42 apps scanned, 3 threats" in shown)
         // The stored risk of 77 is a device score of 23.
@@ -103,22 +70,22 @@ class HomeScreenTest {
         assertEquals(listOf("Permission granted", "Security Scan", "Installed: Maps"), feed)
 
         // The protection switch starts ProtectionService and the card follows it.
-        val switch = nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
+        val switch = ComposeTestSupport.nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
         assertTrue(switch.config[SemanticsActions.OnClick].action!!())
-        shown = settleUntil(activity) { "Your device is protected" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Your device is protected" in it }
         assertTrue(shown.toString(), "Your device is protected" in shown)
         assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
         val stored = { runBlocking { app.dataStore.data.first()[REAL_TIME_PROTECTION] } }
-        settleUntil(activity) { stored() == true }
+        RootTestSupport.settleUntil(activity) { stored() == true }
         assertEquals(true, stored())
         // The same setting written elsewhere (the Settings toggle) shows when the dashboard reloads.
         runBlocking { app.dataStore.edit { it[REAL_TIME_PROTECTION] = false } }
         model.loadDashboard()
-        shown = settleUntil(activity) { "Real-time protection is off" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Real-time protection is off" in it }
         assertTrue(shown.toString(), "Real-time protection is off" in shown)
 
-        click(activity, "Quick Scan")
-        shown = settleUntil(activity) { t -> t.any { it.startsWith("Status: ") } }
+        ComposeTestSupport.click(activity, "Quick Scan")
+        shown = RootTestSupport.settleUntil(activity) { t -> t.any { it.startsWith("Status: ") } }
         val report = model.quickScanReport.value!!
         assertTrue(shown.toString(), "Status: ${report.overallStatus}" in shown)
         assertTrue(shown.toString(), "${report.totalItems} apps scanned, ${report.totalIssues} issues" in shown)

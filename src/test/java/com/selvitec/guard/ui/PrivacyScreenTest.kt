@@ -70,25 +70,9 @@ class PrivacyScreenTest {
     /** Texts of every window's Compose content (the detail sheet is a window of its own). */
     private fun windowTexts(): List<String> {
         val global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null)
-        fun roots(v: android.view.View): List<androidx.compose.ui.platform.ViewRootForTest> = when (v) {
-            is androidx.compose.ui.platform.ViewRootForTest -> listOf(v)
-            is android.view.ViewGroup -> (0 until v.childCount).flatMap { roots(v.getChildAt(it)) }
-            else -> emptyList()
-        }
-        return ReflectionHelpers.getField<List<android.view.View>>(global, "mViews").flatMap(::roots)
+        return ReflectionHelpers.getField<List<android.view.View>>(global, "mViews").mapNotNull(ComposeTestSupport::composeRoot)
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
-    }
-
-    private fun settleUntil(activity: ComponentActivity, done: (List<String>) -> Boolean): List<String> {
-        val looper = shadowOf(Looper.getMainLooper())
-        repeat(600) {
-            looper.idleFor(Duration.ofMillis(16))
-            val texts = ComposeTestSupport.texts(activity)
-            if (done(texts)) return texts
-            Thread.sleep(10)
-        }
-        return ComposeTestSupport.texts(activity)
     }
 
     @Test
@@ -105,7 +89,7 @@ class PrivacyScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RootTestSupport.settleUntilText(activity, "Privacy")
         ComposeTestSupport.click(activity, "Privacy")
-        var shown = settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
+        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
         assertTrue(shown.toString(), "Your Privacy Score" in shown)
         val score = shown.first { it.endsWith("/100") }
         assertTrue(shown.toString(), score.removeSuffix("/100").toInt() in 0..100)
@@ -115,22 +99,22 @@ class PrivacyScreenTest {
         // Turn clipboard monitoring on, then copy a card number.
         val switch = ComposeTestSupport.nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
         assertTrue(switch.config[SemanticsActions.OnClick].action!!())
-        shown = settleUntil(activity) { "Active — monitoring clipboard changes" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Active — monitoring clipboard changes" in it }
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "4111 1111 1111 1111"))
-        shown = settleUntil(activity) { "1 events, 1 flagged" in it }
+        shown = RootTestSupport.settleUntil(activity) { "1 events, 1 flagged" in it }
         assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
         assertTrue(shown.toString(), "Flagged: Credit card" in shown)
 
         // The permission monitor: the first scan recorded Spy Cam's three grants.
         ComposeTestSupport.click(activity, "Permissions")
-        shown = settleUntil(activity) { "Permission Changes Detected" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Permission Changes Detected" in it }
         assertTrue(shown.toString(), "1 app(s) have changed permissions since last scan" in shown)
         val granted = shown.first { it.startsWith("+ ") }.removePrefix("+ ").split(", ").toSet()
         assertEquals(setOf("Camera", "Record Audio", "Access Fine Location"), granted)
 
         // The exposure browser lists the app; a tap opens its detail sheet with "App info".
         ComposeTestSupport.click(activity, "Apps")
-        shown = settleUntil(activity) { "3 permissions" in it }
+        shown = RootTestSupport.settleUntil(activity) { "3 permissions" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
         ComposeTestSupport.click(activity, "3 permissions")
         repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
@@ -141,7 +125,7 @@ class PrivacyScreenTest {
         ShadowServiceManager.addBinderService("netstats", INetworkStatsService::class.java, inert as INetworkStatsService)
         FedNetworkStatsManager.fed[10_001 to 1] = listOf(longArrayOf(4096, 1024, 4, 1))
         ComposeTestSupport.click(activity, "Network")
-        shown = settleUntil(activity) { "Total Data Usage" in it && "1 apps used network" in it }
+        shown = RootTestSupport.settleUntil(activity) { "Total Data Usage" in it && "1 apps used network" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("24 h", "7 d", "30 d", "Top Data Consumers", "Spy Cam", "1 apps used network")))
         activity.finish()
     }
@@ -167,7 +151,7 @@ class PrivacyScreenTest {
         activity.setContent { PrivacyScreen(viewModel = model) }
         ComposeTestSupport.settle(200)
         ComposeTestSupport.click(activity, "Installs")
-        val shown = settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
+        val shown = RootTestSupport.settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
         // Counts card: number above each label (sideloaded, installs, updates, uninstalls).
         val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Installs", "Updates", "Uninstalls") }.take(3)
         assertEquals(shown.toString(), listOf("2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
@@ -176,7 +160,7 @@ class PrivacyScreenTest {
         assertTrue(shown.toString(), shown.any { it.startsWith("Safety ") })
 
         ComposeTestSupport.click(activity, "Uninstalls")
-        val removedOnly = settleUntil(activity) { "Installed" !in it }
+        val removedOnly = RootTestSupport.settleUntil(activity) { "Installed" !in it }
         assertEquals(removedOnly.toString(), listOf("Removed"), removedOnly.filter { it == "Installed" || it == "Removed" })
         activity.finish()
     }
