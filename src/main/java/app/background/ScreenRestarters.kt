@@ -2,40 +2,23 @@ package app.background
 
 import android.content.Context
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.History
-import androidx.compose.material3.Button
-import androidx.compose.material3.Card
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Tab
-import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
-import androidx.compose.material3.Icon
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.getValue
-import androidx.compose.runtime.mutableIntStateOf
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.setValue
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextStyle
-import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import com.selvitec.guard.R
@@ -197,10 +180,7 @@ class SecurityListContent(
         val results = scanResults.value as List<AppScanResult>
         val report = scanReport.value as ScanReport?
         val admins = deviceAdmins.value as List<DeviceAdminAppInfo>
-        scope.item {
-            Text(stringResource(R.string.security_title), style = MaterialTheme.typography.headlineSmall,
-                fontWeight = FontWeight.Bold, modifier = Modifier.padding(top = 16.dp))
-        }
+        scope.item { SecurityItemRenderer.securityTitleItem.invoke(this, currentComposer, 0) }
         scope.item {
             val high = results.count { it.risk.level == RiskLevel.HIGH || it.risk.level == RiskLevel.CRITICAL }
             val medium = results.count { it.risk.level == RiskLevel.MEDIUM }
@@ -233,19 +213,14 @@ class SecurityListContent(
         }
         scope.item {
             OutlinedButton(onClick = { onViewHistory.invoke() }, modifier = Modifier.fillMaxWidth()) {
-                Icon(Icons.Filled.History, contentDescription = null, modifier = Modifier.size(18.dp))
-                Spacer(Modifier.width(8.dp))
-                Text(stringResource(R.string.security_view_scan_history))
+                SecurityItemRenderer.viewScanHistoryButtonContent.invoke(this, currentComposer, 0)
             }
         }
         if (admins.isNotEmpty()) {
             scope.item { ResultsList(ArrayList(admins), currentComposer, 0) }
         }
         if (results.isNotEmpty()) {
-            scope.item {
-                Text(stringResource(R.string.security_all_scanned_apps), style = MaterialTheme.typography.titleMedium,
-                    fontWeight = FontWeight.Bold)
-            }
+            scope.item { SecurityItemRenderer.allScannedAppsHeader.invoke(this, currentComposer, 0) }
             scope.items(results.size) { index ->
                 val result = results[index]
                 ThreatItem(result, ScanResultAction(result, selectedThreat, 0), ScanResultAction(result, selectedThreat, 1),
