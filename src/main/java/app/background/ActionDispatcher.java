@@ -29,23 +29,23 @@ public final class ActionDispatcher implements Function2 {
         switch (this.kind) {
             case 0:
                 int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(1);
-                AnimationHelperKt.LocationStep(this.context, composer, interleaveBits);
+                OnboardingScreens.LocationStep(this.context, composer, interleaveBits);
                 return Unit.INSTANCE;
             case 1:
                 int interleaveBits2 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AnimationHelperKt.AccessibilityStep(this.context, composer, interleaveBits2);
+                OnboardingScreens.AccessibilityStep(this.context, composer, interleaveBits2);
                 return Unit.INSTANCE;
             case 2:
                 int interleaveBits3 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AnimationHelperKt.NotificationStep(this.context, composer, interleaveBits3);
+                OnboardingScreens.NotificationStep(this.context, composer, interleaveBits3);
                 return Unit.INSTANCE;
             case 3:
                 int interleaveBits4 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AnimationHelperKt.PermissionsStep(this.context, composer, interleaveBits4);
+                OnboardingScreens.PermissionsStep(this.context, composer, interleaveBits4);
                 return Unit.INSTANCE;
             default:
                 int interleaveBits5 = RecomposeScopeImplKt.updateChangedFlags(1);
-                AnimationHelperKt.AllFilesStep(this.context, composer, interleaveBits5);
+                OnboardingScreens.AllFilesStep(this.context, composer, interleaveBits5);
                 return Unit.INSTANCE;
         }
     }

@@ -401,7 +401,7 @@ fun AccessibilityStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(StepRestarter(context, changed, 1))
+        restartScope.updateScope(ActionDispatcher(context, changed, 1) as (Composer, Int) -> Unit)
     }
 }
 
@@ -473,7 +473,7 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(StepRestarter(context, changed, 4))
+        restartScope.updateScope(ActionDispatcher(context, changed, 4) as (Composer, Int) -> Unit)
     }
 }
 
@@ -698,7 +698,7 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(StepRestarter(context, changed, 0))
+        restartScope.updateScope(ActionDispatcher(context, changed, 0) as (Composer, Int) -> Unit)
     }
 }
 
@@ -746,7 +746,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(StepRestarter(context, changed, 2))
+        restartScope.updateScope(ActionDispatcher(context, changed, 2) as (Composer, Int) -> Unit)
     }
 }
 
@@ -1058,7 +1058,7 @@ fun PermissionsStep(context: Context, composer: Composer, changed: Int) {
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {
-        restartScope.updateScope(StepRestarter(context, changed, 3))
+        restartScope.updateScope(ActionDispatcher(context, changed, 3) as (Composer, Int) -> Unit)
     }
 }
 

@@ -34,18 +34,6 @@ import com.selvitec.guard.ui.viewmodel.SecurityViewModel
 
 private fun flags(changed: Int) = ComposeInternals.updateChangedFlags(changed or 1)
 
-/** The permission steps: kind 0 Location, 1 Accessibility, 2 Notification, 3 usage access, 4 All files. */
-class StepRestarter(private val context: Context, private val changed: Int, private val kind: Int) : Function2<Composer, Int, Unit> {
-    override fun invoke(composer: Composer, force: Int) = when (kind) {
-        0 -> LocationStep(context, composer, flags(changed))
-        1 -> AccessibilityStep(context, composer, flags(changed))
-        2 -> NotificationStep(context, composer, flags(changed))
-        3 -> PermissionsStep(context, composer, flags(changed))
-        4 -> AllFilesStep(context, composer, flags(changed))
-        else -> throw IllegalArgumentException("Unknown step $kind")
-    }
-}
-
 /** The one-item cards: 25 ScanItemCard, 26 ReportCard, 27 ScoreIndicator, 28 ScoreRating, 29 ResultsList. */
 class CardRestarter(private val changed: Int, private val kind: Int, private val item: Any) : Function2<Composer, Int, Unit> {
     override fun invoke(composer: Composer, force: Int) = when (kind) {
