@@ -6,7 +6,7 @@ import kotlinx.serialization.KSerializer;
  * Returns the same shared serializer instance on every call.
  */
 public final class SavedRecordCompanion {
-   public final KSerializer<SavedRecord> serializer() {
-      return SavedRecordSerializer.INSTANCE;
+   public final KSerializer<TrackerSignatureUpdate> serializer() {
+      return TrackerSignatureUpdateSerializer.INSTANCE;
    }
 }

@@ -6,7 +6,7 @@ public final class SerialEntrySerializerProvider {
     /**
      * Always returns the shared SerialEntrySerializer instance, never a new one.
      */
-    public final KSerializer<SerialEntry> serializer() {
-        return SerialEntrySerializer.INSTANCE;
+    public final KSerializer<TrackerSignature> serializer() {
+        return TrackerSerializer.INSTANCE;
     }
 }

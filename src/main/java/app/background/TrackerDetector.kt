@@ -141,7 +141,7 @@ object TrackerSerializer : KSerializer<TrackerSignature> {
 
 /** Serializer of [TrackerSignatureUpdate] (`{"trackers": [...]}`); other keys are skipped by the Json configuration. */
 object TrackerSignatureUpdateSerializer : KSerializer<TrackerSignatureUpdate> {
-    private val listSerializer = ListSerializer(TrackerSerializer)
+    private val listSerializer = ListSerializer(TrackerSignature.Companion.serializer())
 
     override val descriptor: SerialDescriptor = buildClassSerialDescriptor("app.background.TrackerSignatureUpdate") {
         element("trackers", listSerializer.descriptor)
@@ -167,9 +167,4 @@ object TrackerSignatureUpdateSerializer : KSerializer<TrackerSignatureUpdate> {
         }
         TrackerSignatureUpdate(seen, trackers)
     }
-}
-
-/** The companion TrackerSignatureUpdate.Companion is an instance of. */
-class TrackerSignatureUpdateCompanion {
-    fun serializer(): KSerializer<TrackerSignatureUpdate> = TrackerSignatureUpdateSerializer
 }

@@ -6,6 +6,7 @@ import kotlin.jvm.internal.Intrinsics;
  * A known tracker's signature.
  */
 public final class TrackerSignature {
+    public static final SerialEntrySerializerProvider Companion = new SerialEntrySerializerProvider();
 
     public final String name;
     public final String company;

@@ -11,7 +11,7 @@ import kotlinx.serialization.internal.PluginExceptionsKt;
 
 @Serializable
 public final class TrackerSignatureUpdate {
-   public static final TrackerSignatureUpdateCompanion Companion = new TrackerSignatureUpdateCompanion();
+   public static final SavedRecordCompanion Companion = new SavedRecordCompanion();
    public final List trackers;
    /**
     * Index 0 serializes trackers; the array order must follow the field order.
