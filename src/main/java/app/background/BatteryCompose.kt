@@ -3,7 +3,6 @@
 package app.background
 
 import androidx.compose.foundation.BorderStroke
-import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -22,13 +21,22 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.graphics.drawscope.DrawScope
+import androidx.compose.ui.graphics.nativeCanvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import android.graphics.Paint
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import com.selvitec.guard.R
 import com.selvitec.guard.data.local.BatterySnapshot
 import androidx.compose.foundation.layout.PaddingValues
@@ -203,27 +211,70 @@ fun formatDuration(millis: Long): String {
     }
 }
 
-/** The battery level over time from the snapshots ([items]: BatterySnapshot, oldest first). */
+/**
+ * The battery level over time from the snapshots ([items]: BatterySnapshot, oldest first): a card
+ * drawn by [CardContentLambda] once there are two readings.
+ */
 @Composable
 fun usageChart(items: List<*>, modifier: Modifier) {
     val snapshots = items.filterIsInstance<BatterySnapshot>()
-    val lineColor = MaterialTheme.colorScheme.primary
-    val gridColor = MaterialTheme.colorScheme.outlineVariant
-    Column(modifier) {
-        if (snapshots.size < 2) {
-            Text(stringResource(R.string.battery_history_empty), style = MaterialTheme.typography.bodyMedium)
-        } else {
-            Canvas(Modifier.fillMaxWidth().weight(1f)) {
-                listOf(0f, 0.5f, 1f).forEach { y ->
-                    drawLine(gridColor, Offset(0f, size.height * y), Offset(size.width, size.height * y), 1f)
-                }
-                val start = snapshots.first().timestamp
-                val span = (snapshots.last().timestamp - start).coerceAtLeast(1L).toFloat()
-                val points = snapshots.map {
-                    Offset(size.width * (it.timestamp - start) / span, size.height * (1f - it.levelPercent / 100f))
-                }
-                points.zipWithNext { a, b -> drawLine(lineColor, a, b, 4f, StrokeCap.Round) }
-            }
+    if (snapshots.size < 2) {
+        Column(modifier) { Text(stringResource(R.string.battery_history_empty), style = MaterialTheme.typography.bodyMedium) }
+        return
+    }
+    val scheme = MaterialTheme.colorScheme
+    Card(modifier) {
+        CardContentLambda(scheme.primary.value.toLong(), snapshots, scheme.outlineVariant.value.toLong(),
+            scheme.onSurfaceVariant.value.toLong(), StatusColors.success, StatusColors.critical).invoke(this, currentComposer, 0)
+    }
+}
+
+/**
+ * The history chart's drawing ([readings]: BatterySnapshot, oldest first), inside the paddings that
+ * [CardContentLambda] leaves for the labels: grid lines at 0, 50 and 100 % with their labels at the
+ * start, the first and last reading's time beneath, and the level as a line in [color], in
+ * [chargingColor] while charging and in [lowColor] at 20 % or less.
+ */
+class CardContentBody(
+    private val color: Long,
+    private val readings: List<*>,
+    private val gridColor: Long,
+    private val labelColor: Long,
+    private val chargingColor: Long,
+    private val lowColor: Long,
+) : (DrawScope) -> Unit {
+    override fun invoke(scope: DrawScope) = with(scope) {
+        val snapshots = readings.filterIsInstance<BatterySnapshot>()
+        val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+            color = Color(labelColor.toULong()).toArgb()
+            textSize = 10.sp.toPx()
         }
+        val canvas = drawContext.canvas.nativeCanvas
+        paint.textAlign = Paint.Align.RIGHT
+        listOf(0, 50, 100).forEach { level ->
+            val y = size.height * (1f - level / 100f)
+            drawLine(Color(gridColor.toULong()), Offset(0f, y), Offset(size.width, y), 1f)
+            canvas.drawText("$level%", -6.dp.toPx(), y + paint.textSize / 3, paint)
+        }
+        if (snapshots.size < 2) return@with
+        val start = snapshots.first().timestamp
+        val span = (snapshots.last().timestamp - start).coerceAtLeast(1L).toFloat()
+        val points = snapshots.map {
+            Offset(size.width * (it.timestamp - start) / span, size.height * (1f - it.levelPercent / 100f))
+        }
+        snapshots.zipWithNext().forEachIndexed { i, (from, _) ->
+            val segment = when {
+                from.isCharging -> chargingColor
+                from.levelPercent <= 20 -> lowColor
+                else -> color
+            }
+            drawLine(Color(segment.toULong()), points[i], points[i + 1], 4f, StrokeCap.Round)
+        }
+        val format = SimpleDateFormat("MMM d, HH:mm", Locale.getDefault())
+        val baseline = size.height + 18.dp.toPx()
+        paint.textAlign = Paint.Align.LEFT
+        canvas.drawText(format.format(Date(start)), 0f, baseline, paint)
+        paint.textAlign = Paint.Align.RIGHT
+        canvas.drawText(format.format(Date(snapshots.last().timestamp)), size.width, baseline, paint)
     }
 }

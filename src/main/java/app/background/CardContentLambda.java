@@ -2,6 +2,7 @@ package app.background;
 
 import androidx.compose.foundation.CanvasKt;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
@@ -10,29 +11,28 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import androidx.compose.foundation.layout.FillElement;
-
 import java.util.List;
 
 /**
- * Card content that draws the labels in the given color with the given paddings. All values are
+ * The battery history chart's card content (usageChart): a Canvas, padded for its axis labels, that
+ * draws the readings in labels through CardContentBody in the given colours. All values are
  * captured when the lambda is created.
  */
 public final class CardContentLambda implements Function3 {
         public final long color;
         public final List labels;
-        public final long paddingStart;
-        public final long paddingTop;
-        public final long paddingEnd;
-        public final long paddingBottom;
+        public final long gridColor;
+        public final long labelColor;
+        public final long chargingColor;
+        public final long lowColor;
 
-        public CardContentLambda(long color, List labels, long paddingStart, long paddingTop, long paddingEnd, long paddingBottom) {
+        public CardContentLambda(long color, List labels, long gridColor, long labelColor, long chargingColor, long lowColor) {
             this.color = color;
             this.labels = labels;
-            this.paddingStart = paddingStart;
-            this.paddingTop = paddingTop;
-            this.paddingEnd = paddingEnd;
-            this.paddingBottom = paddingBottom;
+            this.gridColor = gridColor;
+            this.labelColor = labelColor;
+            this.chargingColor = chargingColor;
+            this.lowColor = lowColor;
         }
 
         @Override
@@ -48,26 +48,26 @@ public final class CardContentLambda implements Function3 {
                 ((ComposerImpl) composer).skipToGroupEnd();
             } else {
                 final float cardPadding = 16;
-                final FillElement modifier = androidx.compose.foundation.layout.c.c;
+                final Modifier modifier = SizeKt.fillMaxSize(Modifier.Companion, 1f);
 
-                final Modifier padded = androidx.compose.foundation.layout.b.k(modifier, 36, cardPadding, cardPadding, 28);
+                final Modifier padded = PaddingModifiers.padding(modifier, 36, cardPadding, cardPadding, 28);
 
                 final Composer composer2 = composer;
                 ((ComposerImpl) composer2).startReplaceGroup(-814119128);
-                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).changed(labels) | ((ComposerImpl) composer2).changed(this.paddingStart) | ((ComposerImpl) composer2).changed(this.paddingTop);
+                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).changed(labels) | ((ComposerImpl) composer2).changed(this.gridColor) | ((ComposerImpl) composer2).changed(this.labelColor);
                 Object value = ((ComposerImpl) composer2).rememberedValue();
                 // The CardContentBody is rebuilt when any checked input changed or when nothing
                 // has been remembered yet. Otherwise the instance from the previous composition is
                 // reused, which keeps the callback passed to render stable across recompositions.
                 if (b || value == Composer.Companion.getEmpty()) {
-                    final long paddingStart = this.paddingStart;
-                    final long paddingTop = this.paddingTop;
+                    final long gridColor = this.gridColor;
+                    final long labelColor = this.labelColor;
                     final long color = this.color;
-                    final long paddingEnd = this.paddingEnd;
-                    final long paddingBottom = this.paddingBottom;
+                    final long chargingColor = this.chargingColor;
+                    final long lowColor = this.lowColor;
                     // The body gets the current values of all six captured fields, so a rebuild
-                    // always reflects the latest paddings.
-                    value = new CardContentBody(color, labels, paddingStart, paddingTop, paddingEnd, paddingBottom);
+                    // always reflects the latest colours.
+                    value = new CardContentBody(color, labels, gridColor, labelColor, chargingColor, lowColor);
                     ((ComposerImpl) composer2).updateRememberedValue(value);
                 }
                 final Function1 callback = (Function1) value;
