@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The arguments of Renderable.drawAt.
+ */
+public interface DrawArgs {
+}

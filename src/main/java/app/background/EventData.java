@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The data an OnEventListener receives with each event.
+ */
+public interface EventData {
+}

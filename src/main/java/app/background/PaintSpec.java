@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The paint a Renderable draws with.
+ */
+public interface PaintSpec {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The second value of a ResultPair.
+ */
+public interface PairedValue {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The options of Resolver.resolve.
+ */
+public interface ResolveOptions {
+}

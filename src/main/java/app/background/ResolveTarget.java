@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The target of Resolver.resolve.
+ */
+public interface ResolveTarget {
+}

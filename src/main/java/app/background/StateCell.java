@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The state a SecurityHolder owns.
+ */
+public final class StateCell {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * A source of state that StateHolder2 holds.
+ */
+public interface StateSource {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The type of a TaggedValue.
+ */
+public interface ValueType {
+}
