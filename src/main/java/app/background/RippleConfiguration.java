@@ -31,7 +31,6 @@ public final class RippleConfiguration
     
     @Override
     public final int hashCode() {
-        final int hashSeed = we.h;
         // Only color feeds the hash, matching equals, which compares color alone.
         return Long.hashCode(this.color) * 31;
     }

@@ -1,9 +1,18 @@
 package app.background;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+
 /**
- * Holds every argument of one TextFunctions.text call so it can be replayed with a fresh Composer.
+ * Holds every argument of one TextFunctions.Text call so it can be replayed with a fresh Composer.
  */
-public final class UsageTextComposable extends ItemSource implements Function2 {
+public final class UsageTextComposable extends Lambda implements Function2 {
     public final long backgroundColor;
     public final int changedFlags;
     public final long color;
@@ -14,19 +23,19 @@ public final class UsageTextComposable extends ItemSource implements Function2 {
     public final int overflow;
     public final int minLines;
     public final TextStyle style;
-    public final ColorConstants fontWeight;
+    public final FontWeight fontWeight;
     public final long letterSpacing;
-    public final TypefaceSpec fontFamily;
-    public final TextOverflowConfig fontStyle;
+    public final TextDecoration fontFamily;
+    public final Object fontStyle;
     public final long lineHeight;
     public final int maxLines;
     public final Modifier modifier;
 
     /**
-     * Arguments follow the order of TextFunctions.text. The last three are flag words that invoke
+     * Arguments follow the order of TextFunctions.Text. The last three are flag words that invoke
      * adjusts before passing on.
      */
-    public UsageTextComposable(String text, Modifier modifier, long color, long backgroundColor, ColorConstants fontWeight, long letterSpacing, TypefaceSpec fontFamily, TextOverflowConfig fontStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle style, int changedFlags, int defaultFlags, int changedFlags2) {
+    public UsageTextComposable(String text, Modifier modifier, long color, long backgroundColor, FontWeight fontWeight, long letterSpacing, TextDecoration fontFamily, Object fontStyle, long lineHeight, int maxLines, boolean softWrap, int overflow, int minLines, TextStyle style, int changedFlags, int defaultFlags, int changedFlags2) {
         super(2);
         this.text = text;
         this.modifier = modifier;
@@ -53,8 +62,8 @@ public final class UsageTextComposable extends ItemSource implements Function2 {
         ((Number) obj2).intValue();
         // Bit 0 is forced on in changedFlags before interleaving. defaultFlags is interleaved
         // unchanged, and changedFlags2 passes through raw, matching the three trailing slots of
-        // text.
-        TextFunctions.text(this.text, this.modifier, this.color, this.backgroundColor, this.fontWeight, this.letterSpacing, this.fontFamily, this.fontStyle, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.minLines, this.style, composer, OptimizerScreens.interleaveBits(this.changedFlags | 1), OptimizerScreens.interleaveBits(this.defaultFlags), this.changedFlags2);
+        // Text.
+        TextFunctions.Text(this.text, this.modifier, this.color, this.backgroundColor, this.fontWeight, this.letterSpacing, this.fontFamily, this.fontStyle, this.lineHeight, this.maxLines, this.softWrap, this.overflow, this.minLines, this.style, composer, OptimizerScreens.interleaveBits(this.changedFlags | 1), OptimizerScreens.interleaveBits(this.defaultFlags), this.changedFlags2);
         return Unit.INSTANCE;
     }
 }

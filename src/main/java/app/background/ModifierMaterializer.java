@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The result an OnResultListener receives.
+ */
+public final class ModifierMaterializer {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The key of a ViewState record.
+ */
+public interface StateKey {
+}
