@@ -1,9 +1,21 @@
 package app.background
 
+import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.IntOffset
 
-/** Dp equality (Dp.equals-impl0, a JVM name with a hyphen), for the Java copies. */
+/**
+ * Dp and IntOffset value-class members (Dp.equals-impl0, Density.roundToPx-0680j_4,
+ * IntOffset.box-impl: JVM names with a hyphen), for the Java copies.
+ */
 object DpValues {
     @JvmStatic
     fun areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
+
+    @JvmStatic
+    fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
+
+    /** The packed offset as the IntOffset object a Function1 returns. */
+    @JvmStatic
+    fun intOffset(packed: Long): Any = IntOffset((packed shr 32).toInt(), packed.toInt())
 }

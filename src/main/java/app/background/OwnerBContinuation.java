@@ -1,13 +1,15 @@
 package app.background;
 
-public final class OwnerBContinuation extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class OwnerBContinuation extends ContinuationImpl {
     public Object owner;
     public PendingState pendingState;
     public Object data;
     public int value;
     public final OwnerB this$0;
 
-    public OwnerBContinuation(OwnerB ownerB, Receiver continuation) {
+    public OwnerBContinuation(OwnerB ownerB, ContinuationImpl continuation) {
         super(continuation);
         this.this$0 = ownerB;
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Two-argument lambda (arity 2) that forwards its captured fields to segmentedIndicator.
+ * Two-argument lambda (arity 2) that forwards its captured fields to circularProgressOf.
  */
 public final class ScopedActionWrapper extends Lambda implements Function2 {
     public final Function0 callback;
@@ -46,7 +46,7 @@ public final class ScopedActionWrapper extends Lambda implements Function2 {
         long durationValue = this.duration;
         int retryCount = this.retryCount;
         // retryCount goes last, after composer and changed; keep that order when editing the call.
-        ProgressIndicators.segmentedIndicator(this.callback, this.dispatcher, this.startTime, this.scale, durationValue, this.flags, this.threshold, composer, changed, retryCount);
+        OptimizerUi.ProgressParts.INSTANCE.circularProgressOf(this.callback, this.dispatcher, this.startTime, this.scale, durationValue, this.flags, this.threshold, composer, changed, retryCount);
         return Unit.INSTANCE;
     }
 }

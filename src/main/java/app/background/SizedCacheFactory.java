@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SizedCacheFactory implements CacheFactory {
    public final int maxSize;
    public final int offset;
@@ -10,15 +12,7 @@ public final class SizedCacheFactory implements CacheFactory {
     * Offset is always 0 on this path.
     */
    public SizedCacheFactory(int maxSize, EvictionPolicy evictionPolicy, int defaults) {
-      if ((defaults & 1) != 0) {
-         maxSize = 300;
-      }
-
-      if ((defaults & 4) != 0) {
-         evictionPolicy = EvictionPolicies.LRU;
-      }
-
-      this(maxSize, 0, evictionPolicy);
+      this((defaults & 1) != 0 ? 300 : maxSize, 0, (defaults & 4) != 0 ? EvictionPolicies.LRU : evictionPolicy);
    }
 
    public SizedCacheFactory(int maxSize, int offset, EvictionPolicy evictionPolicy) {

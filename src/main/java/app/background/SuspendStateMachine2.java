@@ -1,12 +1,14 @@
 package app.background;
 
-public final class SuspendStateMachine2 extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class SuspendStateMachine2 extends ContinuationImpl {
     public StateOwner saved;
     public Object result;
     public int labelBits;
     public final StateOwner owner;
 
-    public SuspendStateMachine2(StateOwner owner, Receiver receiver) {
+    public SuspendStateMachine2(StateOwner owner, ContinuationImpl receiver) {
         super(receiver);
         this.owner = owner;
     }

@@ -1,5 +1,8 @@
 package app.background;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
+
 import java.util.ArrayList;
 
 public abstract class TextBlockBuilder implements BlockElement {
@@ -20,7 +23,7 @@ public abstract class TextBlockBuilder implements BlockElement {
 
    public final String toIndentedString() {
       // Lines are joined with a comma and newline, then indented by two spaces.
-      String joined = CollectionsKt.joinToString(this.lines, ",\n", null, null, null, 62);
-      return TextIndent.indent(joined, "  ");
+      String joined = CollectionsKt.joinToString(this.lines, ",\n", "", "", -1, "...", null);
+      return StringsKt.prependIndent(joined, "  ");
    }
 }

@@ -1,18 +1,23 @@
 package app.background;
 
+import androidx.compose.foundation.MutatePriority;
+import androidx.compose.foundation.lazy.LazyListState;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function2;
+
 /**
- * Keeps ScrollStateHolder.update's locals and its resume point across suspensions.
+ * Keeps LazyListState.update's locals and its resume point across suspensions.
  */
-public final class UpdateContinuation extends Receiver {
+public final class UpdateContinuation extends ContinuationImpl {
 
     public int label;
     public Object result;
-    public final ScrollStateHolder owner;
-    public ScrollStateHolder state;
-    public Filter scope;
+    public final LazyListState owner;
+    public LazyListState state;
+    public MutatePriority scope;
     public Function2 block;
 
-    public UpdateContinuation(ScrollStateHolder record, Receiver completion) {
+    public UpdateContinuation(LazyListState record, ContinuationImpl completion) {
         super(completion);
         this.owner = record;
     }
@@ -24,6 +29,6 @@ public final class UpdateContinuation extends Receiver {
         label |= Integer.MIN_VALUE;
         // On resumption update reads its state from this continuation, not from the null
         // arguments.
-        return owner.update(null, null, this);
+        return owner.scroll(null, null, this);
     }
 }

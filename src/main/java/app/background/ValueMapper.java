@@ -1,10 +1,19 @@
 package app.background;
 
-public final class ValueMapper extends ItemSource implements Callback {
-   public final int variant;
-   public final StateFlow source;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.graphics.GraphicsLayerScope;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.Dp;
+import androidx.compose.ui.unit.IntOffsetKt;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
-   public ValueMapper(StateFlow source, int variant) {
+public final class ValueMapper extends Lambda implements Function1 {
+   public final int variant;
+   public final State source;
+
+   public ValueMapper(State source, int variant) {
       super(1);
       this.variant = variant;
       this.source = source;
@@ -18,11 +27,11 @@ public final class ValueMapper extends ItemSource implements Callback {
    public final Object invoke(Object value) {
       switch (this.variant) {
       case 0:
-         ((LayerScope) value).update(((Number) this.source.getValue()).floatValue());
+         ((GraphicsLayerScope) value).setAlpha(((Number) this.source.getValue()).floatValue());
          return Unit.INSTANCE;
       default: {
-         long packed = OffsetPacker.pack(((DensityScope) value).roundToPx(((DpValue) this.source.getValue()).value), 0);
-         return new ValueModifier(packed);
+         long packed = IntOffsetKt.IntOffset(DpValues.roundToPx((Density) value, ((Dp) this.source.getValue()).getValue()), 0);
+         return DpValues.intOffset(packed);
       }
       }
    }

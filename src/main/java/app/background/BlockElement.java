@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * An element of a text block (TextBlockBuilder).
+ */
+public interface BlockElement {
+}

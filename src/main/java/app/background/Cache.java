@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * A cache a CacheFactory creates.
+ */
+public interface Cache {
+}

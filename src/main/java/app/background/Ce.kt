@@ -1,0 +1,4 @@
+package app.background
+
+/** The type of both fields of tb. */
+interface Ce

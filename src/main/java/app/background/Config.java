@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The configuration a transform runs with (ScopeTransform).
+ */
+public interface Config {
+}

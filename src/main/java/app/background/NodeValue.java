@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The value a NodeRef holds under a ScopeKey.
+ */
+public interface NodeValue {
+}

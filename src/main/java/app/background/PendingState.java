@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * A state OwnerBContinuation keeps across a suspension of OwnerB.resume.
+ */
+public interface PendingState {
+}
