@@ -1,6 +1,9 @@
 package app.background;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.navigation.NavBackStackEntry;
+import androidx.navigation.compose.DialogNavigator;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,6 +11,7 @@ import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 import java.util.List;
 import java.util.Set;
@@ -17,11 +21,11 @@ import java.util.Set;
  */
 public final class TagCleanupCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MutableState state;
-    public final Owner owner;
-    public final KeepSet keep;
+    public final DialogNavigator owner;
+    public final SnapshotStateList keep;
 
     public TagCleanupCoroutine(
-            MutableState state, Owner owner, KeepSet keep, Continuation continuation) {
+            MutableState state, DialogNavigator owner, SnapshotStateList keep, Continuation continuation) {
         super(2, continuation);
         this.state = state;
         this.owner = owner;
@@ -44,13 +48,14 @@ public final class TagCleanupCoroutine extends SuspendLambda implements Function
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // A failed result is rethrown before any key is removed.
         ResultKt.throwOnFailure($result);
-        // Remove every key that is neither in the session's list nor in the keep set.
-        for (Key key : (Set<Key>) state.getValue()) {
-            // The session's list is re-read from its flow for every key.
-            if (!((List) ((MutableFlow) this.owner.session().state.flow).getValue())
+        // Completes the transition of every entry that is neither on the navigator's back stack
+        // nor in the keep set.
+        for (NavBackStackEntry key : (Set<NavBackStackEntry>) state.getValue()) {
+            // The back stack is re-read from its flow for every entry.
+            if (!((List) ((StateFlow) this.owner.getBackStack$navigation_compose_release()).getValue())
                     .contains(key))
                 if (!keep.contains(key)) {
-                    this.owner.session().remove(key);
+                    this.owner.onTransitionComplete$navigation_compose_release(key);
                 }
         }
         return Unit.INSTANCE;

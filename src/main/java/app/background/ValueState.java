@@ -1,6 +1,11 @@
 package app.background;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.AnimationVectorsKt;
+import androidx.compose.animation.core.TwoWayConverter;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -8,27 +13,27 @@ import kotlin.jvm.internal.Lambda;
  * change as it runs.
  */
 public final class ValueState {
-    public ValueSnapshot animationState;
+    public AnimationVector animationState;
     public final Lambda callback;
     public final Object id;
-    public final InitialValueSource initialValue;
+    public final TwoWayConverter initialValue;
     public final MutableState isRunning;
     public final long owner;
     public long startTime;
     public final MutableState value;
     public long velocity;
 
-    public ValueState(Object startValue, InitialValueSource initialValueSource, ValueSnapshot valueSnapshot, long velocity, Object id, long owner, ClickHandler clickHandler) {
+    public ValueState(Object startValue, TwoWayConverter initialValueSource, AnimationVector valueSnapshot, long velocity, Object id, long owner, Function0 clickHandler) {
         this.initialValue = initialValueSource;
         this.id = id;
         this.owner = owner;
         // The handler must also be a Lambda, or this cast throws ClassCastException.
         this.callback = (Lambda) clickHandler;
-        this.value = OnboardingScreens.mutableStateOf(startValue);
-        this.animationState = BatteryComposeKt.copyList(valueSnapshot);
+        this.value = SnapshotStateKt.mutableStateOf(startValue, SnapshotStateKt.structuralEqualityPolicy());
+        this.animationState = AnimationVectorsKt.copy(valueSnapshot);
         this.velocity = velocity;
         // Starts at Long.MIN_VALUE, so any real timestamp compares greater.
         this.startTime = Long.MIN_VALUE;
-        this.isRunning = OnboardingScreens.mutableStateOf(Boolean.TRUE);
+        this.isRunning = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
