@@ -481,7 +481,7 @@ abstract class OptimizerScreens {
                 composer.endReplaceGroup()
                 MaterialParts.card(Layouts.animateContentSize(Layouts.fillMaxWidth(Modifier, 1.0f)), null,
                         ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
-                        ComposableLambdas.lambda(759773197, CardBody(app, expanded, onClick, 0), composer), composer, 196608, 26)
+                        ComposableLambdas.lambda(759773197, ScreenLambda(app, expanded, onClick, 0), composer), composer, 196608, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -552,7 +552,7 @@ abstract class OptimizerScreens {
             } else {
                 MaterialParts.card(Clicks.clickable(Layouts.fillMaxWidth(Modifier, 1.0f), false, null, { onClick.invoke() },
                         7), null, ResultContract.cardColors((composer.consume(SchemeLocals.local) as ColorScheme).cardContainer, composer, 0), null,
-                        ComposableLambdas.lambda(-25439753, CardBody(onClick, entry, context), composer), composer, 196608, 26)
+                        ComposableLambdas.lambda(-25439753, ScreenLambda(onClick, entry, context), composer), composer, 196608, 26)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {
@@ -829,7 +829,7 @@ abstract class OptimizerScreens {
                 composer.endReplaceGroup()
                 EffectUtils.launchedEffect(composer, effect, message)
                 ScreenScaffold.render(null, null, null, ComposableLambdas.lambda(318348704, SnackbarSlot(4, snackbarState), composer), null, 0, 0L, 0L, null,
-                        ComposableLambdas.lambda(-1692813783, CardBody(resolvedModel, context, currentTab, 3), composer), composer, 805309440, 503)
+                        ComposableLambdas.lambda(-1692813783, ScreenLambda(resolvedModel, context, currentTab as MutableState<Any?>, 3), composer), composer, 805309440, 503)
             }
             val scope = composer.endRestartGroup()
             if (scope != null) {

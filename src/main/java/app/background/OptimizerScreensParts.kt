@@ -58,69 +58,6 @@ private fun openAppDetails(context: Context, packageName: String) {
     context.startActivity(intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
 }
 
-/** Card and screen bodies: 0 bloatware card, 1 cache card, 3 the optimizer screen's scaffold body. */
-class CardBody(private val first: Any?, private val second: Any?, private val third: Any?, private val kind: Int) :
-    Function3<Any?, Composer, Int, Unit> {
-    constructor(onClick: Function0<Any?>, entry: StorageItem, context: Context) : this(onClick, entry, context, 1)
-
-    override fun invoke(scope: Any?, composer: Composer, changed: Int) {
-        AnimationUi.run(composer, 0) {
-            when (kind) {
-                0 -> BloatwareBody(first as AppEntry, second as MutableState<Any?>, third as Function0<Any?>)
-                1 -> CacheBody(second as StorageItem, third as Context)
-                else -> ScreenBody(scope as PaddingValues, first as OptimizerViewModel, second as Context, third as State<Any?>)
-            }
-        }
-    }
-
-    @Composable
-    private fun BloatwareBody(app: AppEntry, expanded: MutableState<Any?>, onClick: Function0<Any?>) {
-        Column(Modifier.fillMaxWidth().clickable { expanded.value = !(expanded.value as Boolean) }.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                Column(Modifier.weight(1f)) {
-                    Text(app.name, fontWeight = FontWeight.SemiBold)
-                    Text(app.packageName, style = MaterialTheme.typography.bodySmall)
-                }
-                if (app.disabled) OptimizerScreens.TagBadge(stringResource(R.string.optimizer_disabled), currentComposer, 0)
-                OptimizerScreens.SafetyBadge(app.safety, currentComposer, 0)
-            }
-            if (expanded.value as Boolean) {
-                Spacer(Modifier.height(8.dp))
-                Text(app.details, style = MaterialTheme.typography.bodyMedium)
-                Text(app.summary, style = MaterialTheme.typography.bodySmall)
-                TextButton(onClick = { onClick.invoke() }) { Text(stringResource(R.string.optimizer_open_settings)) }
-            }
-        }
-    }
-
-    @Composable
-    private fun CacheBody(entry: StorageItem, context: Context) {
-        Row(Modifier.fillMaxWidth().padding(16.dp), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(entry.appName, fontWeight = FontWeight.SemiBold)
-                Text(entry.packageName, style = MaterialTheme.typography.bodySmall)
-            }
-            Text(Formatter.formatFileSize(context, entry.cacheBytes))
-        }
-    }
-
-    @Composable
-    private fun ScreenBody(padding: PaddingValues, model: OptimizerViewModel, context: Context, tab: State<Any?>) {
-        val current = tab.value as OptimizerTab
-        Column(Modifier.fillMaxSize().padding(padding)) {
-            Text(stringResource(R.string.optimizer_title), style = MaterialTheme.typography.headlineSmall,
-                modifier = Modifier.padding(16.dp))
-            OptimizerScreens.QuickStatsSection(model, context, currentComposer, 0)
-            Spacer(Modifier.height(12.dp))
-            OptimizerScreens.OptimizerTabRow(model, current, currentComposer, 0)
-            Column(Modifier.weight(1f)) {
-                // The selected tab's content (UiContentLambda 5), one replace group per tab
-                UiContentLambda(model, 5, context).invoke(current, currentComposer, 0)
-            }
-        }
-    }
-}
-
 /** Tab bodies: 1 bloatware list, 2 (five-argument form) cache list, 3 a duplicate group's card body. */
 class SectionBody(private val first: Any?, private val second: Any?, private val third: Any?, private val fourth: Any?,
                   private val fifth: Any?, private val kind: Int) : Function3<Any?, Composer, Int, Unit> {

@@ -28,6 +28,7 @@ import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.State
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Alignment
@@ -158,6 +159,26 @@ class InfoChipContent(private val count: Int, private val color: Long, private v
 class ScanButtonContent(private val scanning: Boolean, private val complete: Boolean) : Function3<RowScope, Composer, Int, Unit> {
     override fun invoke(scope: RowScope, composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
         Text(if (scanning) "Scanning…" else if (complete) "Scan Again" else "Scan", fontWeight = FontWeight.Bold)
+    }
+}
+
+/**
+ * The Security list's scan button label (ScreenLambda 5), kind 1: while scanning, the apps done of
+ * all and the app at hand (progress); after a scan "Scan Again", before one "Start Scan".
+ */
+class ExpandToggleLambda(private val kind: Int, private val progress: MutableState<Any?>, private val scanState: State<Any?>,
+                         private val scanning: Boolean) : Function3<RowScope, Composer, Int, Unit> {
+    override fun invoke(scope: RowScope, composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
+        if (kind != 1) throw IllegalArgumentException("Unknown toggle kind $kind")
+        val current = progress.value as ScanProgress?
+        Text(
+            when {
+                scanning -> if (current == null) "Scanning…" else "${current.current} / ${current.total} · ${current.currentApp}"
+                scanState.value == ScanState.COMPLETE -> "Scan Again"
+                else -> "Start Scan"
+            },
+            maxLines = 1, overflow = TextOverflow.Ellipsis,
+        )
     }
 }
 

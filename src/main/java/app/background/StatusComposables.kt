@@ -15,6 +15,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -28,6 +29,35 @@ import java.util.Locale
 
 /** Small status composables and text formatting shared by the screens' lambdas. */
 object StatusComposables {
+    /** The permission heatmap's columns: a short title and the permission it stands for. */
+    @JvmField
+    val appRows: List<Pair<String, String>> = listOf(
+        "Camera" to "android.permission.CAMERA", "Mic" to "android.permission.RECORD_AUDIO",
+        "SMS" to "android.permission.READ_SMS", "Location" to "android.permission.ACCESS_FINE_LOCATION",
+    )
+
+    /**
+     * A tile: the icon and the value in [color] over the title; a tap runs [onClick]. Its restart is
+     * SuspendActionWrapper.
+     */
+    @JvmStatic
+    @Suppress("UNCHECKED_CAST")
+    fun statusItem(modifier: Modifier, icon: ImageVector, title: String, value: String, color: Long, onClick: Function0<Any?>,
+                   composer: Composer, changed: Int) {
+        composer.startRestartGroup(-1284407362)
+        AnimationUi.run(composer, 0) {
+            val tint = Color(color.toULong())
+            Column(modifier.clip(RoundedCornerShape(8.dp)).clickable { onClick.invoke() }.padding(8.dp),
+                horizontalAlignment = Alignment.CenterHorizontally) {
+                Icon(icon, contentDescription = null, tint = tint, modifier = Modifier.size(20.dp))
+                Text(value, style = MaterialTheme.typography.titleLarge, color = tint)
+                Text(title, style = MaterialTheme.typography.labelSmall, maxLines = 1)
+            }
+        }
+        composer.endRestartGroup()?.updateScope(
+            SuspendActionWrapper(modifier, icon, title, value, color, onClick, 0) as (Composer, Int) -> Unit)
+    }
+
     /** A permission or group name for display: the part after the last '.', words capitalised ("CAMERA" -> "Camera"). */
     @JvmStatic
     fun formatText(name: String): String =

@@ -1,6 +1,35 @@
 package app.background;
 
 import androidx.compose.runtime.State;
+import androidx.compose.animation.CrossfadeKt;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.ExpandLessKt;
+import androidx.compose.material.icons.filled.ExpandMoreKt;
+import androidx.compose.material.icons.filled.InfoKt;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.graphics.Shape;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.graphics.vector.PathBuilder;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.text.style.TextDecoration;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
 
 import androidx.compose.foundation.layout.SpacerKt;
 
@@ -51,7 +80,7 @@ public final class ScreenLambda implements Function3 {
      * Always builds kind 1. holder is the card's click action, data the app size entry, and
      * stateHolder the Context used to format the size.
      */
-    public ScreenLambda(ClickAction holder, AppSizeInfo data, Context stateHolder) {
+    public ScreenLambda(Function0 holder, StorageItem data, Context stateHolder) {
         this.kind = 1;
         this.holder = holder;
         this.data = data;
@@ -91,7 +120,7 @@ public final class ScreenLambda implements Function3 {
         // The body is bypassed only when the changed mask, masked with 17, equals 16 and the
         // composer is also skipping. Any other mask recomposes, and a skip keeps the previous
         // output.
-        if ((changed & 17) == 16 && (composerObj = (ComposerImpl) composer).isSkipping()) {
+        if ((changed & 17) == 16 && (composerObj = (ComposerImpl) composer).getSkipping()) {
             composerObj.skipToGroupEnd();
         } else {
             // stateHolder must hold a String key or null; a value of any other type fails this
@@ -114,7 +143,7 @@ public final class ScreenLambda implements Function3 {
                             rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(highRiskApps, 10));
                             displayedItems = rows;
                             for (HighRiskApp app : (Iterable<HighRiskApp>) highRiskApps) {
-                                String appName = app.name;
+                                String appName = app.appName;
                                 rows.add(new Pair(appName, app.packageName));
                             }
                             displayedTitle = "High Risk Apps";
@@ -180,109 +209,109 @@ public final class ScreenLambda implements Function3 {
             }
             Modifier.Companion modifier = Modifier.Companion;
             float outerPadding = 16;
-            Modifier paddedModifier = androidx.compose.foundation.layout.b.h(modifier, outerPadding);
-            AlignmentCompanionRef alignment = SpacingValues.alignment;
-            HorizontalBias centerHorizontally = AlignmentValues.centerHorizontal;
+            Modifier paddedModifier = PaddingModifiers.padding(modifier, outerPadding);
+            Arrangement.Vertical alignment = Arrangement.INSTANCE.getTop();
+            Alignment.Horizontal centerHorizontally = Alignment.Companion.getStart();
             MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(alignment, centerHorizontally, composer, 0);
             int compositeKey = composer.getCompoundKeyHash();
             ComposerImpl composerImpl = (ComposerImpl) composer;
             CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
             Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
             ComposeUiNode.Companion.getConstructor().getClass();
-            NodeFactory nodeFactory = NodeSetters.constructor;
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             // A node is created on first insertion and reused on recomposition. Every startNode is
             // closed later by endGroup(true), so adding or removing a node means moving its
             // matching end call too.
-            composerImpl.startNode();
+            composerImpl.startReusableNode();
             if (composerImpl.getInserting()) {
                 composerImpl.createNode(nodeFactory);
             } else {
                 composerImpl.useNode();
             }
-            composer.apply(columnPolicy, NodeSetters.setMeasurePolicy);
-            composer.apply(localMap, NodeSetters.setLocalMap);
-            NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
+            composer.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+            composer.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             // The key hash is written only on insertion or when the stored slot no longer matches,
             // so it is not rewritten on every pass.
-            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), compositeKey)) {
+            if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                 composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), keyHashSetter);
             }
-            composer.apply(materialized, NodeSetters.setModifier);
-            LocalKey typographyKey = TypographyLocal.key;
-            TextStyle titleStyle = ((TypographySet) composerImpl.consume(typographyKey)).titleStyle;
-            TextFunctions.Text(displayedTitle, null, 0L, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+            composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
+            ProvidableCompositionLocal typographyKey = OptimizerThemeLocal.local;
+            TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(typographyKey)).titleStyle;
+            TextFunctions.Text(displayedTitle, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
             float itemSpacing = 12;
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, itemSpacing), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, itemSpacing), composer, 0);
             // The empty and non-empty branches each sit in a replaceable group with its own fixed
             // key. Switching between them replaces the group without misaligning the slots that
             // follow.
             if (displayedItems.isEmpty()) {
-                composerImpl.startReplaceableGroup(-160397461);
-                TextStyle bodyStyle = ((TypographySet) composerImpl.consume(typographyKey)).bodyStyle;
-                TextFunctions.Text("No apps found", null, ((ColorSet) composerImpl.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
+                composerImpl.startReplaceGroup(-160397461);
+                TextStyle bodyStyle = ((OptimizerColors) composerImpl.consume(typographyKey)).bodyStyle;
+                TextFunctions.Text("No apps found", null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 65530);
                 composerImpl.endReplaceGroup();
             } else {
-                composerImpl.startReplaceableGroup(-160091429);
+                composerImpl.startReplaceGroup(-160091429);
                 for (Pair app : (List<Pair>) displayedItems) {
-                    String appName = (String) app.name;
-                    String appPkg = (String) app.packageName;
-                    Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifier, 1.0F);
-                    composerImpl.startReplaceableGroup(-775805668);
+                    String appName = (String) app.getFirst();
+                    String appPkg = (String) app.getSecond();
+                    Modifier fillWidth = SizeKt.fillMaxWidth(modifier, 1.0F);
+                    composerImpl.startReplaceGroup(-775805668);
                     // The click action is keyed on the package string and the context instance. A
                     // row slot that now shows a different package gets a new action instead of the
                     // one built for the old package.
                     boolean changedPkg = composerImpl.changed(appPkg);
                     Context context = (Context) this.holder;
                     boolean invalid = changedPkg | composerImpl.changedInstance(context);
-                    Object remembered = composerImpl.nextSlot();
+                    Object remembered = composerImpl.rememberedValue();
                     if (invalid || remembered == Composer.Companion.getEmpty()) {
                         remembered = new ActionTask(context, 23, appPkg);
                         composerImpl.updateRememberedValue(remembered);
                     }
-                    ClickAction onClick = (ClickAction) remembered;
+                    Function0 onClick = (Function0) remembered;
                     composerImpl.endReplaceGroup();
-                    Modifier clickableMod = androidx.compose.foundation.layout.b.j(androidx.compose.foundation.a.d(fillWidth, false, null, onClick, 7), 0.0F, 8, 1);
-                    VerticalBias centerVertically = AlignmentValues.centerVertically;
-                    RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer, 48);
+                    Modifier clickableMod = PaddingModifiers.padding(ClickableModifiers.clickable(fillWidth, false, null, onClick, 7), 0.0F, 8);
+                    Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                    MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                     int rowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickableMod);
                     ComposeUiNode.Companion.getConstructor().getClass();
-                    NodeFactory rowFactory = NodeSetters.constructor;
-                    composerImpl.startNode();
+                    Function0 rowFactory = ComposeUiNode.Companion.getConstructor();
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
                         composerImpl.useNode();
                     }
-                    NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                    Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                     composer.apply(rowPolicy, measureSetter);
-                    LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                    Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     composer.apply(rowLocals, localMapSetter);
-                    NodeSetter rowKeySetter = NodeSetters.setCompositeKeyHash;
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), rowKey)) {
+                    Function2 rowKeySetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), rowKeySetter);
                     }
-                    NodeSetter modifierSetter = NodeSetters.setModifier;
+                    Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(rowMaterialized, modifierSetter);
-                    ImageVector shieldIcon = AnimationHelper.getShieldIcon();
-                    LocalKey colorsKey = ColorsLocal.key;
-                    long primary = ((ColorSet) composerImpl.consume(colorsKey)).primary;
-                    IconFunctions.Icon(shieldIcon, null, androidx.compose.foundation.layout.c.j(modifier, 20), primary, composer, 432, 0);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifier, itemSpacing), composer, 0);
+                    ImageVector shieldIcon = OnboardingScreens.filledShield();
+                    ProvidableCompositionLocal colorsKey = TypographyLocal.local;
+                    long primary = ((TypographyTokens) composerImpl.consume(colorsKey)).primary;
+                    IconFunctions.Icon(shieldIcon, null, SizeModifiers.size(modifier, 20), primary, composer, 432, 0);
+                    SpacerKt.Spacer(SizeModifiers.width(modifier, itemSpacing), composer, 0);
                     if (!(1.0F > 0.0)) {
-                        String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                        String message = "invalid weight " + 1.0F + "; must be greater than zero";
                         throw new IllegalArgumentException(message.toString());
                     }
                     // Weight 1 with fill set gives the text column all the width left after the
                     // icon and spacer, which keeps the info icon at the end of the row.
                     LayoutWeightElement weight = new LayoutWeightElement(!(1.0F > Float.MAX_VALUE) ? 1.0F
                             : Float.MAX_VALUE, true);
-                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, centerHorizontally, composer, 0);
+                    MeasurePolicy textColumnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), centerHorizontally, composer, 0);
                     int textColumnKey = composer.getCompoundKeyHash();
                     CompositionLocalMap textColumnLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier textColumnMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                    composerImpl.startNode();
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(rowFactory);
                     } else {
@@ -290,20 +319,20 @@ public final class ScreenLambda implements Function3 {
                     }
                     composer.apply(textColumnPolicy, measureSetter);
                     composer.apply(textColumnLocals, localMapSetter);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), textColumnKey)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), textColumnKey)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(textColumnKey)); composerImpl.apply(Integer.valueOf(textColumnKey), rowKeySetter);
                     }
                     composer.apply(textColumnMaterialized, modifierSetter);
-                    LocalKey key = TypographyLocal.key;
-                    TextStyle nameStyle = ((TypographySet) composerImpl.consume(key)).bodyStyle;
-                    TextFunctions.Text(appName, null, 0L, 0L, WeightValues.semiBold, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502);
-                    TextStyle packageStyle = ((TypographySet) composerImpl.consume(key)).captionStyle;
-                    TextFunctions.Text(appPkg, null, ((ColorSet) composerImpl.consume(colorsKey)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, packageStyle, composer, 0, 0, 65530);
+                    ProvidableCompositionLocal key = OptimizerThemeLocal.local;
+                    TextStyle nameStyle = ((OptimizerColors) composerImpl.consume(key)).bodyStyle;
+                    TextFunctions.Text(appName, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 196608, 0, 65502);
+                    TextStyle packageStyle = ((OptimizerColors) composerImpl.consume(key)).captionStyle;
+                    TextFunctions.Text(appPkg, null, ((TypographyTokens) composerImpl.consume(colorsKey)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, packageStyle, composer, 0, 0, 65530);
                     // Closes the text column that holds the name and package.
                     composerImpl.endNode();
-                    ImageVector infoIcon = CoroutineLauncher.infoIcon();
-                    long infoColor = ((ColorSet) composerImpl.consume(colorsKey)).onSurface;
-                    IconFunctions.Icon(infoIcon, "App info", androidx.compose.foundation.layout.c.j(modifier, 18), infoColor, composer, 432, 0);
+                    ImageVector infoIcon = InfoKt.getInfo(Icons.Filled.INSTANCE);
+                    long infoColor = ((TypographyTokens) composerImpl.consume(colorsKey)).onSurface;
+                    IconFunctions.Icon(infoIcon, "App info", SizeModifiers.size(modifier, 18), infoColor, composer, 432, 0);
                     // Closes the clickable row for this app; one row is opened and closed per list
                     // entry.
                     composerImpl.endNode();
@@ -312,7 +341,7 @@ public final class ScreenLambda implements Function3 {
             }
             // A bottom space equal to the outer padding keeps the last row clear of the sheet's
             // edge.
-            SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifier, outerPadding), composer, 0);
+            SpacerKt.Spacer(SizeModifiers.height(modifier, outerPadding), composer, 0);
             // Closes the outer column opened before the title.
             composerImpl.endNode();
         }
@@ -345,54 +374,54 @@ public final class ScreenLambda implements Function3 {
                     return unit;
                 }
                 float innerPadding = 12;
-                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
-                AlignmentCompanionRef columnArrangement = SpacingValues.alignment;
-                HorizontalBias horizontalBias = AlignmentValues.centerHorizontal;
+                Modifier padded = PaddingModifiers.padding(modifierCompanion, innerPadding);
+                Arrangement.Vertical columnArrangement = Arrangement.INSTANCE.getTop();
+                Alignment.Horizontal horizontalBias = Alignment.Companion.getStart();
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(columnArrangement, horizontalBias, composer, 0);
                 int columnKey = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 CompositionLocalMap localMap = composerImpl.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                NodeFactory nodeFactory = NodeSetters.constructor;
-                composerImpl.startNode();
+                Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
                     composerImpl.useNode();
                 }
-                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer.apply(columnPolicy, measureSetter);
-                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer.apply(localMap, localMapSetter);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), columnKey)) {
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), columnKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                NodeSetter modifierSetter = NodeSetters.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, modifierSetter);
-                Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 // The toggle is created only when the slot is empty and has no keys. It keeps the
                 // state object captured on first composition, even if a later composition passes a
                 // different one.
-                composerImpl.startReplaceableGroup(-401677281);
-                Object remembered = composerImpl.nextSlot();
+                composerImpl.startReplaceGroup(-401677281);
+                Object remembered = composerImpl.rememberedValue();
                 MutableState expandedState = (MutableState) stateHolder;
                 if (remembered == composerEmpty) {
                     remembered = new StateUpdater(expandedState, 10);
                     composerImpl.updateRememberedValue(remembered);
                 }
-                ClickAction toggle = (ClickAction) remembered;
+                Function0 toggle = (Function0) remembered;
                 composerImpl.endReplaceGroup();
                 State expanded = expandedState;
-                Modifier clickable = androidx.compose.foundation.a.d(fillWidth, false, null, toggle, 7);
-                VerticalBias centerVertically = AlignmentValues.centerVertically;
-                HorizontalArrangementRef startArrangement = SpacingValues.startArrangement;
-                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
+                Modifier clickable = ClickableModifiers.clickable(fillWidth, false, null, toggle, 7);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                Arrangement.Horizontal startArrangement = Arrangement.INSTANCE.getStart();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(startArrangement, centerVertically, composer, 48);
                 int rowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap rowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer, clickable);
-                composerImpl.startNode();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
@@ -400,22 +429,22 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer.apply(rowPolicy, measureSetter);
                 composer.apply(rowLocals, localMapSetter);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), rowKey)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), rowKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
                 composer.apply(rowMaterialized, modifierSetter);
-                Modifier badgeSize = androidx.compose.foundation.layout.c.j(modifierCompanion, 40);
+                Modifier badgeSize = SizeModifiers.size(modifierCompanion, 40);
                 float smallSpacing = 8;
-                Modifier badgeClip = UiSupport.clip(badgeSize, ShapeFactory.roundedCorners(smallSpacing));
+                Modifier badgeClip = ClipKt.clip(badgeSize, ShapeHelpers.rounded(smallSpacing));
                 long accent = StatusColors.background;
-                long badgeColor = ColorValues.withAlpha(0.2F, accent);
-                RectShape rectangle = ComposeLambdas.shape;
-                Modifier badge = androidx.compose.foundation.a.a(badgeClip, badgeColor, rectangle);
-                MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
+                long badgeColor = HalfStarConstants.copyWithAlpha(0.2F, accent);
+                Shape rectangle = RectangleShapeKt.getRectangleShape();
+                Modifier badge = BackgroundModifiers.background(badgeClip, badgeColor, rectangle);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = composer.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer, badge);
-                composerImpl.startNode();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
@@ -423,21 +452,21 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer.apply(boxPolicy, measureSetter);
                 composer.apply(boxLocals, localMapSetter);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), boxKey)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), boxKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(boxKey)); composerImpl.apply(Integer.valueOf(boxKey), keyHashSetter);
                 }
                 composer.apply(boxMaterialized, modifierSetter);
-                OptimizerItem item = (OptimizerItem) data;
+                AppEntry item = (AppEntry) data;
                 // Locale.ROOT keeps the badge letter independent of the device locale. Under a
                 // Turkish locale, for example, 'i' would otherwise upper-case to a dotted capital.
-                String initial = StringUtils.take(1, item.name).toUpperCase(Locale.ROOT);
+                String initial = StringsKt.take(item.name, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
                 TextStyle titleStyle = RuntimeChecks.typography(composer).titleStyle;
-                TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
+                TextFunctions.Text(initial, null, accent, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196992, 0, 65498);
                 composerImpl.endNode();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, innerPadding), composer, 0);
                 if (!(1.0F > 0.0)) {
-                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    String message = "invalid weight " + 1.0F + "; must be greater than zero";
                     throw new IllegalArgumentException(message.toString());
                 }
                 // Weight 1 lets the details column take the remaining row width, so the expand
@@ -448,7 +477,7 @@ public final class ScreenLambda implements Function3 {
                 int detailsKey = composer.getCompoundKeyHash();
                 CompositionLocalMap detailsLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier detailsMaterialized = ComposedModifierKt.materializeModifier(composer, weight);
-                composerImpl.startNode();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
@@ -456,23 +485,23 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer.apply(detailsPolicy, measureSetter);
                 composer.apply(detailsLocals, localMapSetter);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), detailsKey)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), detailsKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(detailsKey)); composerImpl.apply(Integer.valueOf(detailsKey), keyHashSetter);
                 }
                 composer.apply(detailsMaterialized, modifierSetter);
                 TextStyle bodyStyle = RuntimeChecks.typography(composer).bodyStyle;
-                WeightValues medium = WeightValues.medium;
+                FontWeight medium = FontWeight.Companion.getMedium();
                 boolean disabled = item.disabled;
                 // The strike-through and the disabled tag further down both come from
                 // item.disabled, so they always switch together.
-                TextDecorationValue decoration = disabled ? TextDecorationValue.lineThrough : null;
+                TextDecoration decoration = disabled ? TextDecoration.Companion.getLineThrough() : null;
                 TextFunctions.Text(item.name, null, 0L, 0L, medium, 0L, decoration, null, 0L, 2, false, 1, 0, bodyStyle, composer, 196608, 3120, 55006);
-                VerticalBias topVertically = AlignmentValues.topVertically;
-                RowPolicy labelRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
+                Alignment.Vertical topVertically = Alignment.Companion.getTop();
+                MeasurePolicy labelRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
                 int labelRowKey = composer.getCompoundKeyHash();
                 CompositionLocalMap labelRowLocals = composerImpl.getCurrentCompositionLocalMap();
                 Modifier labelRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                composerImpl.startNode();
+                composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
                     composerImpl.createNode(nodeFactory);
                 } else {
@@ -480,23 +509,23 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer.apply(labelRowPolicy, measureSetter);
                 composer.apply(labelRowLocals, localMapSetter);
-                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), labelRowKey)) {
+                if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), labelRowKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(labelRowKey)); composerImpl.apply(Integer.valueOf(labelRowKey), keyHashSetter);
                 }
                 composer.apply(labelRowMaterialized, modifierSetter);
-                OptimizerScreens.SafetyLabel(item.safety, composer, 0);
+                OptimizerScreens.SafetyBadge(item.safety, composer, 0);
                 // The optional tag has its own replaceable group, so later slots line up whether
                 // or not the tag is shown.
-                composerImpl.startReplaceableGroup(-39126186);
+                composerImpl.startReplaceGroup(-39126186);
                 if (disabled) {
                     float tagSpacing = 4;
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, tagSpacing), composer, 0);
-                    String text = StringResources.stringResource(composer, R.string.optimizer_disabled);
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, tagSpacing), composer, 0);
+                    String text = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_disabled);
                     TextStyle captionStyle = RuntimeChecks.typography(composer).captionStyle;
                     long color = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(text,
-                            androidx.compose.foundation.layout.b.i(androidx.compose.foundation.a.a(UiSupport.clip(modifierCompanion,
-                            ShapeFactory.roundedCorners(tagSpacing)), RuntimeChecks.colors(composer).surfaceVariant, rectangle), 6, 2),
+                            PaddingModifiers.padding(BackgroundModifiers.background(ClipKt.clip(modifierCompanion,
+                            ShapeHelpers.rounded(tagSpacing)), RuntimeChecks.colors(composer).cardBackground, rectangle), 6, 2),
                             color, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65528);
                 }
                 // Closes, in order, the tag group, the label row and the details column. The
@@ -506,28 +535,28 @@ public final class ScreenLambda implements Function3 {
                 composerImpl.endNode();
                 // The icon and its content description both follow the same expanded value, so the
                 // announced action matches what a tap will do.
-                IconFunctions.Icon(((Boolean) expanded.getValue()).booleanValue() ? UiSupport.expandLessIcon() : CardFactory.expandMoreIcon(),
+                IconFunctions.Icon(((Boolean) expanded.getValue()).booleanValue() ? ExpandLessKt.getExpandLess(Icons.Filled.INSTANCE) : ExpandMoreKt.getExpandMore(Icons.Filled.INSTANCE),
                         ((Boolean) expanded.getValue()).booleanValue() ? "Collapse" : "Expand", null, 0L, composer, 0, 12);
                 // Closes the clickable header row that holds the badge, details and expand icon.
                 composerImpl.endNode();
                 // The expanded details are wrapped in a replaceable group, so collapsing removes
                 // them without shifting the slots after them.
-                composerImpl.startReplaceableGroup(-401602014);
+                composerImpl.startReplaceGroup(-401602014);
                 if ((Boolean) expanded.getValue()) {
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, smallSpacing), composer, 0);
                     TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
                     long color2 = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(item.details, null, color2, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 65530);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, smallSpacing), composer, 0);
                     TextStyle captionStyle = RuntimeChecks.typography(composer).captionStyle;
                     long color3 = RuntimeChecks.colors(composer).onSurface;
                     TextFunctions.Text(item.summary, null, color3, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
-                    SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, smallSpacing), composer, 0);
-                    RowPolicy actionRowPolicy = LayoutFactory.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, smallSpacing), composer, 0);
+                    MeasurePolicy actionRowPolicy = RowKt.rowMeasurePolicy(startArrangement, topVertically, composer, 0);
                     int actionRowKey = composer.getCompoundKeyHash();
                     CompositionLocalMap actionRowLocals = composerImpl.getCurrentCompositionLocalMap();
                     Modifier actionRowMaterialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
-                    composerImpl.startNode();
+                    composerImpl.startReusableNode();
                     if (composerImpl.getInserting()) {
                         composerImpl.createNode(nodeFactory);
                     } else {
@@ -535,14 +564,14 @@ public final class ScreenLambda implements Function3 {
                     }
                     composer.apply(actionRowPolicy, measureSetter);
                     composer.apply(actionRowLocals, localMapSetter);
-                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.nextSlot(), actionRowKey)) {
+                    if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), actionRowKey)) {
                         composerImpl.updateRememberedValue(Integer.valueOf(actionRowKey)); composerImpl.apply(Integer.valueOf(actionRowKey), keyHashSetter);
                     }
                     composer.apply(actionRowMaterialized, modifierSetter);
-                    ContentLambda actionContent = ButtonContents.itemActionContent;
-                    // holder must be the item's ClickAction for kind 0; it becomes the button's
+                    ComposableLambda actionContent = ButtonContents.itemActionContent;
+                    // holder must be the item's Function0 for kind 0; it becomes the button's
                     // click.
-                    BatteryComposeKt.BatteryPanel((ClickAction) holder, null, false, null, null, null, null, actionContent, composer, 805306368, 510);
+                    ButtonKt.OutlinedButton((Function0) holder, null, false, null, null, null, null, null, null, (Function3) actionContent, composer, 805306368, 510);
                     composerImpl.endNode();
                 }
                 composerImpl.endReplaceGroup();
@@ -560,39 +589,39 @@ public final class ScreenLambda implements Function3 {
                     return unit;
                 }
                 float innerPadding = 12;
-                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, innerPadding);
-                VerticalBias centerVertically = AlignmentValues.centerVertically;
-                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer2, 48);
+                Modifier padded = PaddingModifiers.padding(modifierCompanion, innerPadding);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer2, 48);
                 int rowKey = composer2.getCompoundKeyHash();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                 CompositionLocalMap rowLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer2, padded);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                NodeFactory nodeFactory2 = NodeSetters.constructor;
-                composerImpl2.startNode();
+                Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
+                composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
                     composerImpl2.useNode();
                 }
-                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer2.apply(rowPolicy, measureSetter);
-                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer2.apply(rowLocals, localMapSetter);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), rowKey)) {
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), rowKey)) {
                     composerImpl2.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl2.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
-                NodeSetter modifierSetter = NodeSetters.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 composer2.apply(rowMaterialized, modifierSetter);
-                Modifier badgeClip = UiSupport.clip(androidx.compose.foundation.layout.c.j(modifierCompanion, 40), ShapeFactory.roundedCorners(8));
+                Modifier badgeClip = ClipKt.clip(SizeModifiers.size(modifierCompanion, 40), ShapeHelpers.rounded(8));
                 long accent = StatusColors.background;
-                Modifier badge = androidx.compose.foundation.a.a(badgeClip, ColorValues.withAlpha(0.2F, accent), ComposeLambdas.shape);
-                MeasurePolicy boxPolicy = BoxLayouts.boxMeasurePolicy(AlignmentValues.topStart, false);
+                Modifier badge = BackgroundModifiers.background(badgeClip, HalfStarConstants.copyWithAlpha(0.2F, accent), RectangleShapeKt.getRectangleShape());
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                 int boxKey = composer2.getCompoundKeyHash();
                 CompositionLocalMap boxLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier boxMaterialized = ComposedModifierKt.materializeModifier(composer2, badge);
-                composerImpl2.startNode();
+                composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
@@ -600,29 +629,29 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer2.apply(boxPolicy, measureSetter);
                 composer2.apply(boxLocals, localMapSetter);
-                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), boxKey)) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), boxKey)) {
                     composerImpl2.updateRememberedValue(Integer.valueOf(boxKey)); composerImpl2.apply(Integer.valueOf(boxKey), keyHashSetter);
                 }
                 composer2.apply(boxMaterialized, modifierSetter);
-                AppSizeInfo entry = (AppSizeInfo) data;
-                String initial = StringUtils.take(1, entry.name).toUpperCase(Locale.ROOT);
+                StorageItem entry = (StorageItem) data;
+                String initial = StringsKt.take(entry.appName, 1).toUpperCase(Locale.ROOT);
                 Intrinsics.checkNotNullExpressionValue(initial, "toUpperCase(...)");
-                LocalKey typographyKey = TypographyLocal.key;
-                TextStyle titleStyle = ((TypographySet) composerImpl2.consume(typographyKey)).titleStyle;
-                TextFunctions.Text(initial, null, accent, 0L, WeightValues.bold, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 65498);
+                ProvidableCompositionLocal typographyKey = OptimizerThemeLocal.local;
+                TextStyle titleStyle = ((OptimizerColors) composerImpl2.consume(typographyKey)).titleStyle;
+                TextFunctions.Text(initial, null, accent, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer2, 196992, 0, 65498);
                 composerImpl2.endNode();
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.n(modifierCompanion, innerPadding), composer2, 0);
+                SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, innerPadding), composer2, 0);
                 if (!(1.0F > 0.0)) {
-                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    String message = "invalid weight " + 1.0F + "; must be greater than zero";
                     throw new IllegalArgumentException(message.toString());
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                         : 1.0F, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer2, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer2, 0);
                 int columnKey = composer2.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl2.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer2, weight);
-                composerImpl2.startNode();
+                composerImpl2.startReusableNode();
                 if (composerImpl2.getInserting()) {
                     composerImpl2.createNode(nodeFactory2);
                 } else {
@@ -630,22 +659,22 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer2.apply(columnPolicy, measureSetter);
                 composer2.apply(columnLocals, localMapSetter);
-                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.nextSlot(), columnKey)) {
+                if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), columnKey)) {
                     composerImpl2.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl2.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
                 composer2.apply(columnMaterialized, modifierSetter);
-                TextStyle bodyStyle = ((TypographySet) composerImpl2.consume(typographyKey)).bodyStyle;
-                WeightValues medium = WeightValues.medium;
-                TextFunctions.Text(entry.name, null, 0L, 0L, medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer2, 196608, 3120, 55262);
+                TextStyle bodyStyle = ((OptimizerColors) composerImpl2.consume(typographyKey)).bodyStyle;
+                FontWeight medium = FontWeight.Companion.getMedium();
+                TextFunctions.Text(entry.appName, null, 0L, 0L, medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer2, 196608, 3120, 55262);
                 // Uses the Context from stateHolder. On current Android versions the platform
                 // formatter counts in powers of 1000, so 1_500_000 bytes shows as 1.5 MB.
-                String formatFileSize = Formatter.formatFileSize((Context) stateHolder, entry.sizeBytes);
+                String formatFileSize = Formatter.formatFileSize((Context) stateHolder, entry.cacheBytes);
                 Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
-                TextStyle labelStyle = ((TypographySet) composerImpl2.consume(typographyKey)).labelStyle;
-                TextFunctions.Text(formatFileSize, null, ((ColorSet) composerImpl2.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
+                TextStyle labelStyle = ((OptimizerColors) composerImpl2.consume(typographyKey)).labelStyle;
+                TextFunctions.Text(formatFileSize, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
                 composerImpl2.endNode();
-                ContentLambda cardContent = ButtonContents.cacheActionContent;
-                CardFactory.card((ClickAction) holder, null, false, null, cardContent, composer2, 196608);
+                ComposableLambda cardContent = ButtonContents.cacheActionContent;
+                IconButtonKt.IconButton((Function0) holder, null, false, null, null, (Function2) cardContent, composer2, 196608, 30);
                 composerImpl2.endNode();
                 return unit;
             }
@@ -658,42 +687,42 @@ public final class ScreenLambda implements Function3 {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return unit;
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.h(androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F), 12);
-                VerticalBias centerVertically = AlignmentValues.centerVertically;
-                RowPolicy rowPolicy = LayoutFactory.rowMeasurePolicy(SpacingValues.startArrangement, centerVertically, composer3, 48);
+                Modifier padded = PaddingModifiers.padding(SizeKt.fillMaxWidth(modifierCompanion, 1.0F), 12);
+                Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
+                MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer3, 48);
                 int rowKey = composer3.getCompoundKeyHash();
                 ComposerImpl composerImpl3 = (ComposerImpl) composer3;
                 CompositionLocalMap rowLocals = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier rowMaterialized = ComposedModifierKt.materializeModifier(composer3, padded);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                NodeFactory nodeFactory3 = NodeSetters.constructor;
-                composerImpl3.startNode();
+                Function0 nodeFactory3 = ComposeUiNode.Companion.getConstructor();
+                composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
                     composerImpl3.useNode();
                 }
-                NodeSetter measureSetter = NodeSetters.setMeasurePolicy;
+                Function2 measureSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
                 composer3.apply(rowPolicy, measureSetter);
-                LocalMapSetter localMapSetter = NodeSetters.setLocalMap;
+                Function2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer3.apply(rowLocals, localMapSetter);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.nextSlot(), rowKey)) {
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), rowKey)) {
                     composerImpl3.updateRememberedValue(Integer.valueOf(rowKey)); composerImpl3.apply(Integer.valueOf(rowKey), keyHashSetter);
                 }
-                NodeSetter modifierSetter = NodeSetters.setModifier;
+                Function2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
                 composer3.apply(rowMaterialized, modifierSetter);
                 if (!(1.0F > 0.0)) {
-                    String message = ComposeNodeInserter.concat("invalid weight ", 1.0F, "; must be greater than zero");
+                    String message = "invalid weight " + 1.0F + "; must be greater than zero";
                     throw new IllegalArgumentException(message.toString());
                 }
                 LayoutWeightElement weight = new LayoutWeightElement(1.0F > Float.MAX_VALUE ? Float.MAX_VALUE
                         : 1.0F, true);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer3, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer3, 0);
                 int columnKey = composer3.getCompoundKeyHash();
                 CompositionLocalMap columnLocals = composerImpl3.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer3, weight);
-                composerImpl3.startNode();
+                composerImpl3.startReusableNode();
                 if (composerImpl3.getInserting()) {
                     composerImpl3.createNode(nodeFactory3);
                 } else {
@@ -701,7 +730,7 @@ public final class ScreenLambda implements Function3 {
                 }
                 composer3.apply(columnPolicy, measureSetter);
                 composer3.apply(columnLocals, localMapSetter);
-                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.nextSlot(), columnKey)) {
+                if (composerImpl3.getInserting() || !Intrinsics.areEqual(composerImpl3.rememberedValue(), columnKey)) {
                     composerImpl3.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl3.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
                 composer3.apply(columnMaterialized, modifierSetter);
@@ -709,29 +738,29 @@ public final class ScreenLambda implements Function3 {
                 // formatting, and data the OptimizerViewModel.
                 MemoryItem item = (MemoryItem) stateHolder;
                 String itemName = item.name;
-                LocalKey typographyKey = TypographyLocal.key;
-                TextStyle bodyStyle = ((TypographySet) composerImpl3.consume(typographyKey)).bodyStyle;
-                TextFunctions.Text(itemName, null, 0L, 0L, WeightValues.medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer3, 196608, 3120, 55262);
+                ProvidableCompositionLocal typographyKey = OptimizerThemeLocal.local;
+                TextStyle bodyStyle = ((OptimizerColors) composerImpl3.consume(typographyKey)).bodyStyle;
+                TextFunctions.Text(itemName, null, 0L, 0L, FontWeight.Companion.getMedium(), 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer3, 196608, 3120, 55262);
                 // Converts kilobytes to bytes for the formatter. For example, 2048 kB gives
                 // 2_097_152 bytes, which is shown with the " RAM" suffix.
                 long ramBytes = item.ramKb * 1024;
                 String ramText = Formatter.formatFileSize((Context) holder, ramBytes) + " RAM";
-                TextStyle labelStyle = ((TypographySet) composerImpl3.consume(typographyKey)).labelStyle;
-                TextFunctions.Text(ramText, null, ((ColorSet) composerImpl3.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 65530);
+                TextStyle labelStyle = ((OptimizerColors) composerImpl3.consume(typographyKey)).labelStyle;
+                TextFunctions.Text(ramText, null, ((TypographyTokens) composerImpl3.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer3, 0, 0, 65530);
                 composerImpl3.endNode();
-                composerImpl3.startReplaceableGroup(-705100558);
+                composerImpl3.startReplaceGroup(-705100558);
                 OptimizerViewModel viewModel = (OptimizerViewModel) data;
                 // changedInstance compares by identity, so a new but equal view model or item
                 // instance still rebuilds the click handler.
                 boolean invalid = composerImpl3.changedInstance(viewModel) | composerImpl3.changedInstance(item);
-                Object remembered = composerImpl3.nextSlot();
+                Object remembered = composerImpl3.rememberedValue();
                 if (invalid || remembered == composerEmpty) {
                     remembered = new StorageActionHandler(viewModel, item, 0);
                     composerImpl3.updateRememberedValue(remembered);
                 }
-                ClickAction onClick = (ClickAction) remembered;
+                Function0 onClick = (Function0) remembered;
                 composerImpl3.endReplaceGroup();
-                BatteryComposeKt.BatteryPanel(onClick, null, false, null, null, null, null, ButtonContents.processActionContent, composer3, 805306368, 510);
+                ButtonKt.OutlinedButton(onClick, null, false, null, null, null, null, null, null, (Function3) ButtonContents.processActionContent, composer3, 805306368, 510);
                 composerImpl3.endNode();
                 return unit;
             }
@@ -751,45 +780,45 @@ public final class ScreenLambda implements Function3 {
                     ((ComposerImpl) composer4).skipToGroupEnd();
                     return unit;
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.g(androidx.compose.foundation.layout.c.c, innerPadding);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer4, 0);
+                Modifier padded = PaddingKt.padding(AnimationUi.Layouts.INSTANCE.getFillMaxSize(), innerPadding);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer4, 0);
                 int columnKey = composer4.getCompoundKeyHash();
                 ComposerImpl composerImpl4 = (ComposerImpl) composer4;
                 CompositionLocalMap columnLocals = composerImpl4.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer4, padded);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                NodeFactory nodeFactory4 = NodeSetters.constructor;
-                composerImpl4.startNode();
+                Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
+                composerImpl4.startReusableNode();
                 if (composerImpl4.getInserting()) {
                     composerImpl4.createNode(nodeFactory4);
                 } else {
                     composerImpl4.useNode();
                 }
-                composer4.apply(columnPolicy, NodeSetters.setMeasurePolicy);
-                composer4.apply(columnLocals, NodeSetters.setLocalMap);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.nextSlot(), columnKey)) {
+                composer4.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer4.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl4.getInserting() || !Intrinsics.areEqual(composerImpl4.rememberedValue(), columnKey)) {
                     composerImpl4.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl4.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                composer4.apply(columnMaterialized, NodeSetters.setModifier);
-                String title = StringResources.stringResource(composer4, R.string.optimizer_title);
-                TextStyle headlineStyle = ((TypographySet) composerImpl4.consume(TypographyLocal.key)).headlineStyle;
-                long titleColor = ((ColorSet) composerImpl4.consume(ColorsLocal.key)).muted;
+                composer4.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier());
+                String title = AnimationUi.UiExtras.INSTANCE.stringResource(composer4, R.string.optimizer_title);
+                TextStyle headlineStyle = ((OptimizerColors) composerImpl4.consume(OptimizerThemeLocal.local)).healthStyle;
+                long titleColor = ((TypographyTokens) composerImpl4.consume(TypographyLocal.local)).mutedColor;
                 float titlePadding = 16;
-                TextFunctions.Text(title, androidx.compose.foundation.layout.b.i(modifierCompanion, titlePadding, titlePadding), titleColor, 0L, null, 0L, null, null, 0L, 0,
+                TextFunctions.Text(title, PaddingModifiers.padding(modifierCompanion, titlePadding, titlePadding), titleColor, 0L, null, 0L, null, null, 0L, 0,
                         false, 0, 0, headlineStyle, composer4, 48, 0, 65528);
                 OptimizerViewModel viewModel = (OptimizerViewModel) data;
                 Context appCtx = (Context) holder;
-                OptimizerScreens.OverviewScreen(viewModel, appCtx, composer4, 0);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 8), composer4, 0);
+                OptimizerScreens.QuickStatsSection(viewModel, appCtx, composer4, 0);
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer4, 0);
                 State selectedTab = (MutableState) stateHolder;
                 // The tab bar and the animated content read the same state value, so they show the
                 // same tab in one pass.
-                OptimizerScreens.OptimizerTabs(viewModel, (OptimizerTab) selectedTab.getValue(), composer4, 0);
+                OptimizerScreens.OptimizerTabRow(viewModel, (OptimizerTab) selectedTab.getValue(), composer4, 0);
                 // The content lambda is remembered under a fixed key, so recomposition reuses it
                 // instead of creating a new lambda each pass.
-                TabContent.animated((OptimizerTab) selectedTab.getValue(), null, null, "optimizer_tab",
-                        ComposeLambdas.rememberLambda(1969605638, new UiContentLambda(viewModel, 5, appCtx), composer4), composer4, 27648, 6);
+                CrossfadeKt.Crossfade((OptimizerTab) selectedTab.getValue(), null, null, "optimizer_tab", (Function3)
+                        ComposableLambdaKt.rememberComposableLambda(1969605638, true, new UiContentLambda(viewModel, 5, appCtx), composer4, 54), composer4, 27648, 6);
                 composerImpl4.endNode();
                 return unit;
             }
@@ -809,21 +838,21 @@ public final class ScreenLambda implements Function3 {
                 // allows a new scan.
                 boolean scanning = ((ScanState) scanState.getValue()) == ScanState.SCANNING;
                 boolean enabled = !scanning;
-                Modifier fillWidth = androidx.compose.foundation.layout.c.c(modifierCompanion, 1.0F);
+                Modifier fillWidth = SizeKt.fillMaxWidth(modifierCompanion, 1.0F);
                 ComposerImpl composerImplLeaf = (ComposerImpl) composerLeaf;
-                composerImplLeaf.startReplaceableGroup(-1855040533);
+                composerImplLeaf.startReplaceGroup(-1855040533);
                 SecurityViewModel viewModel = (SecurityViewModel) data;
                 // The scan trigger is rebuilt only when the view model instance changes.
                 boolean invalid = composerImplLeaf.changedInstance(viewModel);
-                Object remembered = composerImplLeaf.nextSlot();
+                Object remembered = composerImplLeaf.rememberedValue();
                 if (invalid || remembered == composerEmpty) {
                     remembered = new SecurityScanTrigger(viewModel, 3);
                     composerImplLeaf.updateRememberedValue(remembered);
                 }
-                ClickAction onClick = (ClickAction) remembered;
+                Function0 onClick = (Function0) remembered;
                 composerImplLeaf.endReplaceGroup();
-                BatteryComposeKt.BatteryCard(onClick, fillWidth, enabled, null, null, null, null, null,
-                        ComposeLambdas.rememberLambda(1206923400, new ExpandToggleLambda(1, (MutableState) holder, scanState, scanning), composerImplLeaf),
+                ButtonKt.Button(onClick, fillWidth, enabled, null, null, null, null, null, null,
+                        (Function3) ComposableLambdaKt.rememberComposableLambda(1206923400, true, new ExpandToggleLambda(1, (MutableState) holder, scanState, scanning), composerImplLeaf, 54),
                         composerImplLeaf, 805306416, 504);
                 return unit;
             }
@@ -836,33 +865,33 @@ public final class ScreenLambda implements Function3 {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                     return unit;
                 }
-                Modifier padded = androidx.compose.foundation.layout.b.h(modifierCompanion, 16);
-                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(SpacingValues.alignment, AlignmentValues.centerHorizontal, composer5, 0);
+                Modifier padded = PaddingModifiers.padding(modifierCompanion, 16);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer5, 0);
                 int columnKey = composer5.getCompoundKeyHash();
                 ComposerImpl composerImpl5 = (ComposerImpl) composer5;
                 CompositionLocalMap columnLocals = composerImpl5.getCurrentCompositionLocalMap();
                 Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer5, padded);
                 ComposeUiNode.Companion.getConstructor().getClass();
-                NodeFactory nodeFactory5 = NodeSetters.constructor;
-                composerImpl5.startNode();
+                Function0 nodeFactory5 = ComposeUiNode.Companion.getConstructor();
+                composerImpl5.startReusableNode();
                 if (composerImpl5.getInserting()) {
                     composerImpl5.createNode(nodeFactory5);
                 } else {
                     composerImpl5.useNode();
                 }
-                composer5.apply(columnPolicy, NodeSetters.setMeasurePolicy);
-                composer5.apply(columnLocals, NodeSetters.setLocalMap);
-                NodeSetter keyHashSetter = NodeSetters.setCompositeKeyHash;
-                if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.nextSlot(), columnKey)) {
+                composer5.apply(columnPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer5.apply(columnLocals, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                Function2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
+                if (composerImpl5.getInserting() || !Intrinsics.areEqual(composerImpl5.rememberedValue(), columnKey)) {
                     composerImpl5.updateRememberedValue(Integer.valueOf(columnKey)); composerImpl5.apply(Integer.valueOf(columnKey), keyHashSetter);
                 }
-                composer5.apply(columnMaterialized, NodeSetters.setModifier);
+                composer5.apply(columnMaterialized, ComposeUiNode.Companion.getSetModifier());
                 // The icon is built once and cached.
                 ImageVector vpnLockIcon = VpnIcons.vpnLock;
                 if (vpnLockIcon == null) {
-                    ImageVectorBuilder builder = new ImageVectorBuilder("Filled.VpnLock", false);
-                    int defaultIndex = IntConstants.DEFAULT_INDEX;
-                    SolidColorBrush fill = new SolidColorBrush(ColorValues.defaultColor);
+                    IconBuilder builder = new IconBuilder("Filled.VpnLock", false);
+                    int defaultIndex = PathDefaults.fillType;
+                    SolidFill fill = new SolidFill(HalfStarConstants.black);
                     PathBuilder path = new PathBuilder();
                     path.moveTo(22.0F, 4.0F);
                     path.horizontalLineToRelative(-0.5F);
@@ -917,13 +946,13 @@ public final class ScreenLambda implements Function3 {
                     // All path segments are added with one solid fill. The built vector is stored
                     // in VpnIcons.vpnLock, so any change to the path affects every reader of that
                     // field.
-                    ImageVectorBuilder.addPath(builder, path.nodes, fill);
+                    IconBuilder.addPath(builder, path.getNodes(), fill);
                     vpnLockIcon = builder.build();
                     VpnIcons.vpnLock = vpnLockIcon;
                 }
                 State enabledState = (MutableState) stateHolder;
                 boolean isEnabled = (Boolean) enabledState.getValue();
-                composerImpl5.startReplaceableGroup(1626930429);
+                composerImpl5.startReplaceGroup(1626930429);
                 Context appCtx2 = (Context) data;
                 boolean changedContext = composerImpl5.changedInstance(appCtx2);
                 VpnController controller = (VpnController) holder;
@@ -931,19 +960,19 @@ public final class ScreenLambda implements Function3 {
                 // enabledState is captured but is not a key, so a new state object alone does not
                 // rebuild it.
                 boolean invalid = changedContext | composerImpl5.changedInstance(controller);
-                Object remembered = composerImpl5.nextSlot();
+                Object remembered = composerImpl5.rememberedValue();
                 if (invalid || remembered == composerEmpty) {
                     remembered = new VpnToggleLambda(appCtx2, controller, enabledState, 6);
                     composerImpl5.updateRememberedValue(remembered);
                 }
                 Function1 onToggle = (Function1) remembered;
                 composerImpl5.endReplaceGroup();
-                SpacerFunctions.ToggleRow(vpnLockIcon, "Web Protection", "Block malicious domains via local VPN DNS filter", isEnabled, onToggle,
+                SettingsComponents.toggleRow(vpnLockIcon, "Web Protection", "Block malicious domains via local VPN DNS filter", isEnabled, onToggle,
                         composer5, 432);
-                SpacerKt.Spacer(androidx.compose.foundation.layout.c.d(modifierCompanion, 4), composer5, 0);
-                TextStyle labelStyle = ((TypographySet) composerImpl5.consume(TypographyLocal.key)).labelStyle;
+                SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer5, 0);
+                TextStyle labelStyle = ((OptimizerColors) composerImpl5.consume(OptimizerThemeLocal.local)).labelStyle;
                 TextFunctions.Text("Routes DNS through a local VPN to block known malicious domains. No data leaves your device.",
-                        null, ((ColorSet) composerImpl5.consume(ColorsLocal.key)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer5, 6, 0,
+                        null, ((TypographyTokens) composerImpl5.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer5, 6, 0,
                         65530);
                 composerImpl5.endNode();
                 return unit;
