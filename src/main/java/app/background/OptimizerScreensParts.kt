@@ -23,11 +23,13 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Checkbox
 import androidx.compose.material3.ExtendedFloatingActionButton
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.SnackbarHost
 import androidx.compose.material3.SnackbarHostState
 import androidx.compose.material3.Tab
@@ -83,7 +85,7 @@ class SectionBody(private val first: Any?, private val second: Any?, private val
             // Category chips All / Carrier / Manufacturer / Preinstalled (ContentLambda2 5)
             item { ContentLambda2(filter, 5).invoke(this, currentComposer, 0) }
             if (visible.isEmpty()) {
-                item { Text(stringResource(R.string.optimizer_no_bloatware)) }
+                item { OptimizerItemContent.noBloatwareText.invoke(this, currentComposer, 0) }
             }
             items(visible) { app ->
                 val entry = app as AppEntry
@@ -167,7 +169,7 @@ class ContentSlot(private val context: Context, private val size: State<Any?>, p
     }
 }
 
-/** 0: a process card's Stop button (ProcessesTab, HibernateTab, ScreenLambda 2): stops that process. */
+/** 0: a process card's Stop (ProcessesTab) or Hibernate (HibernateTab, ScreenLambda 2) button: stops that process. */
 class StorageActionHandler(private val model: OptimizerViewModel, private val item: MemoryItem, private val kind: Int) : Function0<Any?> {
     override fun invoke(): Any? {
         model.killProcess(item)
@@ -194,7 +196,7 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
             } else {
                 item {
                     Button(onClick = { model.startDuplicateScan() }, modifier = Modifier.fillMaxWidth()) {
-                        Text(stringResource(R.string.optimizer_scan_for_duplicates))
+                        OptimizerItemContent.scanDuplicatesButton.invoke(this, currentComposer, 0)
                     }
                 }
             }
@@ -206,32 +208,29 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
                 OptimizerScreens.DuplicateGroupCard(group as DuplicateGroup, context, selection.items,
                     { file -> selection.toggle(file as DuplicateFile) }, currentComposer, 0)
             }
+            // Room under the last card for the delete button
+            item { OptimizerItemContent.spacerBeforeTitle.invoke(this, currentComposer, 0) }
         }
     }
 }
 
-/** The hibernate tab's list: header, "Hibernate All" and the killable processes. */
+/** The hibernate tab's list: header, "Hibernate All" and the killable processes, each with its Hibernate button (ScreenLambda 2). */
 class ProcessListContent(private val killable: State<Any?>, private val model: OptimizerViewModel, private val context: Context,
                          private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
         val list = scope as LazyListScope
         val processes = killable.value as List<*>
-        list.item {
-            Column {
-                Text("App Hibernation", style = MaterialTheme.typography.titleMedium)
-                Text("Hibernating stops apps running in the background until you open them again.",
-                    style = MaterialTheme.typography.bodySmall)
-            }
-        }
+        list.item { OptimizerItemContent.appHibernationHeader.invoke(this, currentComposer, 0) }
         if (processes.isEmpty()) {
-            list.item { Text("No background apps to hibernate") }
+            list.item { OptimizerItemContent.fullWidthBox.invoke(this, currentComposer, 0) }
         } else {
             // "Hibernate All (N apps)" (OptimizerScreenLambda2's last kind, its label ContentLambda2 8)
             list.item { OptimizerScreenLambda2(model, killable, 2).invoke(this, currentComposer, 0) }
         }
         list.items(processes) { item ->
-            val process = item as MemoryItem
-            OptimizerScreens.ProcessCard(process, context, process.ramKb, StorageActionHandler(model, process, 0), currentComposer, 0)
+            Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)) {
+                ScreenLambda(model, item, context, 2).invoke(this, currentComposer, 0)
+            }
         }
         return Unit
     }
@@ -268,7 +267,7 @@ class ConfirmAction(private val model: OptimizerViewModel, private val state: Mu
             TextButton(onClick = {
                 if (kind == 0) model.clearAllCaches() else model.killAllKillable()
                 state.value = false
-            }) { Text(stringResource(if (kind == 0) R.string.optimizer_clean else R.string.optimizer_boost)) }
+            }) { if (kind == 0) Text(stringResource(R.string.optimizer_clean)) else OptimizerItemContent.optimizeButton.invoke(this, currentComposer, 0) }
         }
     }
 }
@@ -281,7 +280,9 @@ class DialogSlot(private val state: State<Any?>, private val kind: Int) : Functi
                 val names = (state.value as List<*>).joinToString(", ") { (it as MemoryItem).name }
                 Text(if (names.isEmpty()) "No background processes to stop." else "These apps will be stopped: $names")
             } else {
-                TextButton(onClick = { (state as MutableState<Any?>).value = false }) { Text("Cancel") }
+                OutlinedButton(onClick = { (state as MutableState<Any?>).value = false }) {
+                    OptimizerItemContent.cancelButton.invoke(this, currentComposer, 0)
+                }
             }
         }
     }
@@ -325,7 +326,7 @@ class OverviewBody(private val storage: State<Any?>, private val context: Contex
             }
             item {
                 Button(onClick = { confirmBoost.value = true }, modifier = Modifier.fillMaxWidth()) {
-                    Text(stringResource(R.string.optimizer_one_tap_optimize))
+                    OptimizerItemContent.oneTapOptimizeButton.invoke(this, currentComposer, 0)
                 }
             }
             // The last boost's result: freed memory, processes stopped, free memory before and after
@@ -355,15 +356,9 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
         LazyColumn(Modifier.fillMaxSize(), contentPadding = PaddingValues(16.dp), verticalArrangement = Arrangement.spacedBy(12.dp)) {
             // RAM card: usage bar (critical above 80 %), used and total
             item { MemoryCardContent(ramUsage, context, usedRam, ramTotal, 1).invoke(this, currentComposer, 0) }
+            // "Usage Access Required" and its Grant Permission button
             if (!usageAccess) {
-                item {
-                    Card(Modifier.fillMaxWidth()) {
-                        Column(Modifier.padding(16.dp)) {
-                            Text("Usage Access Required", fontWeight = FontWeight.SemiBold)
-                            Text("Grant Usage Access to see all running processes.", style = MaterialTheme.typography.bodySmall)
-                        }
-                    }
-                }
+                item { PermissionScreens(context, 1).invoke(this, currentComposer, 0) }
             }
             val result = lastKillResult.value as OptimizeResult?
             if (result != null) {
@@ -373,7 +368,9 @@ class ProcessesBody(private val ramUsage: Float, private val usedRam: Long, priv
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     Text(stringResource(R.string.optimizer_killable_processes) + " (${killableList.size})", Modifier.weight(1f),
                         fontWeight = FontWeight.SemiBold)
-                    if (killableList.isNotEmpty()) Button(onClick = { model.killAllKillable() }) { Text(stringResource(R.string.optimizer_boost)) }
+                    if (killableList.isNotEmpty()) {
+                        Button(onClick = { model.killAllKillable() }) { OptimizerItemContent.smartBoostButton.invoke(this, currentComposer, 0) }
+                    }
                 }
             }
             items(killableList) { item ->
@@ -430,7 +427,9 @@ class ProcessCardBody(private val memoryKb: Long, private val onKill: Function0<
                         Text(Formatter.formatFileSize(context, memoryKb * 1024), style = MaterialTheme.typography.bodySmall)
                     }
                 }
-                if (process.isKillable) TextButton(onClick = { onKill.invoke() }) { Text(stringResource(R.string.optimizer_stop)) }
+                if (process.isKillable) {
+                    OutlinedButton(onClick = { onKill.invoke() }) { OptimizerItemContent.stopOutlinedButton.invoke(this, currentComposer, 0) }
+                }
             }
         }
     }

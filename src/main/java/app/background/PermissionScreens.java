@@ -144,7 +144,7 @@ public final class PermissionScreens implements Function3 {
                     }
                     // end(false) closes the replace group, not a layout node.
                     composerImpl.endReplaceGroup();
-                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered, null, false, null, AnimationUi.ButtonStyles.INSTANCE.buttonColors(StatusColors.warning, composer), null, null, null, PermissionButtonContents.permissions, composer, 805306368, 494);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered, null, false, null, AnimationUi.ButtonStyles.INSTANCE.buttonColors(StatusColors.warning, composer), null, null, null, UsageDefaults.grantButton, composer, 805306368, 494);
                     // This closes the outer column opened at the first startReusableNode.
                     composerImpl.endNode();
                 }
@@ -280,7 +280,7 @@ public final class PermissionScreens implements Function3 {
                     ActivityResultLauncher launcher = AnimationUi.UiHelpers.INSTANCE.rememberLauncher(contract, callback, composerImpl3, 0);
                     // The card content receives the same launcher and vpnState as the callback, so
                     // they all share one state object.
-                    AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) composerImpl3.consume(TypographyLocal.local)).cardBackground, composerImpl3, 0), null, ComposableLambdaKt.rememberComposableLambda(600793972, true, new VpnCardContent(this.context, launcher, vpnState, 6), composerImpl3, 54), composerImpl3, 196614, 26);
+                    AnimationUi.MaterialParts.INSTANCE.card(SizeKt.fillMaxWidth(Modifier.Companion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) composerImpl3.consume(TypographyLocal.local)).cardBackground, composerImpl3, 0), null, ComposableLambdaKt.rememberComposableLambda(600793972, true, new ScreenLambda(this.context, new VpnController(launcher), vpnState, 6), composerImpl3, 54), composerImpl3, 196614, 26);
                 }
                 return Unit.INSTANCE;
             case 5:

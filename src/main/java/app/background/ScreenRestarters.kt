@@ -7,12 +7,11 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.pager.PagerScope
-import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Text
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.ui.Modifier
@@ -151,7 +150,7 @@ class PageContent(private val context: Context, private val viewModel: Onboardin
 }
 
 /**
- * The Security screen's list: title, scan dial and summary, the scan-history link, device admins,
+ * The Security screen's list: title, scan dial, scan button and summary, the scan-history link, device admins,
  * scanned apps, then the deep file scan.
  */
 class SecurityListContent(
@@ -186,9 +185,12 @@ class SecurityListContent(
             val medium = results.count { it.risk.level == RiskLevel.MEDIUM }
             val detail = if (scanning) "$current / $total · $label" else ""
             ScoreDial(scanning, complete, high, medium, detail, SecurityScanTrigger(viewModel, 3), currentComposer, 0)
-            if (scanning) {
-                Text(detail, style = MaterialTheme.typography.bodySmall, maxLines = 1, overflow = TextOverflow.Ellipsis)
-            }
+        }
+        // The scan button (ScreenLambda 5): "Start Scan", the progress while scanning, then "Scan Again".
+        scope.item {
+            val progress = viewModel.scanProgress.collectAsState()
+            val state = viewModel.scanState.collectAsState()
+            ScreenLambda(viewModel, progress, state as MutableState<*>, 5).invoke(this, currentComposer, 0)
         }
         if (complete && report != null) {
             scope.item { ScoreRating(report, currentComposer, 0) }

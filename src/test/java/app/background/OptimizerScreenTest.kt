@@ -165,7 +165,10 @@ class OptimizerScreenTest {
         val activity = showScreen()
         awaitTexts(activity) { "Hibernate (2)" in it }
         tap(activity, "Hibernate (2)")
-        awaitTexts(activity) { "Hibernate All (2 apps)" in it }
+        // Each background app's card: its name, memory and Hibernate button (ScreenLambda 2).
+        val music = Formatter.formatFileSize(context, 3_072L * 1024) + " RAM"
+        val listed = awaitTexts(activity) { "Hibernate All (2 apps)" in it && music in it }
+        assertTrue(listed.toString(), "Music" in listed && music in listed && "Hibernate" in listed)
         tap(activity, "Hibernate All (2 apps)")
         val shown = awaitTexts(activity) { "Hibernated 2 apps, freed ~5 MB" in it }
         assertTrue(shown.toString(), "Hibernated 2 apps, freed ~5 MB" in shown)

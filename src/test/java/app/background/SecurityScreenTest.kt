@@ -64,10 +64,10 @@ class SecurityScreenTest {
         RootTestSupport.settleUntilText(activity, "Quick Scan")
 
         ComposeTestSupport.click(activity, app.getString(R.string.home_status_unprotected))
-        var texts = RootTestSupport.settleUntilText(activity, "Scan")
+        var texts = RootTestSupport.settleUntilText(activity, "Start Scan")
         assertTrue(texts.toString(), app.getString(R.string.security_title) in texts)
 
-        ComposeTestSupport.click(activity, "Scan")
+        ComposeTestSupport.click(activity, "Start Scan")
         texts = RootTestSupport.settleUntilText(activity, "Scan Again")
         assertTrue(texts.toString(), texts.containsAll(listOf("Clean Notes", "SMS Service", app.getString(R.string.security_all_scanned_apps))))
         assertTrue(texts.toString(), texts.any { it.startsWith("CRITICAL") || it.startsWith("HIGH") })
