@@ -1,7 +1,9 @@
 package com.selvitec.guard.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.PaddingValues
@@ -9,10 +11,13 @@ import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -36,18 +41,23 @@ import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import app.background.ActionTask
 import app.background.CardContentLambda2
 import app.background.HistoryListContent
 import app.background.InstalledApp
+import app.background.OptimizerItemContent
 import app.background.PermissionCardContent
 import app.background.PermissionChange
 import app.background.PermissionListContent
 import app.background.PrivacyScreenContent2
+import app.background.StatusColors
 import app.background.StatusComposables
 import app.background.TrafficUsage
 import app.background.UiContentLambda
@@ -251,23 +261,28 @@ private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
                 FilterChip(selected = category == c, onClick = { category = c }, label = { Text(stringResource(categoryLabel(c))) })
             }
         }
-        SectionTitle(stringResource(R.string.privacy_heatmap))
-        Muted(stringResource(R.string.privacy_heatmap_hint))
-        Text(stringResource(R.string.privacy_heatmap_legend), style = MaterialTheme.typography.labelSmall)
-        userApps.filter { app -> DANGEROUS.any { it in app.permissions } }.take(10).forEach { app ->
-            Row(modifier = Modifier.fillMaxWidth().clickable { selected = app }) {
-                Text(app.name, modifier = Modifier.weight(1f), style = MaterialTheme.typography.bodyMedium)
-                DANGEROUS.forEach { perm ->
-                    val mark = when (perm) {
-                        in app.grantedPermissions -> "●"
-                        in app.permissions -> "◐"
-                        else -> "○"
+        // Permission Heatmap: title and hint, legend, the permission columns (OptimizerItemContent 22-24),
+        // then a row an app with a cell a column in the legend's colours.
+        OptimizerItemContent.permissionHeatmapHeader.invoke(scope, currentComposer, 0)
+        OptimizerItemContent.heatmapLegendRow.invoke(scope, currentComposer, 0)
+        OptimizerItemContent.appPermissionList.invoke(scope, currentComposer, 0)
+        userApps.filter { app -> StatusComposables.appRows.any { it.second in app.permissions } }.take(10).forEach { app ->
+            Row(modifier = Modifier.clickable { selected = app }, verticalAlignment = Alignment.CenterVertically) {
+                Text(app.name, modifier = Modifier.width(120.dp), style = MaterialTheme.typography.bodyMedium, maxLines = 1,
+                    overflow = TextOverflow.Ellipsis)
+                StatusComposables.appRows.forEach { (_, perm) ->
+                    val cell = when (perm) {
+                        in app.grantedPermissions -> Color(StatusColors.granted.toULong())
+                        in app.permissions -> Color(StatusColors.requested.toULong())
+                        else -> MaterialTheme.colorScheme.onSurface.copy(alpha = 0.38f)
                     }
-                    Text(mark, modifier = Modifier.padding(horizontal = 4.dp))
+                    Box(Modifier.width(40.dp), contentAlignment = Alignment.Center) {
+                        Box(Modifier.size(16.dp).clip(RoundedCornerShape(4.dp)).background(cell))
+                    }
                 }
             }
         }
-        SectionTitle(stringResource(R.string.privacy_most_dangerous))
+        OptimizerItemContent.mostDangerousAppsHeader.invoke(scope, currentComposer, 0)
         if (dangerous.isEmpty()) Muted(stringResource(R.string.privacy_no_apps))
         dangerous.take(5).forEach { HolderCard(PermissionCardContent(4, it)::invoke) }
 

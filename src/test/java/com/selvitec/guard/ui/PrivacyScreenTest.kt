@@ -116,6 +116,8 @@ class PrivacyScreenTest {
         ComposeTestSupport.click(activity, "Apps")
         shown = RootTestSupport.settleUntil(activity) { "3 permissions" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
+        // The heatmap's legend and its permission columns.
+        assertTrue(shown.toString(), shown.containsAll(listOf("Granted", "Requested", "Not used", "Camera", "Mic", "SMS", "Location")))
         ComposeTestSupport.click(activity, "3 permissions")
         repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("App info", "Camera: Granted")))
