@@ -14,7 +14,8 @@ class RunningAppsContinuation(
         // Without an ActivityManager the result is an empty list rather than an error.
         val activityManager = app.getSystemService("activity") as? ActivityManager ?: return emptyList()
         val packageManager = app.packageManager
-        val now = System.currentTimeMillis()
+        // activeSince is on the elapsedRealtime clock (time since boot), not the wall clock.
+        val now = SystemClock.elapsedRealtime()
         // Int.MAX_VALUE asks for every service; since Android 8 only the caller's own services
         // come back.
         val runningServices = activityManager.getRunningServices(Int.MAX_VALUE)

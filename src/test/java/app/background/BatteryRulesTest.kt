@@ -66,11 +66,12 @@ class BatteryRulesTest {
         shadowOf(app.packageManager).installPackage(PackageInfo().apply {
             packageName = "com.example.sync"; applicationInfo = ApplicationInfo().apply { packageName = "com.example.sync" }
         })
+        // Android reports activeSince on the elapsedRealtime clock: ten hours since boot here.
         SystemClock.setCurrentTimeMillis(10 * 3_600_000L)
-        val now = System.currentTimeMillis()
+        val sinceBoot = SystemClock.elapsedRealtime()
         fun service(cls: String, minutes: Long, foreground: Boolean = false) = ActivityManager.RunningServiceInfo().apply {
             service = ComponentName("com.example.sync", cls)
-            activeSince = now - minutes * 60_000L
+            activeSince = sinceBoot - minutes * 60_000L
             this.foreground = foreground
             process = "com.example.sync"
         }
@@ -80,11 +81,12 @@ class BatteryRulesTest {
         val entries = runBlocking { RunningAppsContinuation(vm).run() }
         ViewModelStore().apply { put("battery", vm) }.clear()
         assertEquals(listOf("Background", "Player", "Medium", "Short"), entries.map { it.serviceName.substringAfterLast('.') })
+        assertEquals(listOf(120L, 90L, 20L, 5L), entries.map { it.durationMillis / 60_000L })
         assertEquals(listOf(ServicePriority.HIGH, ServicePriority.MEDIUM, ServicePriority.MEDIUM, ServicePriority.LOW), entries.map { it.priority })
     }
 
     @Test
-    fun powerSaverHibernatesBackgroundAppsButNotProtectedOnesAndProfilesFollowTheLevel() {
+    fun powerSaverHibernatesBackgroundAppsButNotProtectedOnes() {
         fun process(pkg: String, importance: Int) = ActivityManager.RunningAppProcessInfo(pkg, 1, arrayOf(pkg)).apply { this.importance = importance }
         shadowOf(app.getSystemService(ActivityManager::class.java)).setProcesses(listOf(
             process("com.example.cached", ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED),
@@ -95,7 +97,6 @@ class BatteryRulesTest {
         assertEquals(listOf("com.example.cached"), vm.hibernate(PowerProfile.POWER_SAVER))
         assertEquals("com.example.cached", shadowOf(app.getSystemService(ActivityManager::class.java)).backgroundPackage)
         assertEquals(listOf("com.example.cached", "com.example.music"), vm.hibernate(PowerProfile.ULTRA_SAVER))
-        assertEquals(listOf(PowerProfile.NORMAL, PowerProfile.POWER_SAVER, PowerProfile.ULTRA_SAVER), listOf(31, 30, 15).map { vm.profileForLevel(it) })
         ViewModelStore().apply { put("battery", vm) }.clear()
     }
 }

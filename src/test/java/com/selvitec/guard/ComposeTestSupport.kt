@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -58,9 +59,11 @@ object ComposeTestSupport {
         return null
     }
 
+    /** The merged nodes after a layout pass: lazy lists compose new items while they measure. */
+    @OptIn(ExperimentalComposeUiApi::class)
     @JvmStatic
     fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        composeRoot(activity).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()

@@ -30,6 +30,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.compose.LifecycleEventEffect
 import app.background.ActionTask
 import app.background.AppUsageEntry
 import app.background.BatteryCardRenderer
@@ -54,6 +56,8 @@ import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 @Composable
 fun BatteryScreen(viewModel: BatteryViewModel, modifier: Modifier = Modifier) {
     val tab by viewModel.selectedTab.collectAsState()
+    // Each time the screen opens it reads the battery, the services and the drain list again.
+    LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
     Column(modifier.fillMaxSize()) {
         ScrollableTabRow(selectedTabIndex = tab.ordinal, edgePadding = 0.dp) {
             BatteryTab.entries.forEach { t ->

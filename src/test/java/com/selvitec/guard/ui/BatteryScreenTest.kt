@@ -79,5 +79,18 @@ class BatteryScreenTest {
         ComposeTestSupport.click(activity, "History")
         shown = RootTestSupport.settleUntil(activity) { "Long-term stats" in it }
         assertTrue(shown.toString(), "Not enough data yet — keep using the app to build battery history" in shown)
+
+        // A new reading (12 %, 46.3 °C, overheating, unplugged) shows when the screen is opened again.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 12).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+            .putExtra(BatteryManager.EXTRA_TEMPERATURE, 463).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT))
+        ComposeTestSupport.click(activity, "Home")
+        RootTestSupport.settleUntilText(activity, "Quick Scan")
+        ComposeTestSupport.click(activity, "Battery")
+        RootTestSupport.settleUntilText(activity, "Overview")
+        ComposeTestSupport.click(activity, "Overview")
+        shown = RootTestSupport.settleUntil(activity) { "12%" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Temperature: 46.3°C", "Not charging")))
     }
 }

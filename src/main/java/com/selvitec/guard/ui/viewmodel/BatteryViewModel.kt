@@ -2,9 +2,6 @@ package com.selvitec.guard.ui.viewmodel
 
 import android.app.ActivityManager
 import android.app.Application
-import android.content.Intent
-import android.net.Uri
-import android.provider.Settings
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.background.AppHibernator
@@ -24,12 +21,10 @@ import app.background.ServiceMonitor
 import app.background.batterySnapshotSaver
 import com.selvitec.guard.data.local.BatterySnapshot
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -39,7 +34,6 @@ import kotlinx.coroutines.withContext
  * The Battery screen (J29-J34): health card and snapshot, history and long-term stats, running
  * services, per-app drain, and the charge guard, whose monitor is the app's [NotificationHelper].
  */
-@OptIn(ExperimentalCoroutinesApi::class)
 class BatteryViewModel(
     val application: Application,
     val batterySnapshotDao: BatterySnapshotDao,
@@ -66,38 +60,22 @@ class BatteryViewModel(
     private val _powerProfile = MutableStateFlow(powerProfiles.currentMode)
     val powerProfile: StateFlow<PowerProfile> = _powerProfile.asStateFlow()
 
-    /** Packages the last profile change hibernated. */
-    private val _hibernatedPackages = MutableStateFlow<List<String>>(emptyList())
-    val hibernatedPackages: StateFlow<List<String>> = _hibernatedPackages.asStateFlow()
-
     private val _chargeGuardEnabled = MutableStateFlow(chargeMonitor.isActive)
     val chargeGuardEnabled: StateFlow<Boolean> = _chargeGuardEnabled.asStateFlow()
 
-    /** The history chart's window, in days back from now. */
-    private val _historyDays = MutableStateFlow(7)
-
-    /** Snapshots of the last [_historyDays] days, oldest first. */
-    val history: StateFlow<List<BatterySnapshot>> = _historyDays
-        .flatMapLatest { days -> batterySnapshotDao.getSince(System.currentTimeMillis() - days * DAY_MS) }
+    /** Snapshots of the last seven days, oldest first. */
+    val history: StateFlow<List<BatterySnapshot>> = batterySnapshotDao.getSince(System.currentTimeMillis() - 7 * DAY_MS)
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
     val longTermStats: StateFlow<FilterConfig> = batterySnapshotDao.getAll()
         .map { FilterConfig.from(it) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), FilterConfig.from(emptyList()))
 
-    init {
-        refresh()
-    }
-
     fun selectTab(tab: BatteryTab) {
         _selectedTab.value = tab
     }
 
-    fun setHistoryDays(days: Int) {
-        _historyDays.value = days
-    }
-
-    /** Reads the battery (saving a snapshot), the running services and the drain list again. */
+    /** Reads the battery (saving a snapshot), the running services and the drain list; the screen calls it each time it opens. */
     fun refresh() {
         viewModelScope.launch { loadHealth() }
         viewModelScope.launch { loadServices() }
@@ -130,7 +108,7 @@ class BatteryViewModel(
         powerProfiles.currentMode = profile
         _powerProfile.value = profile
         if (profile == PowerProfile.NORMAL) return
-        viewModelScope.launch { _hibernatedPackages.value = withContext(Dispatchers.IO) { hibernate(profile) } }
+        viewModelScope.launch(Dispatchers.IO) { hibernate(profile) }
     }
 
     fun hibernate(profile: PowerProfile): List<String> {
@@ -146,22 +124,11 @@ class BatteryViewModel(
         return packages
     }
 
-    /** The profile whose auto-trigger level (100, 30, 15 %) the battery level has fallen to. */
-    fun profileForLevel(levelPercent: Int): PowerProfile =
-        powerProfiles.profiles.filterIsInstance<app.background.PowerProfileConfig>()
-            .filter { levelPercent <= it.autoTriggerPercent }
-            .minByOrNull { it.autoTriggerPercent }?.profile ?: PowerProfile.NORMAL
-
     /** The charge guard: notifies at 80 % while charging and when left on the charger at 100 %. */
     fun setChargeGuardEnabled(enabled: Boolean) {
         if (enabled) chargeMonitor.start() else chargeMonitor.stop()
         _chargeGuardEnabled.value = chargeMonitor.isActive
     }
-
-    /** "Restrict background": the app's system settings page, where background use is limited. */
-    fun restrictBackgroundIntent(packageName: String): Intent =
-        Intent(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, Uri.fromParts("package", packageName, null))
-            .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     companion object {
         const val DAY_MS = 24 * 60 * 60 * 1000L

@@ -76,7 +76,7 @@ class BatteryViewModelTest {
             .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"))
         shadowOf(app.getSystemService(BatteryManager::class.java)).setIntProperty(BatteryManager.BATTERY_PROPERTY_CHARGE_COUNTER, 3_000_000)
 
-        val vm = viewModel()
+        val vm = viewModel().apply { refresh() }
         val health = await({ vm.batteryHealth.value })
         assertEquals(90, health.levelPercent)
         assertEquals(31.2f, health.temperature, 0.001f)
@@ -111,7 +111,8 @@ class BatteryViewModelTest {
         used("com.example.brief", 30_000)
         used("com.android.systemthing", 7_200_000)
 
-        val drain = await({ viewModel().drainApps.value }, { it.isNotEmpty() })
+        val vm = viewModel().apply { refresh() }
+        val drain = await({ vm.drainApps.value }, { it.isNotEmpty() })
         assertEquals(listOf("com.example.video", "com.example.chat"), drain.map { it.packageName })
         // video: usage share 100 (x0.4) + 2 of 8 sensitive permissions, 25 (x0.2) = 45; chat: share 25 = 10.
         assertEquals(listOf(45, 10), drain.map { it.score })
