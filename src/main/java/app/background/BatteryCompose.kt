@@ -22,7 +22,10 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.material3.RadioButton
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.material3.OutlinedButton
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
@@ -138,7 +141,7 @@ fun ProfileSection(
     onChargeGuardChange: (Boolean) -> Unit,
 ) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Text(stringResource(R.string.battery_power_profiles), style = MaterialTheme.typography.titleMedium)
+        TextStyles.styleX.invoke(this, currentComposer, 0)
         profiles.filterIsInstance<PowerProfileConfig>().forEach { config ->
             val onClick = remember(onSelectProfile, config) { ActionTask(onSelectProfile, 6, config) }
             Card(Modifier.fillMaxWidth().clickable { onClick.invoke() }) {
@@ -153,44 +156,75 @@ fun ProfileSection(
             }
         }
         Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
-            Column(Modifier.weight(1f)) {
-                Text(stringResource(R.string.battery_charge_guard), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.battery_charge_guard_desc), style = MaterialTheme.typography.bodySmall)
-            }
+            Column(Modifier.weight(1f)) { TextStyles.styleY.invoke(this, currentComposer, 0) }
             Switch(checked = chargeGuardEnabled, onCheckedChange = onChargeGuardChange)
         }
         stats.hint?.let { Text(it, style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant) }
     }
 }
 
-/** Rows of running services ([items]: RunningServiceEntry): app, service, running time, priority. */
+/** Rows of running services ([items]: RunningServiceEntry). */
 @Composable
 fun serviceList(items: List<*>) {
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        items.filterIsInstance<RunningServiceEntry>().forEach { entry ->
-            Card(Modifier.fillMaxWidth()) {
-                Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                    Column(Modifier.weight(1f)) {
-                        Text(entry.appName, style = MaterialTheme.typography.bodyLarge)
-                        Text(entry.serviceName.substringAfterLast('.'), style = MaterialTheme.typography.bodySmall)
-                        Text(
-                            stringResource(
-                                if (entry.isForeground) R.string.battery_service_foreground else R.string.battery_service_background,
-                                formatDuration(entry.durationMillis),
-                            ),
-                            style = MaterialTheme.typography.bodySmall,
-                        )
-                    }
-                    val color = when (entry.priority) {
-                        ServicePriority.HIGH -> StatusColors.critical
-                        ServicePriority.MEDIUM -> StatusColors.warning
-                        ServicePriority.LOW -> StatusColors.neutral
-                    }
-                    Text(entry.priority.name, color = Color(color.toULong()), style = MaterialTheme.typography.labelMedium)
-                }
+        items.filterIsInstance<RunningServiceEntry>().forEach { serviceRow(it) }
+    }
+}
+
+/** One running service: app, service, running time, priority (ChunkItemRenderer 1 and serviceList). */
+@Composable
+fun serviceRow(entry: RunningServiceEntry) {
+    Card(Modifier.fillMaxWidth()) {
+        Row(Modifier.padding(12.dp), verticalAlignment = Alignment.CenterVertically) {
+            Column(Modifier.weight(1f)) {
+                Text(entry.appName, style = MaterialTheme.typography.bodyLarge)
+                Text(entry.serviceName.substringAfterLast('.'), style = MaterialTheme.typography.bodySmall)
+                Text(
+                    stringResource(
+                        if (entry.isForeground) R.string.battery_service_foreground else R.string.battery_service_background,
+                        formatDuration(entry.durationMillis),
+                    ),
+                    style = MaterialTheme.typography.bodySmall,
+                )
             }
+            val color = when (entry.priority) {
+                ServicePriority.HIGH -> StatusColors.critical
+                ServicePriority.MEDIUM -> StatusColors.warning
+                ServicePriority.LOW -> StatusColors.neutral
+            }
+            Text(entry.priority.name, color = Color(color.toULong()), style = MaterialTheme.typography.labelMedium)
         }
     }
+}
+
+/**
+ * One app of the drain list (ChunkItemRenderer 0): usage, estimated drain, and "Restrict
+ * background" (TextStyles.styleK), which opens the app's settings page (ActionTask 7).
+ */
+@Composable
+fun drainRow(entry: AppUsageEntry) {
+    val context = LocalContext.current
+    val restrict = remember(context, entry) { ActionTask(context, 7, entry) }
+    Card(Modifier.fillMaxWidth()) {
+        Column(Modifier.padding(12.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(entry.appName, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
+                Text(entry.riskLevel.name, style = MaterialTheme.typography.labelMedium)
+            }
+            Text(
+                stringResource(R.string.battery_drain_times, formatDuration(entry.foregroundMs), formatDuration(entry.backgroundMs)),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            Text(stringResource(R.string.battery_drain_estimate, entry.drainEstimate.toInt()), style = MaterialTheme.typography.bodySmall)
+            OutlinedButton(onClick = { restrict.invoke() }) { TextStyles.styleK.invoke(this, currentComposer, 0) }
+        }
+    }
+}
+
+/** A card with one line of text: the Battery screen's empty states. */
+@Composable
+fun infoCard(text: String) {
+    Card(Modifier.fillMaxWidth()) { Text(text, Modifier.padding(16.dp), style = MaterialTheme.typography.bodyMedium) }
 }
 
 /** "2 h 5 min", "12 min" or "< 1 min". */

@@ -3,6 +3,8 @@ package app.background;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
@@ -34,14 +36,14 @@ public final class LazyListBuilder implements Function1 {
     private Object buildFirstColumn(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
-        LazyColumn.item(null, null, TextStyles.firstHeader);
-        LazyColumn.item(null, null, TextStyles.firstSubheader);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleR);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleT);
 
         List permissions = this.items;
         // An empty list adds the empty-state row. The header, the zero-size item block and the
         // footer are still emitted.
         if (permissions.isEmpty()) {
-            LazyColumn.item(null, null, TextStyles.firstEmptyState);
+            LazyColumn.item(null, null, (Function3) TextStyles.styleS);
         }
 
         int size = permissions.size();
@@ -54,9 +56,9 @@ public final class LazyListBuilder implements Function1 {
 
         // One item is added per list element, keyed and rendered through the factories built
         // above.
-        LazyColumn.items(size, keySelector, chunkKeyFactory, composableLambda);
+        LazyColumn.items(size, keySelector, chunkKeyFactory, (Function4) composableLambda);
 
-        LazyColumn.item(null, null, TextStyles.firstFooter);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleV);
 
         return Unit.INSTANCE;
     }
@@ -64,12 +66,12 @@ public final class LazyListBuilder implements Function1 {
     private Object buildSecondColumn(LazyListScope LazyColumn) {
         Intrinsics.checkNotNullParameter(LazyColumn, "$this$LazyColumn");
 
-        LazyColumn.item(null, null, TextStyles.secondHeader);
-        LazyColumn.item(null, null, TextStyles.secondSubheader);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleN);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleO);
 
         List data = this.items;
         if (data.isEmpty()) {
-            LazyColumn.item(null, null, TextStyles.secondEmptyState);
+            LazyColumn.item(null, null, (Function3) TextStyles.styleM);
         }
 
         int size = data.size();
@@ -79,9 +81,9 @@ public final class LazyListBuilder implements Function1 {
 
         ComposableLambdaImpl composableLambda = new ComposableLambdaImpl(-632812321, true, chunkItemRenderer);
 
-        LazyColumn.items(size, keySelector, chunkKeyFactory, composableLambda);
+        LazyColumn.items(size, keySelector, chunkKeyFactory, (Function4) composableLambda);
 
-        LazyColumn.item(null, null, TextStyles.secondFooter);
+        LazyColumn.item(null, null, (Function3) TextStyles.styleP);
 
         return Unit.INSTANCE;
     }

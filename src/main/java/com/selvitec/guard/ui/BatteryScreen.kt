@@ -7,14 +7,12 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
 import androidx.compose.material3.Card
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Tab
 import androidx.compose.material3.ScrollableTabRow
 import androidx.compose.material3.Text
@@ -25,26 +23,23 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.compose.LifecycleEventEffect
 import app.background.ActionTask
-import app.background.AppUsageEntry
 import app.background.BatteryCardRenderer
 import app.background.BatteryHealth
 import app.background.BatteryTab
 import app.background.FilterInvoker
 import app.background.HealthCardContent
+import app.background.LazyListBuilder
+import app.background.PermissionListContent
+import app.background.TextStyles
 import app.background.RunningServiceEntry
 import app.background.StatusColors
 import app.background.UiContentLambda
-import app.background.formatDuration
-import app.background.serviceList
-import app.background.usageChart
 import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 
@@ -59,7 +54,7 @@ fun BatteryScreen(viewModel: BatteryViewModel, modifier: Modifier = Modifier) {
     // Each time the screen opens it reads the battery, the services and the drain list again.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) { viewModel.refresh() }
     Column(modifier.fillMaxSize()) {
-        ScrollableTabRow(selectedTabIndex = tab.ordinal, edgePadding = 0.dp) {
+        ScrollableTabRow(selectedTabIndex = tab.ordinal, edgePadding = 0.dp, divider = { TextStyles.styleA.invoke(currentComposer, 0) }) {
             BatteryTab.entries.forEach { t ->
                 val onClick = remember(viewModel, t) { ActionTask(viewModel, 4, t) }
                 Tab(selected = t == tab, onClick = { onClick.invoke() }, text = { Text(stringResource(tabTitle(t))) })
@@ -105,7 +100,7 @@ private fun OverviewTab(viewModel: BatteryViewModel) {
             item { HealthCard(current) }
             item { DetailsCard(current) }
             if (current.recommendations.isNotEmpty()) {
-                item { Text(stringResource(R.string.battery_recommendations), style = MaterialTheme.typography.titleMedium) }
+                item { TextStyles.styleD.invoke(this, currentComposer, 0) }
                 items(current.recommendations.map { it.toString() }) { Text("• $it", style = MaterialTheme.typography.bodyMedium) }
             }
         }
@@ -145,57 +140,33 @@ private fun DetailsCard(health: BatteryHealth) {
     }
 }
 
+/** The drain list: LazyListBuilder 0 (header, divider, empty card, one row an app, the restrict hint). */
 @Composable
 private fun UsageTab(viewModel: BatteryViewModel) {
     val apps by viewModel.drainApps.collectAsState()
-    val context = LocalContext.current
-    BatteryList {
-        item { Text(stringResource(R.string.battery_drain_header), style = MaterialTheme.typography.titleMedium) }
-        if (apps.isEmpty()) item { Text(stringResource(R.string.battery_drain_empty), style = MaterialTheme.typography.bodyMedium) }
-        items(apps, key = { it.packageName }) { entry ->
-            val restrict = remember(context, entry) { ActionTask(context, 7, entry) }
-            DrainRow(entry) { restrict.invoke() }
-        }
-    }
+    BatteryList { LazyListBuilder(0, apps).invoke(this) }
 }
 
-@Composable
-private fun DrainRow(entry: AppUsageEntry, onRestrict: () -> Unit) {
-    Card(Modifier.fillMaxWidth()) {
-        Column(Modifier.padding(12.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text(entry.appName, style = MaterialTheme.typography.bodyLarge, modifier = Modifier.weight(1f))
-                Text(entry.riskLevel.name, style = MaterialTheme.typography.labelMedium)
-            }
-            Text(
-                stringResource(R.string.battery_drain_times, formatDuration(entry.foregroundMs), formatDuration(entry.backgroundMs)),
-                style = MaterialTheme.typography.bodySmall,
-            )
-            Text(stringResource(R.string.battery_drain_estimate, entry.drainEstimate.toInt()), style = MaterialTheme.typography.bodySmall)
-            OutlinedButton(onClick = onRestrict) { Text(stringResource(R.string.battery_restrict_background)) }
-        }
-    }
-}
-
+/**
+ * The services header with the count (PermissionListContent 2), the apps' services
+ * (LazyListBuilder 1), the system ones folded under "System (n)" (UiContentLambda 1,
+ * PermissionListContent 0), and the wakelock note.
+ */
 @Composable
 private fun ServicesTab(viewModel: BatteryViewModel) {
     val services by viewModel.runningServices.collectAsState()
     val (system, user) = services.partition(RunningServiceEntry::isSystem)
     val showSystem: MutableState<Boolean> = remember { mutableStateOf(false) }
     BatteryList {
-        item {
-            Column {
-                Text(stringResource(R.string.battery_services_header), style = MaterialTheme.typography.titleMedium)
-                Text(stringResource(R.string.battery_services_count, services.size), style = MaterialTheme.typography.bodyMedium)
-            }
-        }
-        if (services.isEmpty()) item { Text(stringResource(R.string.battery_services_empty)) }
-        item { serviceList(user) }
+        item { PermissionListContent(2, services).invoke(this, currentComposer, 0) }
+        LazyListBuilder(1, user).invoke(this)
         if (system.isNotEmpty()) {
             // "System (n)": a tap folds the system services in or out.
             item { UiContentLambda(ArrayList(system), 1, showSystem).invoke(this, currentComposer, 0) }
-            if (showSystem.value) item { serviceList(system) }
+            if (showSystem.value) item { PermissionListContent(0, system).invoke(this, currentComposer, 0) }
         }
+        item { TextStyles.styleG.invoke(this, currentComposer, 0) }
+        item { TextStyles.styleH.invoke(this, currentComposer, 0) }
     }
 }
 
@@ -204,9 +175,10 @@ private fun HistoryTab(viewModel: BatteryViewModel) {
     val history by viewModel.history.collectAsState()
     val stats by viewModel.longTermStats.collectAsState()
     BatteryList {
-        item { Text(stringResource(R.string.battery_history_header), style = MaterialTheme.typography.titleMedium) }
-        item { usageChart(history, Modifier.fillMaxWidth().height(200.dp)) }
-        item { Text(stringResource(R.string.battery_long_term_stats), style = MaterialTheme.typography.titleMedium) }
+        item { TextStyles.styleC.invoke(this, currentComposer, 0) }
+        item { PermissionListContent(1, history).invoke(this, currentComposer, 0) }
+        if (history.size >= 2) item { Row(Modifier.fillMaxWidth()) { TextStyles.styleI.invoke(this, currentComposer, 0) } }
+        item { TextStyles.styleZ.invoke(this, currentComposer, 0) }
         item { remember(stats) { BatteryCardRenderer(stats, 1) }.render(this) }
     }
 }

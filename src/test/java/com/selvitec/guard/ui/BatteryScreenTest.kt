@@ -1,10 +1,13 @@
 package com.selvitec.guard.ui
 
+import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.BatteryManager
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
@@ -21,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J29/J32: the Battery bar item shows the fed battery broadcast on the card; the Usage tab lists the drain. */
+/** J29/J31/J32: the Battery bar item shows the fed battery broadcast on the card, the Usage tab the drain, the Services tab the running services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class BatteryScreenTest {
@@ -51,6 +54,13 @@ class BatteryScreenTest {
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
             UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(now - 7_200_000)
                 .setLastTimeStamp(now - 1_000).setTotalTimeInForeground(3_600_000).build())
+        // A background service started two hours after a boot ten hours ago (activeSince is time since boot).
+        SystemClock.setCurrentTimeMillis(10 * 3_600_000L)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName("com.example.video", "com.example.video.SyncService")
+            activeSince = SystemClock.elapsedRealtime() - 2 * 3_600_000L
+            process = "com.example.video"
+        }))
 
         // The root shows onboarding until its completion is stored.
         RootTestSupport.completeOnboarding(app)
@@ -74,6 +84,10 @@ class BatteryScreenTest {
         val started = shadowOf(activity).nextStartedActivity
         assertTrue(started.toString(), started.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS &&
             started.data.toString() == "package:com.example.video")
+
+        ComposeTestSupport.click(activity, "Services")
+        shown = RootTestSupport.settleUntil(activity) { "SyncService" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 services running", "Background · running 2 h 0 min", "HIGH")))
 
         // History: one snapshot so far, so the chart and the long-term stats wait for more data.
         ComposeTestSupport.click(activity, "History")

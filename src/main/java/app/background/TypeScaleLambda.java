@@ -1,0 +1,24 @@
+package app.background;
+
+import androidx.compose.foundation.layout.SpacerKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ComposerImpl;
+import androidx.compose.ui.Modifier;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/** The large step of ComponentDefaults' spacing scale (ScreenSlotLambda holds the others): a 16 spacer. */
+public final class TypeScaleLambda implements Function3 {
+    public static final TypeScaleLambda large = new TypeScaleLambda();
+
+    @Override
+    public final Object invoke(Object scope, Object obj2, Object obj3) {
+        Composer composer = (Composer) obj2;
+        if ((((Number) obj3).intValue() & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}
