@@ -44,9 +44,7 @@ public final class BatteryScreenContent implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        // Skipped only when the caller's flags say unchanged (16 under mask 17) and the composer may skip.
-        if ((((Number) obj3).intValue() & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (BatteryScreenContent.skipped(obj3, composer)) {
             return Unit.INSTANCE;
         }
         switch (this.index) {
@@ -86,6 +84,15 @@ public final class BatteryScreenContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer, 0);
         }
         return Unit.INSTANCE;
+    }
+
+    /** Skips the group, and says so, when the caller's flags say unchanged (16 under mask 17) and the composer may skip. */
+    static boolean skipped(Object changed, Composer composer) {
+        if ((((Number) changed).intValue() & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return true;
+        }
+        return false;
     }
 
     /** A section title of the Battery screen, in the theme's title style. */

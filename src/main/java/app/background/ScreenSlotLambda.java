@@ -3,7 +3,6 @@ package app.background;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import kotlin.Unit;
@@ -40,9 +39,7 @@ public final class ScreenSlotLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        // Skipped only when the caller's flags say unchanged (16 under mask 17) and the composer may skip.
-        if ((((Number) obj3).intValue() & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if (BatteryScreenContent.skipped(obj3, composer)) {
             return Unit.INSTANCE;
         }
         switch (this.index) {

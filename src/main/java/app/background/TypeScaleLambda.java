@@ -2,7 +2,6 @@ package app.background;
 
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -14,9 +13,7 @@ public final class TypeScaleLambda implements Function3 {
     @Override
     public final Object invoke(Object scope, Object obj2, Object obj3) {
         Composer composer = (Composer) obj2;
-        if ((((Number) obj3).intValue() & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
-        } else {
+        if (!BatteryScreenContent.skipped(obj3, composer)) {
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer, 0);
         }
         return Unit.INSTANCE;
