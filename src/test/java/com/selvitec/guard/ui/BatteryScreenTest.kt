@@ -1,10 +1,13 @@
 package com.selvitec.guard.ui
 
+import android.app.ActivityManager
 import android.app.usage.UsageStatsManager
+import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.os.BatteryManager
+import android.os.SystemClock
 import androidx.test.core.app.ApplicationProvider
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
@@ -21,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J29/J32: the Battery bar item shows the fed battery broadcast on the card; the Usage tab lists the drain. */
+/** J29/J31/J32: the Battery bar item shows the fed battery broadcast on the card, the Usage tab the drain, the Services tab the running services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class BatteryScreenTest {
@@ -51,6 +54,13 @@ class BatteryScreenTest {
         shadowOf(app.getSystemService(UsageStatsManager::class.java)).addUsageStats(UsageStatsManager.INTERVAL_DAILY,
             UsageStatsBuilder.newBuilder().setPackageName("com.example.video").setFirstTimeStamp(now - 7_200_000)
                 .setLastTimeStamp(now - 1_000).setTotalTimeInForeground(3_600_000).build())
+        // A background service started two hours after a boot ten hours ago (activeSince is time since boot).
+        SystemClock.setCurrentTimeMillis(10 * 3_600_000L)
+        shadowOf(app.getSystemService(ActivityManager::class.java)).setServices(listOf(ActivityManager.RunningServiceInfo().apply {
+            service = ComponentName("com.example.video", "com.example.video.SyncService")
+            activeSince = SystemClock.elapsedRealtime() - 2 * 3_600_000L
+            process = "com.example.video"
+        }))
 
         // The root shows onboarding until its completion is stored.
         RootTestSupport.completeOnboarding(app)
@@ -75,9 +85,26 @@ class BatteryScreenTest {
         assertTrue(started.toString(), started.action == android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS &&
             started.data.toString() == "package:com.example.video")
 
+        ComposeTestSupport.click(activity, "Services")
+        shown = RootTestSupport.settleUntil(activity) { "SyncService" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("1 services running", "Background · running 2 h 0 min", "HIGH")))
+
         // History: one snapshot so far, so the chart and the long-term stats wait for more data.
         ComposeTestSupport.click(activity, "History")
         shown = RootTestSupport.settleUntil(activity) { "Long-term stats" in it }
         assertTrue(shown.toString(), "Not enough data yet — keep using the app to build battery history" in shown)
+
+        // A new reading (12 %, 46.3 °C, overheating, unplugged) shows when the screen is opened again.
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 12).putExtra(BatteryManager.EXTRA_SCALE, 100)
+            .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+            .putExtra(BatteryManager.EXTRA_TEMPERATURE, 463).putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_OVERHEAT))
+        ComposeTestSupport.click(activity, "Home")
+        RootTestSupport.settleUntilText(activity, "Quick Scan")
+        ComposeTestSupport.click(activity, "Battery")
+        RootTestSupport.settleUntilText(activity, "Overview")
+        ComposeTestSupport.click(activity, "Overview")
+        shown = RootTestSupport.settleUntil(activity) { "12%" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Temperature: 46.3°C", "Not charging")))
     }
 }
