@@ -35,11 +35,11 @@ public final class DpOffset {
         if (packed != 0x7fc00000_7fc00000L) {
             StringBuilder append = new StringBuilder().append('(');
             StringBuilder append1 = append.append(
-                    DpFormatter.format(Float.intBitsToFloat((int) (packed >> 32)))).append(
+                    FloatUtils.format(Float.intBitsToFloat((int) (packed >> 32)))).append(
                     ", "
             );
             return append1.append(
-                    DpFormatter.format(Float.intBitsToFloat((int) (packed & 0xffffffffL)))).append(')').toString();
+                    FloatUtils.format(Float.intBitsToFloat((int) (packed & 0xffffffffL)))).append(')').toString();
         } else {
             StringBuilder append = new StringBuilder().append("DpOffset");
             return append.append(".Unspecified").toString();

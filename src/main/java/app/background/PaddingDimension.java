@@ -1,6 +1,7 @@
 package app.background;
 
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,10 +28,10 @@ public final class PaddingDimension {
 
     /**
      * This adds the dp values, for example 4 + 8 = 12, and joins the lists through
-     * ListChunker.concat with this list first.
+     * CollectionsKt.plus with this list first.
      */
     public final PaddingDimension plus(PaddingDimension paddingDimension) {
-        return new PaddingDimension(this.dp + paddingDimension.dp, ListChunker.concat(this.resourceIds, paddingDimension.resourceIds));
+        return new PaddingDimension(this.dp + paddingDimension.dp, CollectionsKt.plus(this.resourceIds, paddingDimension.resourceIds));
     }
 
     public final boolean equals(Object obj) {
