@@ -1,0 +1,8 @@
+package app.background;
+
+/**
+ * The holder whose field IntConstants reads while it initializes.
+ */
+public final class LinkedConstants {
+    public static int bits;
+}
