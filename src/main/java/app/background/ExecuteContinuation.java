@@ -10,8 +10,8 @@ public final class ExecuteContinuation extends ContinuationImpl {
     public SuspendingTask outerOwner;
 
     public ExecuteContinuation(SuspendingTask task, Continuation completion) {
-        this.source = task;
         super(completion);
+        this.source = task;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.background;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class KeyedValue extends KeyedBase {
     public final KeyObject key;
 
@@ -24,7 +26,7 @@ public final class KeyedValue extends KeyedBase {
         if (!(obj instanceof KeyedValue)) {
             return false;
         }
-        return Equality.areEqual(this.key, ((KeyedValue) obj).key);
+        return Intrinsics.areEqual(this.key, ((KeyedValue) obj).key);
     }
 
     @Override
