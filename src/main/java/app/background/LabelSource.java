@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * Something that NamedLabel stands for; it declares no members.
+ */
+public interface LabelSource {
+}

@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * A source that AbstractSource implements; it declares no members.
+ */
+public interface Subscribable {
+}
