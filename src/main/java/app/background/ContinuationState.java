@@ -1,6 +1,8 @@
 package app.background;
 
-public final class ContinuationState extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class ContinuationState extends ContinuationImpl {
     public Object lastResult;
     public int label;
     public Throwable exception;
@@ -8,7 +10,7 @@ public final class ContinuationState extends Receiver {
     public int flags;
     public final SuspendTask owner;
 
-    public ContinuationState(SuspendTask owner, Receiver continuation) {
+    public ContinuationState(SuspendTask owner, ContinuationImpl continuation) {
         super(continuation);
         this.owner = owner;
     }

@@ -1,12 +1,15 @@
 package app.background;
 
-public final class DelegatingContinuation extends Receiver {
-    public Callback value;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class DelegatingContinuation extends ContinuationImpl {
+    public Function1 value;
     public Object result;
     public int state;
     public final SuspendTarget delegate;
 
-    public DelegatingContinuation(SuspendTarget target, Receiver receiver) {
+    public DelegatingContinuation(SuspendTarget target, ContinuationImpl receiver) {
         super(receiver);
         this.delegate = target;
     }

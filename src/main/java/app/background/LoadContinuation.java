@@ -1,12 +1,14 @@
 package app.background;
 
-public final class LoadContinuation extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation extends ContinuationImpl {
     public FlowState flowState;
     public Object result;
     public int label;
     public final GestureState $state;
 
-    public LoadContinuation(GestureState gestureState, Receiver completion) {
+    public LoadContinuation(GestureState gestureState, ContinuationImpl completion) {
         super(completion);
         this.$state = gestureState;
     }

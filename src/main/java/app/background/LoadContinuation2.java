@@ -1,11 +1,13 @@
 package app.background;
 
-public final class LoadContinuation2 extends Receiver {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class LoadContinuation2 extends ContinuationImpl {
     public Object result;
     public int label;
     public final ViewModelProvider owner;
 
-    public LoadContinuation2(ViewModelProvider viewModelProvider, Receiver receiver) {
+    public LoadContinuation2(ViewModelProvider viewModelProvider, ContinuationImpl receiver) {
         super(receiver);
         this.owner = viewModelProvider;
     }

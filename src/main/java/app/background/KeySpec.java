@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The spec half of a FloatPairKey.
+ */
+public final class KeySpec {
+}
