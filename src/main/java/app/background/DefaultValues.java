@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.collection.MutableScatterSet;
+
 public abstract class DefaultValues {
     public static final int zero;
 
@@ -7,6 +9,6 @@ public abstract class DefaultValues {
         // zero is assigned in this block rather than as a constant, so reading it runs this
         // initializer.
         zero = 0;
-        new NodeSet(zero);
+        new MutableScatterSet(zero);
     }
 }
