@@ -1,9 +1,14 @@
 package app.background;
 
+import androidx.compose.animation.core.AnimationVector;
+import androidx.compose.animation.core.FiniteAnimationSpec;
+import androidx.compose.animation.core.TwoWayConverter;
+import androidx.compose.animation.core.VectorizedFiniteAnimationSpec;
+import androidx.compose.animation.core.VectorizedSpringSpec;
 import kotlin.jvm.internal.Intrinsics;
 
 
-public final class FloatRangeSpec implements AnimationSpecProvider {
+public final class FloatRangeSpec implements FiniteAnimationSpec {
     public final float minValue;
     public final float maxValue;
     public final Object anchor;
@@ -20,11 +25,11 @@ public final class FloatRangeSpec implements AnimationSpecProvider {
     }
 
     @Override
-    public final AnimationInstance createAnimation(ValueConverter converter) {
+    public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter converter) {
         // A null anchor passes a null vector; otherwise the anchor is converted with
-        // converter.toVector.
+        // converter.getConvertToVector().
         Object obj = this.anchor;
-        return new SpringAnimation(this.minValue, this.maxValue, obj == null ? null : (VectorValue) converter.toVector.invoke(obj));
+        return new VectorizedSpringSpec(this.minValue, this.maxValue, obj == null ? null : (AnimationVector) converter.getConvertToVector().invoke(obj));
     }
 
     @Override
