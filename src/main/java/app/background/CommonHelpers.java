@@ -10,4 +10,11 @@ public final class CommonHelpers {
     public static int combineHash(int hash, int value, int factor) {
         return hash * factor + value;
     }
+
+    /**
+     * One step of a hash: the long's hash added to hash, times factor.
+     */
+    public static int hashStep(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
 }

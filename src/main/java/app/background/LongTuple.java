@@ -32,25 +32,24 @@ public final class LongTuple {
             return false;
         }
         LongTuple lp = (LongTuple) other;
-        if (!we.c(this.valueA, lp.valueA)) return false;
-        if (!we.c(this.valueD, lp.valueD)) return false;
-        if (!we.c(this.valueB, lp.valueB)) return false;
-        if (!we.c(this.valueE, lp.valueE)) return false;
-        if (!we.c(this.valueC, lp.valueC)) return false;
-        if (!we.c(this.valueF, lp.valueF)) return false;
-        if (!we.c(this.valueG, lp.valueG)) return false;
+        if (!ColorFunctions.equal(this.valueA, lp.valueA)) return false;
+        if (!ColorFunctions.equal(this.valueD, lp.valueD)) return false;
+        if (!ColorFunctions.equal(this.valueB, lp.valueB)) return false;
+        if (!ColorFunctions.equal(this.valueE, lp.valueE)) return false;
+        if (!ColorFunctions.equal(this.valueC, lp.valueC)) return false;
+        if (!ColorFunctions.equal(this.valueF, lp.valueF)) return false;
+        if (!ColorFunctions.equal(this.valueG, lp.valueG)) return false;
         return true;
     }
 
     @Override
     public final int hashCode() {
-        int h = we.h;
         int result = Long.hashCode(this.valueA) * 31;
-        result = CD.a(result, 31, this.valueD);
-        result = CD.a(result, 31, this.valueB);
-        result = CD.a(result, 31, this.valueE);
-        result = CD.a(result, 31, this.valueC);
-        result = CD.a(result, 31, this.valueF);
+        result = CommonHelpers.hashStep(result, 31, this.valueD);
+        result = CommonHelpers.hashStep(result, 31, this.valueB);
+        result = CommonHelpers.hashStep(result, 31, this.valueE);
+        result = CommonHelpers.hashStep(result, 31, this.valueC);
+        result = CommonHelpers.hashStep(result, 31, this.valueF);
         // G is added last, without a further multiply by 31.
         return Long.hashCode(this.valueG) + result;
     }
