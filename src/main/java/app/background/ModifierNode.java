@@ -1,0 +1,7 @@
+package app.background;
+
+/**
+ * The base of FocusableNode; it declares no members.
+ */
+public abstract class ModifierNode {
+}
