@@ -1,9 +1,11 @@
 package app.background;
 
+import androidx.sqlite.SQLiteStatement;
+
 /**
  * Being AutoCloseable, a session can be scoped to a try-with-resources block.
  */
 public interface ClosableSession extends AutoCloseable {
-    RZ openRecord(String recordName);
+    SQLiteStatement openRecord(String recordName);
     boolean isOpen();
 }
