@@ -1,8 +1,10 @@
 package app.background;
 
+import androidx.compose.material3.SnackbarData;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -12,9 +14,9 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposeLambdaC extends Lambda implements Function2 {
 
-    public final CacheKey first;
+    public final SnackbarData first;
     public final Modifier second;
-    public final OutlineShape third;
+    public final Shape third;
     public final long offsetA;
     public final long offsetB;
     public final long offsetC;
@@ -22,7 +24,7 @@ public final class ComposeLambdaC extends Lambda implements Function2 {
     public final long offsetE;
     public final int flags;
 
-    public ComposeLambdaC(CacheKey cacheKey, Modifier modifier2, OutlineShape outlineShape, long j, long j2, long j3, long j4, long j5, int i) {
+    public ComposeLambdaC(SnackbarData cacheKey, Modifier modifier2, Shape outlineShape, long j, long j2, long j3, long j4, long j5, int i) {
         super(2);
         this.first = cacheKey;
         this.second = modifier2;

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -16,7 +17,7 @@ public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final Modifier $modifier;
     public final ComposableLambda $color;
     public final ComposableLambda $shape;
-    public final MeasureBlock $measurePolicy;
+    public final Shape $measurePolicy;
     public final long $absoluteElevation;
     public final long $clip;
     public final long $indication;
@@ -24,7 +25,7 @@ public final class ComposeSurfaceLambda extends Lambda implements Function2 {
     public final ComposableLambda $content;
     public final int $$changed;
 
-    public ComposeSurfaceLambda(Modifier modifier2, ComposableLambda composableLambda, ComposableLambda composableLambda2, MeasureBlock measurePolicy2, long j, long j2, long j3, long j4, ComposableLambda composableLambda3, int i) {
+    public ComposeSurfaceLambda(Modifier modifier2, ComposableLambda composableLambda, ComposableLambda composableLambda2, Shape measurePolicy2, long j, long j2, long j3, long j4, ComposableLambda composableLambda3, int i) {
         super(2);
         this.$modifier = modifier2;
         this.$color = composableLambda;
