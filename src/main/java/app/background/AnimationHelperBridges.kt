@@ -89,9 +89,13 @@ import kotlin.reflect.KClass
  * other files' aliases of the same name.
  */
 object AnimationUi {
-    /** Runs [content] as a composable group of [composer]. */
+    /**
+     * Runs [content] as a composable group of [composer]. The caller's [changed] describes the
+     * caller's parameters, not the lambda's (it has none): the force bit keeps its body from
+     * being skipped on recomposition.
+     */
     fun run(composer: Composer, changed: Int, content: @Composable () -> Unit) {
-        (content as Function2<Composer, Int, Any?>).invoke(composer, changed)
+        (content as Function2<Composer, Int, Any?>).invoke(composer, changed or 1)
     }
 
     fun color(value: Long): Color = if (value == 0L) Color.Unspecified else Color(value.toULong())

@@ -156,6 +156,10 @@ class OptimizerScreenTest {
         assertTrue(shown.toString(), freed in shown)
         assertTrue(shown.toString(), "2 processes stopped" in shown)
         assertTrue(shown.toString(), "Before" in shown && "After" in shown)
+        // A second boost finds nothing left to stop: the card, recomposed, says so.
+        tap(activity, "Boost")
+        val none = awaitTexts(activity) { "0 processes stopped" in it }
+        assertTrue(none.toString(), "Freed " + Formatter.formatFileSize(context, 0L) in none)
         activity.finish()
     }
 
