@@ -612,7 +612,7 @@ fun ScoreGauge(score: Int, composer: Composer, changed: Int) {
         else Palette.criticalColor
         MaterialParts.card(Layouts.fillMaxWidth(Modifier, 1.0f), null,
             ResultContract.cardColors((impl.consume(LocalColorScheme) as ColorScheme).surfaceVariant.value.toLong(), impl, 0), null,
-            ComposableLambdas.lambda(503988346, ScoreCardContent(clamped, 1, color), impl), impl, 196614, 26)
+            ComposableLambdas.lambda(503988346, SecurityScoreCard(clamped, 1, color), impl), impl, 196614, 26)
     }
     val restartScope = impl.endRestartGroup()
     if (restartScope != null) {

@@ -21,7 +21,6 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -93,21 +92,6 @@ class RiskCardContent(private val kind: Int, private val color: Long, private va
             Text("${Formatter.formatFileSize(context, item.size)} · ${item.path.take(60)}",
                 style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1,
                 overflow = TextOverflow.Ellipsis)
-        }
-    }
-}
-
-/** ScoreGauge's card (kind 1): the displayed score (0..100) with its bar in [color]. */
-class ScoreCardContent(private val score: Int, private val kind: Int, private val color: Long) :
-    Function3<ColumnScope, Composer, Int, Unit> {
-    override fun invoke(scope: ColumnScope, composer: Composer, changed: Int) = AnimationUi.run(composer, 0) {
-        Column(Modifier.padding(16.dp)) {
-            Row(verticalAlignment = Alignment.CenterVertically) {
-                Text("Security Score", modifier = Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
-                Text("$score", color = packed(color), style = MaterialTheme.typography.headlineSmall, fontWeight = FontWeight.Bold)
-            }
-            Spacer(Modifier.height(8.dp))
-            LinearProgressIndicator(progress = { score / 100f }, modifier = Modifier.fillMaxWidth(), color = packed(color))
         }
     }
 }

@@ -71,10 +71,10 @@ class SecurityScreenTest {
         texts = RootTestSupport.settleUntilText(activity, "Scan Again")
         assertTrue(texts.toString(), texts.containsAll(listOf("Clean Notes", "SMS Service", app.getString(R.string.security_all_scanned_apps))))
         assertTrue(texts.toString(), texts.any { it.startsWith("CRITICAL") || it.startsWith("HIGH") })
-        // The summary of the scan: its rating card, the Safe / Attention / Risky chips.
+        // The summary of the scan: its rating card, the score card, the Safe / Attention / Risky chips.
         assertTrue(texts.toString(), texts.any { it.matches(Regex("\\d+ apps scanned · \\d+ threats · \\d+ trackers")) })
-        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.security_safe, R.string.security_attention,
-            R.string.security_risky).map { app.getString(it) }))
+        assertTrue(texts.toString(), texts.containsAll(listOf(R.string.security_device_score, R.string.security_safe,
+            R.string.security_attention, R.string.security_risky).map { app.getString(it) }))
 
         ComposeTestSupport.click(activity, app.getString(R.string.security_view_scan_history))
         texts = RootTestSupport.settleUntil(activity) { t -> t.any { it.startsWith("Score ") } }
