@@ -55,7 +55,7 @@ fun HomeScreen(
     val report by viewModel.quickScanReport.collectAsState()
     val activities by viewModel.recentActivities.collectAsState()
     val onToggle = remember(viewModel) { HomeToggleHandler(viewModel, 1) }
-    // Reloaded whenever Home is shown again, so a change made on another screen (Settings) shows.
+    // Reloaded whenever Home is shown again, so a scan made on another screen (Security) shows.
     LaunchedEffect(viewModel) { viewModel.loadDashboard() }
 
     LazyColumn(

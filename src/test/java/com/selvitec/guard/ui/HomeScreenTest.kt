@@ -69,18 +69,20 @@ class HomeScreenTest {
         val feed = shown.filter { it == "Permission granted" || it == "Security Scan" || it == "Installed: Maps" }
         assertEquals(listOf("Permission granted", "Security Scan", "Installed: Maps"), feed)
 
-        // The protection switch starts ProtectionService and the card follows it.
+        // The protection switch starts ProtectionService and the card follows it, also when the
+        // dashboard is (re)loading at that moment.
         val switch = ComposeTestSupport.nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
         assertTrue(switch.config[SemanticsActions.OnClick].action!!())
-        shown = RootTestSupport.settleUntil(activity) { "Your device is protected" in it }
-        assertTrue(shown.toString(), "Your device is protected" in shown)
-        assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
+        model.loadDashboard()
         val stored = { runBlocking { app.dataStore.data.first()[REAL_TIME_PROTECTION] } }
         RootTestSupport.settleUntil(activity) { stored() == true }
         assertEquals(true, stored())
-        // The same setting written elsewhere (the Settings toggle) shows when the dashboard reloads.
+        ComposeTestSupport.settle(500)
+        shown = RootTestSupport.settleUntil(activity) { "Your device is protected" in it }
+        assertTrue(shown.toString(), "Your device is protected" in shown)
+        assertEquals(HomeViewModel.PROTECTION_SERVICE, shadowOf(app).nextStartedService.component!!.className)
+        // The same setting written elsewhere (the Settings toggle) shows on Home.
         runBlocking { app.dataStore.edit { it[REAL_TIME_PROTECTION] = false } }
-        model.loadDashboard()
         shown = RootTestSupport.settleUntil(activity) { "Real-time protection is off" in it }
         assertTrue(shown.toString(), "Real-time protection is off" in shown)
 

@@ -18,10 +18,12 @@ import app.background.SecurityScanner
 import app.background.UiState
 import app.background.dataStore
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
 /**
@@ -35,11 +37,13 @@ class HomeViewModel(
     val permissionEventDao: PermissionEventDao,
     val securityScanner: SecurityScanner,
 ) : ViewModel() {
-    val _uiState = MutableStateFlow(UiState())
-    val uiState: StateFlow<UiState> = _uiState.asStateFlow()
+    /** The stored REAL_TIME_PROTECTION setting (also written by Settings): the one source of the switch and the card. */
+    val protectionEnabled: StateFlow<Boolean> = context.dataStore.data.map { it[REAL_TIME_PROTECTION] ?: false }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
 
-    val _protectionEnabled = MutableStateFlow(false)
-    val protectionEnabled: StateFlow<Boolean> = _protectionEnabled.asStateFlow()
+    val _uiState = MutableStateFlow(UiState())
+    val uiState: StateFlow<UiState> = combine(_uiState, protectionEnabled) { state, enabled -> state.copy(active = enabled) }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, UiState())
 
     val _quickScanRunning = MutableStateFlow(false)
     val quickScanRunning: StateFlow<Boolean> = _quickScanRunning.asStateFlow()
@@ -54,21 +58,15 @@ class HomeViewModel(
         loadDashboard()
     }
 
-    /**
-     * Reloads the status card (the stored REAL_TIME_PROTECTION setting, also written by the
-     * Settings toggle, and the newest scan) and the recent activity.
-     */
+    /** Reloads the status card's newest scan and the recent activity. */
     fun loadDashboard() {
         viewModelScope.launch {
-            val enabled = context.dataStore.data.first()[REAL_TIME_PROTECTION] ?: false
-            _protectionEnabled.value = enabled
             val latest = try {
                 scanHistoryDao.getLatest().firstOrNull()
             } catch (e: Exception) {
                 null
             }
             _uiState.value = UiState(
-                active = enabled,
                 lastScanTime = latest?.timestamp,
                 appsScanned = latest?.totalAppsScanned ?: 0,
                 threatsFound = latest?.threatsFound ?: 0,
@@ -87,8 +85,6 @@ class HomeViewModel(
 
     /** Turns real-time protection on or off: stores the setting and starts or stops ProtectionService. */
     fun setProtectionEnabled(enabled: Boolean) {
-        _protectionEnabled.value = enabled
-        _uiState.update { it.copy(active = enabled) }
         val service = Intent().setClassName(context, PROTECTION_SERVICE)
         if (enabled) {
             ContextCompat.startForegroundService(context, service)
