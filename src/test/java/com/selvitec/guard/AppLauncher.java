@@ -1,7 +1,9 @@
 package com.selvitec.guard;
 
 import android.app.Activity;
+import android.os.Environment;
 
+import com.selvitec.guard.ui.viewmodel.ProcessMemoryShadow;
 import java.io.File;
 import org.junit.After;
 import org.junit.Test;
@@ -11,19 +13,21 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
  * "Start the app" for a person: launches MainActivity (through the manifest's Application) under
  * Robolectric, lets it run, clicks the texts listed in -Dapp.clicks (comma separated) one after
  * another, prints what the screen shows and writes a PNG after the start and after every click
- * into -Dapp.out (target/app-run).
+ * into -Dapp.out (target/app-run). It feeds what a device always has: an external storage dir and
+ * per-process memory (the tests' ProcessMemoryShadow answers getProcessMemoryInfo).
  * Not a test (its name matches no surefire include); run it with:  mvn -Prun-app test
  *   e.g. mvn -Prun-app test -Dapp.clicks="Skip,Privacy,Battery,Home" -Dapp.millis=2000
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h640dp-xhdpi")
+@Config(qualifiers = "w360dp-h640dp-xhdpi", shadows = ProcessMemoryShadow.class)
 public class AppLauncher {
 
     @After
@@ -39,11 +43,13 @@ public class AppLauncher {
 
         // The Security screen's dial turns forever: with a paused choreographer a frame doesn't move the clock.
         ShadowChoreographer.setPaused(true);
+        ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         ComposeTestSupport.settle(millis);
-        // The root waits for the stored onboarding flag, which DataStore reads on its own thread.
-        RootTestSupport.settleUntil(activity, texts -> !texts.isEmpty());
+        // The root waits for the stored onboarding flag, which DataStore reads on its own thread; a
+        // fresh start shows the onboarding, whose pager shows its page after its buttons.
+        RootTestSupport.settleUntilText(activity, activity.getString(R.string.onboarding_welcome_title));
         int step = 0;
         show(activity, out, step++, "start");
         for (String text : clicks.split(",")) {
