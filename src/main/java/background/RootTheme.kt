@@ -1,7 +1,9 @@
 package background
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -9,6 +11,7 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import app.background.ThemeMode
@@ -41,7 +44,8 @@ object RootTheme {
     /**
      * MaterialTheme with the scheme of the theme stored in the settings (J02; [darkTheme] is the
      * system's dark setting, which SYSTEM follows), and the theme's colours and text styles
-     * provided to the Java lambdas' locals (TypographyLocal, OptimizerThemeLocal).
+     * provided to the Java lambdas' locals (TypographyLocal, OptimizerThemeLocal). The content
+     * draws on the theme's background (the onboarding pager draws none of its own).
      */
     @JvmStatic
     @Composable
@@ -53,8 +57,9 @@ object RootTheme {
             CompositionLocalProvider(
                 TypographyLocal.local provides TypographyTokens(MaterialTheme.colorScheme),
                 OptimizerThemeLocal.local provides OptimizerColors(MaterialTheme.typography),
-                content = content,
-            )
+            ) {
+                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = content)
+            }
         }
     }
 }
