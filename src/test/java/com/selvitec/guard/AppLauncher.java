@@ -46,10 +46,10 @@ public class AppLauncher {
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
-        ComposeTestSupport.settle(millis);
         // The root waits for the stored onboarding flag, which DataStore reads on its own thread; a
-        // fresh start shows the onboarding, whose pager shows its page after its buttons.
+        // fresh start shows the onboarding, whose pager shows its page after its buttons (and fades it in).
         RootTestSupport.settleUntilText(activity, activity.getString(R.string.onboarding_welcome_title));
+        ComposeTestSupport.settle(millis);
         int step = 0;
         show(activity, out, step++, "start");
         for (String text : clicks.split(",")) {
