@@ -1,9 +1,10 @@
 package background
 
-import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.material3.ColorScheme
+import androidx.compose.material3.LocalContentColor
 import androidx.compose.material3.MaterialTheme
-import androidx.compose.material3.Surface
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
@@ -45,7 +46,7 @@ object RootTheme {
      * MaterialTheme with the scheme of the theme stored in the settings (J02; [darkTheme] is the
      * system's dark setting, which SYSTEM follows), and the theme's colours and text styles
      * provided to the Java lambdas' locals (TypographyLocal, OptimizerThemeLocal). The content
-     * draws on the theme's background (the onboarding pager draws none of its own).
+     * draws on the theme's background in its text colour (the onboarding pager sets neither).
      */
     @JvmStatic
     @Composable
@@ -57,8 +58,9 @@ object RootTheme {
             CompositionLocalProvider(
                 TypographyLocal.local provides TypographyTokens(MaterialTheme.colorScheme),
                 OptimizerThemeLocal.local provides OptimizerColors(MaterialTheme.typography),
+                LocalContentColor provides MaterialTheme.colorScheme.onBackground,
             ) {
-                Surface(Modifier.fillMaxSize(), color = MaterialTheme.colorScheme.background, content = content)
+                Box(Modifier.background(MaterialTheme.colorScheme.background)) { content() }
             }
         }
     }
