@@ -17,6 +17,7 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import app.background.AppComponentImpl
+import app.background.SIGNATURE_UPDATE_URL
 import app.background.THEME_MODE
 import app.background.ThemeMode
 import app.background.dataStore
@@ -24,10 +25,16 @@ import background.RootTheme
 import com.selvitec.guard.ComposeTestSupport
 import com.selvitec.guard.GuardApplication
 import com.selvitec.guard.MainActivity
+import com.selvitec.guard.R
 import com.selvitec.guard.RootTestSupport
 import com.selvitec.guard.protection.GuardVpnService
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import com.selvitec.guard.worker.ScanScheduler
+import com.selvitec.guard.worker.SignatureUpdateWorker
+import androidx.datastore.preferences.core.edit
+import java.net.ServerSocket
+import org.robolectric.shadows.ShadowChoreographer
+import org.robolectric.shadows.ShadowToast
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -149,6 +156,30 @@ class SettingsScreenTest {
         settleUntil(activity) { switchOf(activity, "Web Protection").config[SemanticsProperties.ToggleableState].name == "On" }
         assertEquals(GuardVpnService::class.java.name, shadowOf(app).nextStartedService.component!!.className)
         assertEquals("On", switchOf(activity, "Web Protection").config[SemanticsProperties.ToggleableState].name)
+        controller.pause().stop().destroy()
+    }
+
+    /** J38: with nothing listening at the update URL, the button comes back once the attempt ends and says it failed. */
+    @Test
+    fun signatureUpdateThatCannotConnectEndsAndSaysItFailed() {
+        // "Checking..." spins forever: paused, the choreographer gives a frame only when a settle step moves the clock.
+        ShadowChoreographer.setPaused(true)
+        val port = ServerSocket(0).use { it.localPort }
+        runBlocking { app.dataStore.edit { it[SIGNATURE_UPDATE_URL] = "http://127.0.0.1:$port/signatures.json" } }
+        WorkManagerTestInitHelper.initializeTestWorkManager(app)
+        val model = component.viewModelProviders(null)[SettingsViewModel::class.java]!!.get() as SettingsViewModel
+        val controller = Robolectric.buildActivity(ComponentActivity::class.java).setup()
+        val activity = controller.get()
+        activity.setContent { RootTheme.AppTheme(darkTheme = false) { SettingsScreen(viewModel = model) } }
+        settleUntil(activity) { "Check for updates" in ComposeTestSupport.texts(activity) }
+
+        ComposeTestSupport.click(activity, "Check for updates")
+        settleUntil(activity) { "Checking..." in ComposeTestSupport.texts(activity) }
+        val work = WorkManager.getInstance(app).getWorkInfosForUniqueWork(SignatureUpdateWorker.WORK_NAME).get().single()
+        WorkManagerTestInitHelper.getTestDriver(app)!!.setAllConstraintsMet(work.id)
+        settleUntil(activity) { "Check for updates" in ComposeTestSupport.texts(activity) }
+        assertTrue(ComposeTestSupport.texts(activity).toString(), "Check for updates" in ComposeTestSupport.texts(activity))
+        assertEquals(app.getString(R.string.settings_signature_update_failed), ShadowToast.getTextOfLatestToast())
         controller.pause().stop().destroy()
     }
 }

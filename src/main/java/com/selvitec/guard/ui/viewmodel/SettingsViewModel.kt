@@ -3,6 +3,7 @@ package com.selvitec.guard.ui.viewmodel
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import android.widget.Toast
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.edit
 import androidx.lifecycle.ViewModel
@@ -11,6 +12,7 @@ import androidx.work.Constraints
 import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.background.INSTALL_SCAN_ENABLED
 import app.background.ModeOption
@@ -23,6 +25,7 @@ import app.background.THEME_MODE
 import app.background.ThemeMode
 import app.background.UserPreferences
 import app.background.dataStore
+import com.selvitec.guard.R
 import com.selvitec.guard.data.local.ScanHistoryEntry
 import com.selvitec.guard.worker.ScanScheduler
 import com.selvitec.guard.worker.SignatureUpdateWorker
@@ -96,7 +99,11 @@ class SettingsViewModel(
         }
     }
 
-    /** Runs SignatureUpdateWorker once; [isCheckingSignatures] is true until it finishes. */
+    /**
+     * Runs SignatureUpdateWorker now (in place of a pending retry); [isCheckingSignatures] is true
+     * until this attempt ends: finished, or enqueued again for a retry. One that did not succeed
+     * says so.
+     */
     fun checkSignatureUpdates() {
         if (_isCheckingSignatures.value) return
         _isCheckingSignatures.value = true
@@ -104,10 +111,15 @@ class SettingsViewModel(
             .setConstraints(Constraints.Builder().setRequiredNetworkType(NetworkType.CONNECTED).build())
             .build()
         val workManager = WorkManager.getInstance(userPreferences.context)
-        workManager.enqueueUniqueWork(SignatureUpdateWorker.WORK_NAME, ExistingWorkPolicy.KEEP, request)
+        workManager.enqueueUniqueWork(SignatureUpdateWorker.WORK_NAME, ExistingWorkPolicy.REPLACE, request)
         viewModelScope.launch {
             try {
-                workManager.getWorkInfoByIdFlow(request.id).first { it == null || it.state.isFinished }
+                val info = workManager.getWorkInfoByIdFlow(request.id).first {
+                    it == null || it.state.isFinished || it.state == WorkInfo.State.ENQUEUED && it.runAttemptCount > 0
+                }
+                if (info?.state != WorkInfo.State.SUCCEEDED) {
+                    Toast.makeText(userPreferences.context, R.string.settings_signature_update_failed, Toast.LENGTH_SHORT).show()
+                }
             } finally {
                 _isCheckingSignatures.value = false
             }
