@@ -3,7 +3,6 @@ package app.background
 import android.app.admin.DevicePolicyManager
 import android.content.ComponentName
 import android.content.Context
-import android.content.Intent
 import com.selvitec.guard.antitheft.GuardDeviceAdminReceiver
 
 /** Anti-theft actions through the app's device admin ([adminComponent]). */
@@ -16,12 +15,6 @@ class AlertHelper(private val context: Context) {
         get() = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as DevicePolicyManager
 
     fun isAdminActive(): Boolean = policyManager.isAdminActive(adminComponent.value)
-
-    /** The activation request that ActionTask kind 0 starts. */
-    fun adminRequestIntent(): Intent = Intent(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN)
-        .putExtra(DevicePolicyManager.EXTRA_DEVICE_ADMIN, adminComponent.value)
-        .putExtra(DevicePolicyManager.EXTRA_ADD_EXPLANATION, "Acme Shield needs device admin access for anti-theft features (lock, wipe).")
-        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 
     /** Locks the device; false without admin rights. */
     fun lockNow(): Boolean {

@@ -1,6 +1,5 @@
 package com.selvitec.guard.ui.viewmodel
 
-import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.background.AlertHelper
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,11 +22,6 @@ class AntiTheftViewModel(val alertHelper: AlertHelper) : ViewModel() {
     /** Re-reads the admin state, e.g. when the screen resumes after the activation screen. */
     fun refresh() {
         _state.value = _state.value.copy(adminActive = alertHelper.isAdminActive())
-    }
-
-    /** Opens the system screen that asks to activate the app's device admin (as ActionTask kind 0). */
-    fun requestAdmin(context: Context) {
-        context.startActivity(alertHelper.adminRequestIntent())
     }
 
     /** Locks the screen now; does nothing without admin rights. */

@@ -23,7 +23,7 @@ class AntiTheftViewModelTest {
     private val keyguard = context.getSystemService(Context.KEYGUARD_SERVICE) as KeyguardManager
 
     @Test
-    fun withoutAdminWipeStaysDisabledAndEnableAsksForAdmin() {
+    fun withoutAdminWipeAndLockDoNothing() {
         val viewModel = viewModelFromApp(context, AntiTheftViewModel::class.java)
         assertFalse(viewModel.state.value.adminActive)
 
@@ -31,12 +31,6 @@ class AntiTheftViewModelTest {
         assertFalse(viewModel.lockDevice())
         assertEquals(0L, shadowOf(policyManager).wipeCalledTimes)
         assertFalse(keyguard.isDeviceLocked)
-
-        viewModel.requestAdmin(context)
-        val intent = shadowOf(context).nextStartedActivity
-        assertEquals(DevicePolicyManager.ACTION_ADD_DEVICE_ADMIN, intent.action)
-        @Suppress("DEPRECATION")
-        assertEquals(admin, intent.getParcelableExtra<ComponentName>(DevicePolicyManager.EXTRA_DEVICE_ADMIN))
     }
 
     @Test
