@@ -43,6 +43,7 @@ import androidx.compose.foundation.layout.SizeKt;
 
 import com.selvitec.guard.R;
 import com.selvitec.guard.data.local.InstallEvent;
+import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -668,7 +669,7 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                // Count events by action; the last count covers installs from outside the store and system installer.
+                // Count events by action; the last count covers installs and updates from outside a known store.
                 List<InstallEvent> list = (List) state.getValue();
                 int installs;
                 // A null list fails this test and reaches iterator(), which throws, so the holder
@@ -727,14 +728,9 @@ public final class ContentLambda2 implements Function3 {
                     sideloaded = 0;
                     while (it4.hasNext()) {
                         InstallEvent next = it4.next();
-                        String str2 = next.installSource;
-                        // Events with a null install source are never counted. Updates from
-                        // another source are counted, but uninstalls are not. For example, a store
-                        // install, an install and an update from another source, and one uninstall
-                        // give installs 2, updates 1, uninstalls 1 and sideloaded 2.
-                        if (str2 != null && !str2.equals("com.android.vending")
-                                && !Intrinsics.areEqual(next.installSource, "com.google.android.packageinstaller")
-                                && next.action != InstallAction.UNINSTALLED && ++sideloaded < 0) {
+                        // Installs and updates from outside a known store, or with no installer,
+                        // are counted; uninstalls are not (PrivacyViewModel.isSideloaded).
+                        if (PrivacyViewModel.isSideloaded(next) && ++sideloaded < 0) {
                             CollectionsKt.throwCountOverflow();
                             throw null;
                         }

@@ -22,7 +22,7 @@ class InstallDependency(
         val label = if (removed) previousLabel(packageName) ?: packageName else labelOf(packageName)
         val source = if (removed) null else scanEngine.installerOf(packageName)
         val score = if (!removed && settingsStore.installScanEnabled()) scanNewApp(packageName) else null
-        val summary = score?.let { analyzer.summarize(it, scanEngine.isSideloaded(source)) }
+        val summary = score?.let { analyzer.summarize(it, ScanEngine.isSideloaded(source)) }
         installEventDao.insert(InstallEvent(0L, packageName, label, action, System.currentTimeMillis(), score, source, summary))
     }
 

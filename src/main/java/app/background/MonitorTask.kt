@@ -24,7 +24,7 @@ class MonitorTask(
             if (previous != null && service.settingsStore.installScanEnabled()) {
                 for (packageName in installed - previous) {
                     val score = service.scanEngine.scan(packageName) ?: continue
-                    val sideloaded = service.scanEngine.isSideloaded(service.scanEngine.installerOf(packageName))
+                    val sideloaded = ScanEngine.isSideloaded(service.scanEngine.installerOf(packageName))
                     service.auditLog?.record(packageName + ": " + service.analyzer.summarize(score, sideloaded))
                 }
             }

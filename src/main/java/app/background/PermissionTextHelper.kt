@@ -14,6 +14,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.dp
+import java.text.DateFormat
+import java.util.Date
 
 /** The permission screens' shared texts: the filter keys of the permission list (StateUpdater 26-28 set one). */
 object PermissionTextHelper {
@@ -43,9 +45,10 @@ object PermissionTextHelper {
         )
     }
 
-    /** An event's time (epoch milliseconds) as a medium date and short time. */
+    /** An event's time (epoch milliseconds): the short date over the short time, narrow enough to leave the card's badges room at 360 dp. */
     @JvmStatic
-    fun formatTimestamp(timestamp: Long): String = StatusComposables.formatText(timestamp)
+    fun formatTimestamp(timestamp: Long): String =
+        DateFormat.getDateInstance(DateFormat.SHORT).format(Date(timestamp)) + "\n" + DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(timestamp))
 
     /** The network section's periods in hours (its chips: 24 h, 7 d, 30 d). */
     @JvmField

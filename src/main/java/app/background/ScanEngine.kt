@@ -39,9 +39,11 @@ class ScanEngine(val context: Context) {
         null
     }
 
-    fun isSideloaded(installer: String?): Boolean = installer == null || installer !in STORE_INSTALLERS
-
     companion object {
+        /** Not installed by a known app store, or by no installer at all. */
+        @JvmStatic
+        fun isSideloaded(installer: String?): Boolean = installer == null || installer !in STORE_INSTALLERS
+
         const val RISKY_SCORE = 50
 
         val STORE_INSTALLERS = setOf(

@@ -6,6 +6,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.ExperimentalComposeUiApi
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -58,9 +59,14 @@ object ComposeTestSupport {
         return null
     }
 
+    /**
+     * The (merged) semantics nodes, after the pending measure and layout: Compose lays out in the
+     * draw pass that an invalidate asks for, which Robolectric's frames don't run.
+     */
+    @OptIn(ExperimentalComposeUiApi::class)
     @JvmStatic
-    fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoot(activity).semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+        composeRoot(activity).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()

@@ -4,6 +4,8 @@ import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -27,6 +29,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -40,20 +43,24 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.StateFlow
 import app.background.ActionTask
 import app.background.CardContentLambda2
+import app.background.ContentLambda2
 import app.background.HistoryListContent
 import app.background.InstalledApp
 import app.background.PermissionCardContent
 import app.background.PermissionChange
 import app.background.PermissionListContent
 import app.background.PrivacyScreenContent2
+import app.background.SecurityItemRenderer
 import app.background.StatusComposables
 import app.background.TrafficUsage
 import app.background.UiContentLambda
 import app.background.UsageSectionRenderer
 import app.background.WifiSecurityChecker
 import com.selvitec.guard.R
+import com.selvitec.guard.data.local.InstallEvent
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
 
 /** The dangerous permissions of the exposure browser's "Dangerous" filter and heatmap columns. */
@@ -82,6 +89,8 @@ fun PrivacyScreen(
         viewModel.checkWifiSecurity()
     }
     var tab by rememberSaveable { mutableStateOf(0) }
+    val installEvents = viewModel.installEvents.holderState()
+    val installFilter = rememberSaveable { mutableStateOf("all") }
     val tabs = listOf(
         R.string.privacy_tab_overview, R.string.privacy_tab_permissions, R.string.privacy_tab_apps,
         R.string.privacy_tab_network, R.string.privacy_tab_installs,
@@ -102,7 +111,7 @@ fun PrivacyScreen(
                 1 -> permissionMonitor(viewModel)
                 2 -> exposure(viewModel)
                 3 -> network(viewModel)
-                else -> installLog(viewModel)
+                else -> installLog(installEvents, installFilter)
             }
         }
     }
@@ -232,7 +241,7 @@ private fun LazyListScope.exposure(vm: PrivacyViewModel) {
     item { ExposureBrowser(vm, this) }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
     val context = LocalContext.current
@@ -242,11 +251,12 @@ private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
     var category by remember { mutableStateOf<Category?>(null) }
     val selectedState = remember { mutableStateOf<InstalledApp?>(null) }
     var selected by selectedState
-    val userApps = apps.filter { !it.isSystem }
+    // The app itself is left out, as getSideloadedApps leaves it out.
+    val userApps = apps.filter { !it.isSystem && it.packageName != context.packageName }
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         SectionTitle(stringResource(R.string.privacy_categories))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Category.entries.forEach { c ->
                 FilterChip(selected = category == c, onClick = { category = c }, label = { Text(stringResource(categoryLabel(c))) })
             }
@@ -398,40 +408,22 @@ private fun NetworkSection(vm: PrivacyViewModel) {
 
 // ---- Install log (J16)
 
-private fun LazyListScope.installLog(vm: PrivacyViewModel) {
-    item {
-        val all by vm.installEvents.collectAsState()
-        val counts = PrivacyViewModel.installCounts(all)
-        Card(modifier = Modifier.fillMaxWidth()) {
-            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                listOf(
-                    counts.sideloaded to R.string.privacy_count_sideloaded, counts.installs to R.string.privacy_count_installs,
-                    counts.updates to R.string.privacy_count_updates, counts.uninstalls to R.string.privacy_count_uninstalls,
-                ).forEach { (n, label) ->
-                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(n.toString(), style = MaterialTheme.typography.titleLarge)
-                        Text(stringResource(label), style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-            }
-        }
-    }
-    item {
-        val filter by vm.installFilter.collectAsState()
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            listOf(
-                "all" to R.string.privacy_filter_all, "installs" to R.string.privacy_count_installs, "updates" to R.string.privacy_count_updates,
-                "uninstalls" to R.string.privacy_count_uninstalls, "sideloaded" to R.string.privacy_count_sideloaded,
-            ).forEach { (key, label) ->
-                FilterChip(selected = filter == key, onClick = { vm.setInstallFilter(key) }, label = { Text(stringResource(label)) })
-            }
-        }
-    }
-    item {
-        val events by vm.filteredInstallEvents.collectAsState()
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (events.isEmpty()) Muted(stringResource(R.string.privacy_no_install_events))
-            events.forEach { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
-        }
-    }
+/**
+ * The first commit's holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
+ * (15, setting [filter]), event cards (CardContentLambda2 2) or "No install events recorded yet."
+ * (SecurityItemRenderer 17).
+ */
+private fun LazyListScope.installLog(events: MutableState<List<InstallEvent>>, filter: MutableState<String>) {
+    item { ContentLambda2(events, 13).invoke(this, currentComposer, 0) }
+    item { ContentLambda2(filter, 15).invoke(this, currentComposer, 0) }
+    val shown = PrivacyViewModel.filterInstallEvents(events.value, filter.value)
+    if (shown.isEmpty()) item { SecurityItemRenderer.noInstallEventsItem.invoke(this, currentComposer, 0) }
+    items(shown) { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
+}
+
+/** A view-model flow as the MutableState the first commit's holders read. */
+@Composable
+private fun <T> StateFlow<T>.holderState(): MutableState<T> {
+    val value by collectAsState()
+    return remember { mutableStateOf(value) }.apply { this.value = value }
 }

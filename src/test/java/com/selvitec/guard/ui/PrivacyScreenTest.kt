@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
 import com.selvitec.guard.ComposeTestSupport
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -47,6 +49,7 @@ import java.time.Duration
 
 /** J16-J22 on screen: the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp", shadows = [FedNetworkStats::class, FedNetworkStatsManager::class])
 class PrivacyScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
@@ -74,6 +77,12 @@ class PrivacyScreenTest {
             .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     }
+
+    /** The line count of each text node showing [text] (real fonts: a label squeezed at 360 dp wraps). */
+    private fun lineCounts(activity: android.app.Activity, text: String): List<Int> =
+        ComposeTestSupport.nodes(activity, merged = false)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .map { n -> mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().lineCount }
 
     @Test
     fun privacyTabShowsScoreAppsWifiAndFlaggedClipboardText() {
@@ -116,6 +125,9 @@ class PrivacyScreenTest {
         ComposeTestSupport.click(activity, "Apps")
         shown = RootTestSupport.settleUntil(activity) { "3 permissions" in it }
         assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
+        // The app itself is left out (as the sideloaded sheet leaves it out); the category chips wrap, one line each.
+        assertTrue(shown.toString(), app.packageName !in shown)
+        assertEquals(listOf(1), lineCounts(activity, "High Risk"))
         ComposeTestSupport.click(activity, "3 permissions")
         repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("App info", "Camera: Granted")))
@@ -152,12 +164,15 @@ class PrivacyScreenTest {
         ComposeTestSupport.settle(200)
         ComposeTestSupport.click(activity, "Installs")
         val shown = RootTestSupport.settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
-        // Counts card: number above each label (sideloaded, installs, updates, uninstalls).
-        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Installs", "Updates", "Uninstalls") }.take(3)
-        assertEquals(shown.toString(), listOf("2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
+        // Counts card: number above each label. Both came with no installer, so both are sideloaded.
+        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Sideloaded", "Installs", "Updates", "Uninstalls") }.take(4).toSet()
+        assertEquals(shown.toString(), setOf("2" to "Sideloaded", "2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Notes", "Maps", "Removed")))
-        // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes.
-        assertTrue(shown.toString(), shown.any { it.startsWith("Safety ") })
+        // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes; beside the time, the
+        // badges and the filter chips keep one line each (the counts label, the chip and two badges say Sideloaded).
+        assertTrue(shown.toString(), "Safety 70" in shown)
+        assertEquals(listOf(1), lineCounts(activity, "Safety 70"))
+        assertEquals(listOf(1, 1, 1, 1), lineCounts(activity, "Sideloaded"))
 
         ComposeTestSupport.click(activity, "Uninstalls")
         val removedOnly = RootTestSupport.settleUntil(activity) { "Installed" !in it }

@@ -18,6 +18,7 @@ import app.background.PermissionMonitor
 import app.background.PrivacyDataLoader
 import app.background.PrivacyScoreLoader
 import app.background.PrivacyScorer
+import app.background.ScanEngine
 import app.background.SensitiveDataDetector
 import app.background.SuspiciousNetworkApp
 import app.background.TrafficUsage
@@ -29,14 +30,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-
-/** Counts of the install log's summary card. */
-data class InstallCounts(val sideloaded: Int, val installs: Int, val updates: Int, val uninstalls: Int)
 
 /**
  * The Privacy screen: permission monitor and exposure lists (J18, J19), privacy score (J17),
@@ -96,11 +93,6 @@ class PrivacyViewModel(
     // Install log
     val installEvents: StateFlow<List<InstallEvent>> =
         installEventDao.getInstallEvents().stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
-    val _installFilter = MutableStateFlow("all")
-    val installFilter: StateFlow<String> = _installFilter
-    val filteredInstallEvents: StateFlow<List<InstallEvent>> =
-        combine(installEvents, _installFilter) { events, key -> filterInstallEvents(events, key) }
-            .stateIn(viewModelScope, SharingStarted.Eagerly, emptyList())
 
     /** Scans permissions (recording changes), then reloads the last day's events and the dangerous apps. */
     fun load() {
@@ -183,22 +175,15 @@ class PrivacyViewModel(
         viewModelScope.launch { _wifiSecurity.value = withContext(Dispatchers.IO) { wifiSecurityChecker.check() } }
     }
 
-    /** all, installs, updates, uninstalls or sideloaded. */
-    fun setInstallFilter(key: String) {
-        _installFilter.value = key
-    }
-
     override fun onCleared() {
         if (sensitiveDataDetector.enabled) setClipboardMonitoring(false)
     }
 
     companion object {
-        private val STORE_INSTALLERS = setOf("com.android.vending", "com.google.android.packageinstaller")
-
-        /** Installed or updated from a known source other than the Play store. */
+        /** Installed or updated from outside a known app store (or with no installer), as the install scan rates it. */
         @JvmStatic
         fun isSideloaded(event: InstallEvent): Boolean =
-            event.installSource != null && event.installSource !in STORE_INSTALLERS && event.action != InstallAction.UNINSTALLED
+            ScanEngine.isSideloaded(event.installSource) && event.action != InstallAction.UNINSTALLED
 
         @JvmStatic
         fun filterInstallEvents(events: List<InstallEvent>, key: String?): List<InstallEvent> =
@@ -209,14 +194,5 @@ class PrivacyViewModel(
                 "sideloaded" -> events.filter(::isSideloaded)
                 else -> events
             }
-
-        @JvmStatic
-        fun installCounts(events: List<InstallEvent>): InstallCounts =
-            InstallCounts(
-                events.count(::isSideloaded),
-                events.count { it.action == InstallAction.INSTALLED },
-                events.count { it.action == InstallAction.UPDATED },
-                events.count { it.action == InstallAction.UNINSTALLED },
-            )
     }
 }

@@ -237,23 +237,19 @@ class PrivacyViewModelTest {
     }
 
     @Test
-    fun installLogFiltersAndCountsBySourceAndAction() {
+    fun installLogFiltersBySourceAndAction() {
         fun event(action: app.background.InstallAction, source: String?) =
             com.selvitec.guard.data.local.InstallEvent(0L, "p", "P", action, 1L, null, source, null)
         val events = listOf(
             event(app.background.InstallAction.INSTALLED, "com.android.vending"),
-            event(app.background.InstallAction.INSTALLED, "org.fdroid.fdroid"),
+            event(app.background.InstallAction.INSTALLED, null),
             event(app.background.InstallAction.UPDATED, "org.fdroid.fdroid"),
-            event(app.background.InstallAction.UNINSTALLED, "org.fdroid.fdroid"),
+            event(app.background.InstallAction.UPDATED, "com.example.files"),
+            event(app.background.InstallAction.UNINSTALLED, null),
         )
-        assertEquals(InstallCounts(2, 2, 1, 1), PrivacyViewModel.installCounts(events))
-        assertEquals(2, PrivacyViewModel.filterInstallEvents(events, "sideloaded").size)
-        assertEquals(1, PrivacyViewModel.filterInstallEvents(events, "uninstalls").size)
-        assertEquals(4, PrivacyViewModel.filterInstallEvents(events, "all").size)
-
-        runBlocking { vm.installEventDao.insertAll(events) }
-        vm.setInstallFilter("installs")
-        awaitUntil { vm.filteredInstallEvents.value.size == 2 }
-        assertEquals(4, vm.installEvents.value.size)
+        // Sideloaded as the install scan rates it: no installer or an unknown one; a store's update and an uninstall are not.
+        assertEquals(listOf(events[1], events[3]), PrivacyViewModel.filterInstallEvents(events, "sideloaded"))
+        assertEquals(listOf(events[4]), PrivacyViewModel.filterInstallEvents(events, "uninstalls"))
+        assertEquals(events, PrivacyViewModel.filterInstallEvents(events, "all"))
     }
 }
