@@ -16,6 +16,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Alignment
@@ -30,26 +31,16 @@ data class SectionData(@JvmField val title: String, @JvmField val lines: List<St
 
 /** Pieces of the Privacy lists that ContentLambda2 (16-18, 22) draws. */
 object SharedComposables {
-    /** The privacy score header: "Your Privacy Score", score out of 100, coloured by band. */
+    /** The privacy score card: the ring, score /100 and "Your Privacy Score" of SecurityScoreCard 0, coloured by band. */
     @JvmStatic
     @Composable
     fun CountHeader(score: Int) {
-        val color = Color(
-            (when {
-                score >= 70 -> StatusColors.success
-                score >= 40 -> StatusColors.warning
-                else -> StatusColors.critical
-            }).toULong(),
-        )
-        Card(Modifier.fillMaxWidth()) {
-            Column(Modifier.fillMaxWidth().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
-                Text("Your Privacy Score", style = MaterialTheme.typography.titleMedium)
-                Row(verticalAlignment = Alignment.Bottom) {
-                    Text(score.toString(), style = MaterialTheme.typography.displaySmall, fontWeight = FontWeight.Bold, color = color)
-                    Text("/100", style = MaterialTheme.typography.bodyLarge)
-                }
-            }
+        val color = when {
+            score >= 70 -> StatusColors.success
+            score >= 40 -> StatusColors.warning
+            else -> StatusColors.critical
         }
+        Card(Modifier.fillMaxWidth()) { SecurityScoreCard(score, 0, color).invoke(this, currentComposer, 0) }
     }
 
     /** The permission timeline: one line a change, newest as given. */

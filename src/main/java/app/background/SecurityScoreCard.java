@@ -87,8 +87,8 @@ public final class SecurityScoreCard implements Function3 {
                     }
                     Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     composer.apply(materialized, setModifier);
-                    // The box stacks the progress ring and the score column on top of each other.
-                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
+                    // The box stacks the progress ring and the score column, centred on each other.
+                    MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int i2 = composer.getCompoundKeyHash();
                     CompositionLocalMap localMap2 = u.getCurrentCompositionLocalMap();
                     Modifier materialized2 = ComposedModifierKt.materializeModifier(composer, moduleInstance);

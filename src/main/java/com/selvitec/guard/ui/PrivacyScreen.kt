@@ -19,11 +19,9 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -52,6 +50,7 @@ import app.background.InstalledApp
 import app.background.PermissionCardContent
 import app.background.PermissionChange
 import app.background.PermissionListContent
+import app.background.PermissionScreens
 import app.background.PrivacyScreenContent2
 import app.background.SecurityItemRenderer
 import app.background.StatusComposables
@@ -136,17 +135,8 @@ private fun Muted(text: String) {
 // ---- Overview: score (J17), Wi-Fi (J22), clipboard (J20)
 
 private fun LazyListScope.overview(vm: PrivacyViewModel) {
-    item {
-        val score by vm.devicePrivacyScore.collectAsState()
-        Card(modifier = Modifier.fillMaxWidth()) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                SectionTitle(stringResource(R.string.privacy_score_title))
-                val value = score?.score
-                Text(if (value == null) "…" else "$value/100", style = MaterialTheme.typography.headlineMedium)
-                if (value != null) LinearProgressIndicator(progress = { value / 100f }, modifier = Modifier.fillMaxWidth())
-            }
-        }
-    }
+    // "Your Privacy Score": ContentLambda2 16, the score ring of SecurityScoreCard 0.
+    item { ContentLambda2(vm.devicePrivacyScore.holderState(), 16).invoke(this, currentComposer, 0) }
     item { WifiCard(vm) }
     clipboard(vm)
     item { SectionTitle(stringResource(R.string.privacy_most_intrusive)) }
@@ -174,27 +164,26 @@ private fun WifiCard(vm: PrivacyViewModel) {
     }
 }
 
-/** The clipboard card (PrivacyScreenContent2 1: title, state and switch), counts, recent events (2: header and Clear) and the note. */
+/**
+ * The clipboard card (PrivacyScreenContent2 1: title, state and switch), the Events / Sensitive
+ * counts (ContentLambda2 11), recent events (PrivacyScreenContent2 2: header and Clear; ContentLambda2
+ * 12 while there are none) and the in-memory note (SecurityItemRenderer 14).
+ */
 private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
     item {
         val state = vm.clipboardState.collectAsState()
         PrivacyScreenContent2(vm, state, 1).invoke(this, currentComposer, 0)
     }
-    item {
-        val state by vm.clipboardState.collectAsState()
-        Text(stringResource(R.string.privacy_clipboard_counts, state.eventCount, state.flaggedCount))
-    }
+    item { ContentLambda2(vm.clipboardState.holderState(), 11).invoke(this, currentComposer, 0) }
     item {
         val events = vm.clipboardEvents.collectAsState()
         PrivacyScreenContent2(vm, events, 2).invoke(this, currentComposer, 0)
     }
     item {
-        val state by vm.clipboardState.collectAsState()
+        val state = vm.clipboardState.holderState()
         val events by vm.clipboardEvents.collectAsState()
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            if (events.isEmpty()) {
-                Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_empty else R.string.privacy_clipboard_start))
-            }
+            if (events.isEmpty()) ContentLambda2(state, 12).invoke(this@item, currentComposer, 0)
             events.take(10).forEach { event ->
                 Row {
                     Text(
@@ -205,9 +194,9 @@ private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
                     Text(StatusComposables.formatText(event.timestamp), style = MaterialTheme.typography.bodySmall)
                 }
             }
-            Muted(stringResource(R.string.privacy_clipboard_note))
         }
     }
+    item { SecurityItemRenderer.tintedBoxItem.invoke(this, currentComposer, 0) }
 }
 
 // ---- Permission monitor (J18)
@@ -357,19 +346,18 @@ private fun LazyListScope.network(vm: PrivacyViewModel) {
     item { PrivacyScreenContent2(vm, vm.networkPeriod.collectAsState(), 4).invoke(this, currentComposer, 0) }
     // Totals card (UsageSectionRenderer: "Total Data Usage", uploaded/downloaded, app count; the
     // Usage Access prompt and grant button while no usage is known).
-    item {
-        val usage by vm.networkUsage.collectAsState()
-        val context = LocalContext.current
-        val usageState = remember { mutableStateOf(usage) }
-        LaunchedEffect(usage) { usageState.value = usage }
-        UsageSectionRenderer(2, context, usageState).invoke(this, currentComposer, 0)
-    }
-    item { NetworkSection(vm) }
+    item { UsageSectionRenderer(2, LocalContext.current, vm.networkUsage.holderState()).invoke(this, currentComposer, 0) }
+    item { NetworkSection(vm, this) }
 }
 
+/**
+ * Without usage access, the "Network monitoring requires Usage Access permission" card
+ * (PermissionScreens 3); with it, "Top Data Consumers" (SecurityItemRenderer 7, or 8 while there
+ * are none) and "Suspicious Activity" (6); then the Refresh Network Stats button (5).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun NetworkSection(vm: PrivacyViewModel) {
+private fun NetworkSection(vm: PrivacyViewModel, scope: LazyItemScope) {
     val context = LocalContext.current
     val access by vm.hasUsageAccess.collectAsState()
     val top by vm.topConsumers.collectAsState()
@@ -381,11 +369,10 @@ private fun NetworkSection(vm: PrivacyViewModel) {
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!access) {
-            SectionTitle(stringResource(R.string.privacy_usage_access_title))
-            Muted(stringResource(R.string.privacy_usage_access_desc))
+            PermissionScreens(context, 3).invoke(scope, currentComposer, 0)
         } else {
-            SectionTitle(stringResource(R.string.privacy_top_consumers))
-            if (top.isEmpty()) Muted(stringResource(R.string.privacy_no_network_data))
+            SecurityItemRenderer.topDataConsumersHeader.invoke(scope, currentComposer, 0)
+            if (top.isEmpty()) SecurityItemRenderer.noNetworkDataItem.invoke(scope, currentComposer, 0)
             top.forEach { row ->
                 Row(modifier = Modifier.fillMaxWidth().clickable { sheet = row }.padding(vertical = 4.dp)) {
                     Text(row.title, modifier = Modifier.weight(1f))
@@ -393,12 +380,12 @@ private fun NetworkSection(vm: PrivacyViewModel) {
                 }
             }
             if (suspicious.isNotEmpty()) {
-                SectionTitle(stringResource(R.string.privacy_suspicious))
+                SecurityItemRenderer.suspiciousActivityHeader.invoke(scope, currentComposer, 0)
                 suspicious.forEach { HolderCard(PermissionCardContent(6, it)::invoke) }
             }
         }
         Button(onClick = { vm.refreshNetworkStats() }, enabled = !collecting, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.privacy_refresh_network))
+            SecurityItemRenderer.refreshNetworkStatsButtonContent.invoke(this, currentComposer, 0)
         }
     }
     sheet?.let { row ->

@@ -98,10 +98,10 @@ class PrivacyScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RootTestSupport.settleUntilText(activity, "Privacy")
         ComposeTestSupport.click(activity, "Privacy")
-        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
+        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && "/100" in t }
         assertTrue(shown.toString(), "Your Privacy Score" in shown)
-        val score = shown.first { it.endsWith("/100") }
-        assertTrue(shown.toString(), score.removeSuffix("/100").toInt() in 0..100)
+        val score = shown[shown.indexOf("/100") - 1]
+        assertTrue(shown.toString(), score.toInt() in 0..100)
         assertTrue(shown.toString(), "3/3 dangerous permissions" in shown)
         assertTrue(shown.toString(), "Network is secure" in shown)
 
@@ -110,9 +110,8 @@ class PrivacyScreenTest {
         assertTrue(switch.config[SemanticsActions.OnClick].action!!())
         shown = RootTestSupport.settleUntil(activity) { "Active — monitoring clipboard changes" in it }
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "4111 1111 1111 1111"))
-        shown = RootTestSupport.settleUntil(activity) { "1 events, 1 flagged" in it }
-        assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
-        assertTrue(shown.toString(), "Flagged: Credit card" in shown)
+        shown = RootTestSupport.settleUntil(activity) { "Flagged: Credit card" in it }
+        assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("1" to "Events", "1" to "Sensitive")))
 
         // The permission monitor: the first scan recorded Spy Cam's three grants.
         ComposeTestSupport.click(activity, "Permissions")
