@@ -1,15 +1,17 @@
 package app.background;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
-
-import app.background.I7;
-import app.background.oe;
 
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel;
 
@@ -70,39 +72,39 @@ public final class PrivacyScreenContent implements Function1 {
         switch (currentMode) {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                LazyListScope.e0(lazyListScope, ListItems.HEADER);
-                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-828526752, true, new ContentLambda2(stateFlow, 16)));
-                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-105236319, true, new PrivacyScreenContent2(stateFlow, this.viewModel)));
+                lazyListScope.item(null, null, (Function3) ListItems.HEADER);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-828526752, true, new ContentLambda2(stateFlow, 16)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-105236319, true, new PrivacyScreenContent2(stateFlow, this.viewModel)));
                 if (!((List) stateFlow4.getValue()).isEmpty()) {
-                    LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(-1147230588, true, new ContentLambda2(stateFlow4, 17)));
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1147230588, true, new ContentLambda2(stateFlow4, 17)));
                 }
                 // Each optional section and its header are emitted only when the list is
                 // non-empty, so a header never appears without items.
                 if (!((List) stateFlow3.getValue()).isEmpty()) {
-                    LazyListScope.e0(lazyListScope, ListItems.GROUPS_HEADER);
-                    List dangerousList = oe.L0((List) stateFlow3.getValue(), 5);
+                    lazyListScope.item(null, null, (Function3) ListItems.GROUPS_HEADER);
+                    List dangerousList = CollectionsKt.take((List) stateFlow3.getValue(), 5);
                     int size = dangerousList.size();
                     ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(11, dangerousList);
                     PermissionItemRenderer permissionItemRenderer = new PermissionItemRenderer(dangerousList, (Context) extra, 1);
-                    lazyListScope.items(size, null, chunkKeyFactory, new ComposableLambdaImpl(-632812321, true, permissionItemRenderer));
+                    lazyListScope.items(size, null, chunkKeyFactory, (Function4) new ComposableLambdaImpl(-632812321, true, permissionItemRenderer));
                 }
                 if (!((List) stateFlow2.getValue()).isEmpty()) {
-                    LazyListScope.e0(lazyListScope, ListItems.OTHER_HEADER);
-                    List otherList = oe.L0((List) stateFlow2.getValue(), 5);
+                    lazyListScope.item(null, null, (Function3) ListItems.OTHER_HEADER);
+                    List otherList = CollectionsKt.take((List) stateFlow2.getValue(), 5);
                     int size2 = otherList.size();
                     ChunkKeyFactory chunkKeyFactory2 = new ChunkKeyFactory(12, otherList);
                     ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(5, otherList);
-                    lazyListScope.items(size2, null, chunkKeyFactory2, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer));
+                    lazyListScope.items(size2, null, chunkKeyFactory2, (Function4) new ComposableLambdaImpl(-632812321, true, chunkItemRenderer));
                 }
-                LazyListScope.e0(lazyListScope, ListItems.FOOTER);
+                lazyListScope.item(null, null, (Function3) ListItems.FOOTER);
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                LazyListScope.e0(lazyListScope, ListItems.SCAN_HEADER);
-                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(2102285723, true, new ContentLambda2(stateFlow, 20)));
-                LazyListScope.e0(lazyListScope, ListItems.SECTION_1);
-                LazyListScope.e0(lazyListScope, ListItems.SECTION_2);
-                LazyListScope.e0(lazyListScope, ListItems.SECTION_3);
+                lazyListScope.item(null, null, (Function3) ListItems.SCAN_HEADER);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2102285723, true, new ContentLambda2(stateFlow, 20)));
+                lazyListScope.item(null, null, (Function3) ListItems.SECTION_1);
+                lazyListScope.item(null, null, (Function3) ListItems.SECTION_2);
+                lazyListScope.item(null, null, (Function3) ListItems.SECTION_3);
                 List arrayList;
                 // areEqual is null-safe. A null filter value does not match, so the full
                 // unfiltered list is used.
@@ -118,7 +120,7 @@ public final class PrivacyScreenContent implements Function1 {
                         }
                         for (String permission : permissions) {
                             String[] strArr = {"android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.READ_SMS", "android.permission.ACCESS_FINE_LOCATION"};
-                            if (I7.W(strArr).contains(permission)) {
+                            if (ArraysKt.asList(strArr).contains(permission)) {
                                 matches.add(app);
                                 // Stopping at the first matching permission adds an app at most
                                 // once, even if it holds several of the listed permissions.
@@ -129,7 +131,7 @@ public final class PrivacyScreenContent implements Function1 {
                 } else {
                     arrayList = (List) stateFlow4.getValue();
                 }
-                List appList = oe.L0(arrayList, 50);
+                List appList = CollectionsKt.take(arrayList, 50);
                 KeyFactory keyFactory = new KeyFactory(14);
                 int size3 = appList.size();
                 ItemKeyLookup itemKeyLookup = new ItemKeyLookup(keyFactory, 9, appList);
@@ -137,34 +139,34 @@ public final class PrivacyScreenContent implements Function1 {
                 HistoryListContent historyListContent = new HistoryListContent(appList, stateFlow3, 0);
                 // Only the app list passes a per-item key lookup; the other sections pass null in
                 // that slot.
-                lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, new ComposableLambdaImpl(-632812321, true, historyListContent));
+                lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, (Function4) new ComposableLambdaImpl(-632812321, true, historyListContent));
                 ActionRenderer actionRenderer = new ActionRenderer(this.viewModel, 1);
-                LazyListScope.e0(lazyListScope, new ComposableLambdaImpl(879747607, true, actionRenderer));
-                LazyListScope.e0(lazyListScope, ListItems.SECTION_4);
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(879747607, true, actionRenderer));
+                lazyListScope.item(null, null, (Function3) ListItems.SECTION_4);
                 List list2 = (List) stateFlow2.getValue();
                 // An empty other list still gets a placeholder row, unlike the extra section
                 // below, which is skipped entirely when empty.
                 if (list2.isEmpty()) {
-                    LazyListScope.e0(lazyListScope, ListItems.EMPTY_OTHER);
+                    lazyListScope.item(null, null, (Function3) ListItems.EMPTY_OTHER);
                 } else {
-                    List otherList = oe.L0(list2, 20);
+                    List otherList = CollectionsKt.take(list2, 20);
                     int size4 = otherList.size();
                     ChunkKeyFactory chunkKeyFactory4 = new ChunkKeyFactory(15, otherList);
                     ChunkItemRenderer chunkItemRenderer2 = new ChunkItemRenderer(7, otherList);
-                    lazyListScope.items(size4, null, chunkKeyFactory4, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer2));
+                    lazyListScope.items(size4, null, chunkKeyFactory4, (Function4) new ComposableLambdaImpl(-632812321, true, chunkItemRenderer2));
                 }
                 // In mode 1 the extra field must be a MutableState whose value is a List, or this cast
                 // fails.
                 List list3 = (List) ((MutableState) extra).getValue();
                 if (!list3.isEmpty()) {
-                    LazyListScope.e0(lazyListScope, ListItems.EXTRA_HEADER);
-                    List extraList = oe.L0(list3, 10);
+                    lazyListScope.item(null, null, (Function3) ListItems.EXTRA_HEADER);
+                    List extraList = CollectionsKt.take(list3, 10);
                     int size5 = extraList.size();
                     ChunkKeyFactory chunkKeyFactory5 = new ChunkKeyFactory(13, extraList);
                     ChunkItemRenderer chunkItemRenderer3 = new ChunkItemRenderer(6, extraList);
-                    lazyListScope.items(size5, null, chunkKeyFactory5, new ComposableLambdaImpl(-632812321, true, chunkItemRenderer3));
+                    lazyListScope.items(size5, null, chunkKeyFactory5, (Function4) new ComposableLambdaImpl(-632812321, true, chunkItemRenderer3));
                 }
-                LazyListScope.e0(lazyListScope, ListItems.END);
+                lazyListScope.item(null, null, (Function3) ListItems.END);
                 return Unit.INSTANCE;
         }
     }
