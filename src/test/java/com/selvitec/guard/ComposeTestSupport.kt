@@ -59,11 +59,14 @@ object ComposeTestSupport {
         return null
     }
 
-    /** The merged nodes after a layout pass: lazy lists compose new items while they measure. */
+    /**
+     * The (merged) semantics nodes, after the pending measure and layout: Compose lays out in the
+     * draw pass that an invalidate asks for, which Robolectric's frames don't run.
+     */
     @OptIn(ExperimentalComposeUiApi::class)
     @JvmStatic
-    fun nodes(activity: Activity): List<SemanticsNode> =
-        composeRoot(activity).also { it.measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+    fun nodes(activity: Activity, merged: Boolean = true): List<SemanticsNode> =
+        composeRoot(activity).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
 
     private fun SemanticsNode.texts(): List<String> =
         config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList()

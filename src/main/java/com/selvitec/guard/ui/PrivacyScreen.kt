@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.ExperimentalLayoutApi
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxSize
@@ -22,16 +24,15 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.Card
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FilterChip
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.ModalBottomSheet
 import androidx.compose.material3.ScrollableTabRow
-import androidx.compose.material3.Switch
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
@@ -48,22 +49,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
+import kotlinx.coroutines.flow.StateFlow
 import app.background.ActionTask
 import app.background.CardContentLambda2
+import app.background.ContentLambda2
 import app.background.HistoryListContent
 import app.background.InstalledApp
 import app.background.OptimizerItemContent
 import app.background.PermissionCardContent
 import app.background.PermissionChange
 import app.background.PermissionListContent
+import app.background.PermissionScreens
 import app.background.PrivacyScreenContent2
 import app.background.StatusColors
+import app.background.SecurityItemRenderer
 import app.background.StatusComposables
 import app.background.TrafficUsage
 import app.background.UiContentLambda
 import app.background.UsageSectionRenderer
 import app.background.WifiSecurityChecker
 import com.selvitec.guard.R
+import com.selvitec.guard.data.local.InstallEvent
 import com.selvitec.guard.ui.viewmodel.PrivacyViewModel
 
 /** The dangerous permissions of the exposure browser's "Dangerous" filter and heatmap columns. */
@@ -92,6 +98,8 @@ fun PrivacyScreen(
         viewModel.checkWifiSecurity()
     }
     var tab by rememberSaveable { mutableStateOf(0) }
+    val installEvents = viewModel.installEvents.holderState()
+    val installFilter = rememberSaveable { mutableStateOf("all") }
     val tabs = listOf(
         R.string.privacy_tab_overview, R.string.privacy_tab_permissions, R.string.privacy_tab_apps,
         R.string.privacy_tab_network, R.string.privacy_tab_installs,
@@ -112,7 +120,7 @@ fun PrivacyScreen(
                 1 -> permissionMonitor(viewModel)
                 2 -> exposure(viewModel)
                 3 -> network(viewModel)
-                else -> installLog(viewModel)
+                else -> installLog(installEvents, installFilter)
             }
         }
     }
@@ -137,17 +145,8 @@ private fun Muted(text: String) {
 // ---- Overview: score (J17), Wi-Fi (J22), clipboard (J20)
 
 private fun LazyListScope.overview(vm: PrivacyViewModel) {
-    item {
-        val score by vm.devicePrivacyScore.collectAsState()
-        Card(modifier = Modifier.fillMaxWidth()) {
-            Column(modifier = Modifier.padding(16.dp)) {
-                SectionTitle(stringResource(R.string.privacy_score_title))
-                val value = score?.score
-                Text(if (value == null) "…" else "$value/100", style = MaterialTheme.typography.headlineMedium)
-                if (value != null) LinearProgressIndicator(progress = { value / 100f }, modifier = Modifier.fillMaxWidth())
-            }
-        }
-    }
+    // "Your Privacy Score": ContentLambda2 16, the score ring of SecurityScoreCard 0.
+    item { ContentLambda2(vm.devicePrivacyScore.holderState(), 16).invoke(this, currentComposer, 0) }
     item { WifiCard(vm) }
     clipboard(vm)
     item { SectionTitle(stringResource(R.string.privacy_most_intrusive)) }
@@ -175,27 +174,26 @@ private fun WifiCard(vm: PrivacyViewModel) {
     }
 }
 
-/** The clipboard card (PrivacyScreenContent2 1: title, state and switch), counts, recent events (2: header and Clear) and the note. */
+/**
+ * The clipboard card (PrivacyScreenContent2 1: title, state and switch), the Events / Sensitive
+ * counts (ContentLambda2 11), recent events (PrivacyScreenContent2 2: header and Clear; ContentLambda2
+ * 12 while there are none) and the in-memory note (SecurityItemRenderer 14).
+ */
 private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
     item {
         val state = vm.clipboardState.collectAsState()
         PrivacyScreenContent2(vm, state, 1).invoke(this, currentComposer, 0)
     }
-    item {
-        val state by vm.clipboardState.collectAsState()
-        Text(stringResource(R.string.privacy_clipboard_counts, state.eventCount, state.flaggedCount))
-    }
+    item { ContentLambda2(vm.clipboardState.holderState(), 11).invoke(this, currentComposer, 0) }
     item {
         val events = vm.clipboardEvents.collectAsState()
         PrivacyScreenContent2(vm, events, 2).invoke(this, currentComposer, 0)
     }
     item {
-        val state by vm.clipboardState.collectAsState()
+        val state = vm.clipboardState.holderState()
         val events by vm.clipboardEvents.collectAsState()
         Column(verticalArrangement = Arrangement.spacedBy(6.dp)) {
-            if (events.isEmpty()) {
-                Muted(stringResource(if (state.enabled) R.string.privacy_clipboard_empty else R.string.privacy_clipboard_start))
-            }
+            if (events.isEmpty()) ContentLambda2(state, 12).invoke(this@item, currentComposer, 0)
             events.take(10).forEach { event ->
                 Row {
                     Text(
@@ -206,9 +204,9 @@ private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
                     Text(StatusComposables.formatText(event.timestamp), style = MaterialTheme.typography.bodySmall)
                 }
             }
-            Muted(stringResource(R.string.privacy_clipboard_note))
         }
     }
+    item { SecurityItemRenderer.tintedBoxItem.invoke(this, currentComposer, 0) }
 }
 
 // ---- Permission monitor (J18)
@@ -242,7 +240,7 @@ private fun LazyListScope.exposure(vm: PrivacyViewModel) {
     item { ExposureBrowser(vm, this) }
 }
 
-@OptIn(ExperimentalMaterial3Api::class)
+@OptIn(ExperimentalMaterial3Api::class, ExperimentalLayoutApi::class)
 @Composable
 private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
     val context = LocalContext.current
@@ -252,11 +250,12 @@ private fun ExposureBrowser(vm: PrivacyViewModel, scope: LazyItemScope) {
     var category by remember { mutableStateOf<Category?>(null) }
     val selectedState = remember { mutableStateOf<InstalledApp?>(null) }
     var selected by selectedState
-    val userApps = apps.filter { !it.isSystem }
+    // The app itself is left out, as getSideloadedApps leaves it out.
+    val userApps = apps.filter { !it.isSystem && it.packageName != context.packageName }
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         SectionTitle(stringResource(R.string.privacy_categories))
-        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+        FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
             Category.entries.forEach { c ->
                 FilterChip(selected = category == c, onClick = { category = c }, label = { Text(stringResource(categoryLabel(c))) })
             }
@@ -362,19 +361,18 @@ private fun LazyListScope.network(vm: PrivacyViewModel) {
     item { PrivacyScreenContent2(vm, vm.networkPeriod.collectAsState(), 4).invoke(this, currentComposer, 0) }
     // Totals card (UsageSectionRenderer: "Total Data Usage", uploaded/downloaded, app count; the
     // Usage Access prompt and grant button while no usage is known).
-    item {
-        val usage by vm.networkUsage.collectAsState()
-        val context = LocalContext.current
-        val usageState = remember { mutableStateOf(usage) }
-        LaunchedEffect(usage) { usageState.value = usage }
-        UsageSectionRenderer(2, context, usageState).invoke(this, currentComposer, 0)
-    }
-    item { NetworkSection(vm) }
+    item { UsageSectionRenderer(2, LocalContext.current, vm.networkUsage.holderState()).invoke(this, currentComposer, 0) }
+    item { NetworkSection(vm, this) }
 }
 
+/**
+ * Without usage access, the "Network monitoring requires Usage Access permission" card
+ * (PermissionScreens 3); with it, "Top Data Consumers" (SecurityItemRenderer 7, or 8 while there
+ * are none) and "Suspicious Activity" (6); then the Refresh Network Stats button (5).
+ */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
-private fun NetworkSection(vm: PrivacyViewModel) {
+private fun NetworkSection(vm: PrivacyViewModel, scope: LazyItemScope) {
     val context = LocalContext.current
     val access by vm.hasUsageAccess.collectAsState()
     val top by vm.topConsumers.collectAsState()
@@ -386,11 +384,10 @@ private fun NetworkSection(vm: PrivacyViewModel) {
 
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         if (!access) {
-            SectionTitle(stringResource(R.string.privacy_usage_access_title))
-            Muted(stringResource(R.string.privacy_usage_access_desc))
+            PermissionScreens(context, 3).invoke(scope, currentComposer, 0)
         } else {
-            SectionTitle(stringResource(R.string.privacy_top_consumers))
-            if (top.isEmpty()) Muted(stringResource(R.string.privacy_no_network_data))
+            SecurityItemRenderer.topDataConsumersHeader.invoke(scope, currentComposer, 0)
+            if (top.isEmpty()) SecurityItemRenderer.noNetworkDataItem.invoke(scope, currentComposer, 0)
             top.forEach { row ->
                 Row(modifier = Modifier.fillMaxWidth().clickable { sheet = row }.padding(vertical = 4.dp)) {
                     Text(row.title, modifier = Modifier.weight(1f))
@@ -398,12 +395,12 @@ private fun NetworkSection(vm: PrivacyViewModel) {
                 }
             }
             if (suspicious.isNotEmpty()) {
-                SectionTitle(stringResource(R.string.privacy_suspicious))
+                SecurityItemRenderer.suspiciousActivityHeader.invoke(scope, currentComposer, 0)
                 suspicious.forEach { HolderCard(PermissionCardContent(6, it)::invoke) }
             }
         }
         Button(onClick = { vm.refreshNetworkStats() }, enabled = !collecting, modifier = Modifier.fillMaxWidth()) {
-            Text(stringResource(R.string.privacy_refresh_network))
+            SecurityItemRenderer.refreshNetworkStatsButtonContent.invoke(this, currentComposer, 0)
         }
     }
     sheet?.let { row ->
@@ -413,40 +410,22 @@ private fun NetworkSection(vm: PrivacyViewModel) {
 
 // ---- Install log (J16)
 
-private fun LazyListScope.installLog(vm: PrivacyViewModel) {
-    item {
-        val all by vm.installEvents.collectAsState()
-        val counts = PrivacyViewModel.installCounts(all)
-        Card(modifier = Modifier.fillMaxWidth()) {
-            Row(modifier = Modifier.fillMaxWidth().padding(16.dp), horizontalArrangement = Arrangement.SpaceBetween) {
-                listOf(
-                    counts.sideloaded to R.string.privacy_count_sideloaded, counts.installs to R.string.privacy_count_installs,
-                    counts.updates to R.string.privacy_count_updates, counts.uninstalls to R.string.privacy_count_uninstalls,
-                ).forEach { (n, label) ->
-                    Column(horizontalAlignment = Alignment.CenterHorizontally) {
-                        Text(n.toString(), style = MaterialTheme.typography.titleLarge)
-                        Text(stringResource(label), style = MaterialTheme.typography.labelSmall)
-                    }
-                }
-            }
-        }
-    }
-    item {
-        val filter by vm.installFilter.collectAsState()
-        Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-            listOf(
-                "all" to R.string.privacy_filter_all, "installs" to R.string.privacy_count_installs, "updates" to R.string.privacy_count_updates,
-                "uninstalls" to R.string.privacy_count_uninstalls, "sideloaded" to R.string.privacy_count_sideloaded,
-            ).forEach { (key, label) ->
-                FilterChip(selected = filter == key, onClick = { vm.setInstallFilter(key) }, label = { Text(stringResource(label)) })
-            }
-        }
-    }
-    item {
-        val events by vm.filteredInstallEvents.collectAsState()
-        Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (events.isEmpty()) Muted(stringResource(R.string.privacy_no_install_events))
-            events.forEach { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
-        }
-    }
+/**
+ * The first commit's holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
+ * (15, setting [filter]), event cards (CardContentLambda2 2) or "No install events recorded yet."
+ * (SecurityItemRenderer 17).
+ */
+private fun LazyListScope.installLog(events: MutableState<List<InstallEvent>>, filter: MutableState<String>) {
+    item { ContentLambda2(events, 13).invoke(this, currentComposer, 0) }
+    item { ContentLambda2(filter, 15).invoke(this, currentComposer, 0) }
+    val shown = PrivacyViewModel.filterInstallEvents(events.value, filter.value)
+    if (shown.isEmpty()) item { SecurityItemRenderer.noInstallEventsItem.invoke(this, currentComposer, 0) }
+    items(shown) { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
+}
+
+/** A view-model flow as the MutableState the first commit's holders read. */
+@Composable
+private fun <T> StateFlow<T>.holderState(): MutableState<T> {
+    val value by collectAsState()
+    return remember { mutableStateOf(value) }.apply { this.value = value }
 }

@@ -17,6 +17,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.test.core.app.ApplicationProvider
 import app.background.AppComponentImpl
 import com.selvitec.guard.ComposeTestSupport
@@ -40,6 +41,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowWifiInfo
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
@@ -47,6 +49,7 @@ import java.time.Duration
 
 /** J16-J22 on screen: the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp", shadows = [FedNetworkStats::class, FedNetworkStatsManager::class])
 class PrivacyScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
@@ -75,6 +78,12 @@ class PrivacyScreenTest {
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text)?.map { it.text } ?: emptyList() }
     }
 
+    /** The line count of each text node showing [text] (real fonts: a label squeezed at 360 dp wraps). */
+    private fun lineCounts(activity: android.app.Activity, text: String): List<Int> =
+        ComposeTestSupport.nodes(activity, merged = false)
+            .filter { n -> n.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true }
+            .map { n -> mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().lineCount }
+
     @Test
     fun privacyTabShowsScoreAppsWifiAndFlaggedClipboardText() {
         install("com.example.spy", "Spy Cam", "CAMERA", "RECORD_AUDIO", "ACCESS_FINE_LOCATION")
@@ -89,10 +98,10 @@ class PrivacyScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RootTestSupport.settleUntilText(activity, "Privacy")
         ComposeTestSupport.click(activity, "Privacy")
-        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && t.any { it.endsWith("/100") } }
+        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && "/100" in t }
         assertTrue(shown.toString(), "Your Privacy Score" in shown)
-        val score = shown.first { it.endsWith("/100") }
-        assertTrue(shown.toString(), score.removeSuffix("/100").toInt() in 0..100)
+        val score = shown[shown.indexOf("/100") - 1]
+        assertTrue(shown.toString(), score.toInt() in 0..100)
         assertTrue(shown.toString(), "3/3 dangerous permissions" in shown)
         assertTrue(shown.toString(), "Network is secure" in shown)
 
@@ -101,9 +110,8 @@ class PrivacyScreenTest {
         assertTrue(switch.config[SemanticsActions.OnClick].action!!())
         shown = RootTestSupport.settleUntil(activity) { "Active — monitoring clipboard changes" in it }
         app.getSystemService(ClipboardManager::class.java)!!.setPrimaryClip(ClipData.newPlainText("t", "4111 1111 1111 1111"))
-        shown = RootTestSupport.settleUntil(activity) { "1 events, 1 flagged" in it }
-        assertTrue(shown.toString(), "1 events, 1 flagged" in shown)
-        assertTrue(shown.toString(), "Flagged: Credit card" in shown)
+        shown = RootTestSupport.settleUntil(activity) { "Flagged: Credit card" in it }
+        assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("1" to "Events", "1" to "Sensitive")))
 
         // The permission monitor: the first scan recorded Spy Cam's three grants.
         ComposeTestSupport.click(activity, "Permissions")
@@ -118,6 +126,9 @@ class PrivacyScreenTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
         // The heatmap's legend and its permission columns.
         assertTrue(shown.toString(), shown.containsAll(listOf("Granted", "Requested", "Not used", "Camera", "Mic", "SMS", "Location")))
+        // The app itself is left out (as the sideloaded sheet leaves it out); the category chips wrap, one line each.
+        assertTrue(shown.toString(), app.packageName !in shown)
+        assertEquals(listOf(1), lineCounts(activity, "High Risk"))
         ComposeTestSupport.click(activity, "3 permissions")
         repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
         assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("App info", "Camera: Granted")))
@@ -154,12 +165,15 @@ class PrivacyScreenTest {
         ComposeTestSupport.settle(200)
         ComposeTestSupport.click(activity, "Installs")
         val shown = RootTestSupport.settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
-        // Counts card: number above each label (sideloaded, installs, updates, uninstalls).
-        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Installs", "Updates", "Uninstalls") }.take(3)
-        assertEquals(shown.toString(), listOf("2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
+        // Counts card: number above each label. Both came with no installer, so both are sideloaded.
+        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Sideloaded", "Installs", "Updates", "Uninstalls") }.take(4).toSet()
+        assertEquals(shown.toString(), setOf("2" to "Sideloaded", "2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Notes", "Maps", "Removed")))
-        // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes.
-        assertTrue(shown.toString(), shown.any { it.startsWith("Safety ") })
+        // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes; beside the time, the
+        // badges and the filter chips keep one line each (the counts label, the chip and two badges say Sideloaded).
+        assertTrue(shown.toString(), "Safety 70" in shown)
+        assertEquals(listOf(1), lineCounts(activity, "Safety 70"))
+        assertEquals(listOf(1, 1, 1, 1), lineCounts(activity, "Sideloaded"))
 
         ComposeTestSupport.click(activity, "Uninstalls")
         val removedOnly = RootTestSupport.settleUntil(activity) { "Installed" !in it }
