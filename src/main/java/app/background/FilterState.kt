@@ -34,7 +34,6 @@ object BloatwareRules {
 
     @JvmField
     val RULES: List<AppRule> = listOf(
-        maker("samsung", "com.samsung.android.bixby.agent", "Bixby Voice", RemovalSafety.SAFE_TO_DISABLE),
         maker("samsung", "com.samsung.android.bixby.*", "Bixby services", RemovalSafety.SAFE_TO_DISABLE),
         maker("samsung", "com.samsung.android.game.gamehome", "Game Launcher", RemovalSafety.SAFE_TO_DISABLE),
         maker("samsung", "com.samsung.android.app.tips", "Samsung Tips", RemovalSafety.SAFE_TO_DISABLE),

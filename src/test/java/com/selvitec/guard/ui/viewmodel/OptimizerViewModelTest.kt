@@ -212,12 +212,12 @@ class OptimizerViewModelTest {
         val model = viewModel()
         awaitUntil { model.bloatwareCount.value > 0 }
         val apps = model.bloatwareApps.value
-        // Bixby is matched by its exact rule and its prefix rule.
-        assertEquals(listOf("com.samsung.android.bixby.agent", "com.samsung.android.bixby.agent", "com.samsung.android.app.tips", "com.facebook.appmanager"),
+        // Each package is listed once: no two rules match the same package.
+        assertEquals(listOf("com.samsung.android.bixby.agent", "com.samsung.android.app.tips", "com.facebook.appmanager"),
             apps.map { it.packageName })
-        assertEquals(listOf(InstallSource.MANUFACTURER, InstallSource.MANUFACTURER, InstallSource.MANUFACTURER, InstallSource.SOCIAL_MEDIA_PREINSTALL),
+        assertEquals(listOf(InstallSource.MANUFACTURER, InstallSource.MANUFACTURER, InstallSource.SOCIAL_MEDIA_PREINSTALL),
             apps.map { it.category })
-        assertTrue(apps[2].disabled)
+        assertTrue(apps[1].disabled)
         assertFalse(apps[0].disabled)
         assertEquals("Samsung", model.getDetectedManufacturer())
     }
