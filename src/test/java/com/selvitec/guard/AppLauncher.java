@@ -1,6 +1,8 @@
 package com.selvitec.guard;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Environment;
 
 import com.selvitec.guard.ui.viewmodel.ProcessMemoryShadow;
@@ -10,6 +12,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowChoreographer;
@@ -20,8 +23,8 @@ import org.robolectric.annotation.GraphicsMode;
  * "Start the app" for a person: launches MainActivity (through the manifest's Application) under
  * Robolectric, lets it run, clicks the texts listed in -Dapp.clicks (comma separated) one after
  * another, prints what the screen shows and writes a PNG after the start and after every click
- * into -Dapp.out (target/app-run). It feeds what a device always has: an external storage dir and
- * per-process memory (the tests' ProcessMemoryShadow answers getProcessMemoryInfo).
+ * into -Dapp.out (target/app-run). It feeds what a device always has: an external storage dir,
+ * per-process memory (the tests' ProcessMemoryShadow answers getProcessMemoryInfo) and a battery reading.
  * Not a test (its name matches no surefire include); run it with:  mvn -Prun-app test
  *   e.g. mvn -Prun-app test -Dapp.clicks="Skip,Privacy,Battery,Home" -Dapp.millis=2000
  */
@@ -36,7 +39,7 @@ public class AppLauncher {
     }
 
     @Test
-    public void run() {
+    public void run() throws InterruptedException {
         String clicks = System.getProperty("app.clicks", "Skip,Privacy,Optimizer,Battery,Anti-Theft,Home");
         long millis = Long.getLong("app.millis", 1000L);
         File out = new File(System.getProperty("app.out", "target/app-run"));
@@ -44,6 +47,12 @@ public class AppLauncher {
         // The Security screen's dial turns forever: with a paused choreographer a frame doesn't move the clock.
         ShadowChoreographer.setPaused(true);
         ShadowEnvironment.addExternalDir(Environment.getExternalStorageDirectory().getPath());
+        RuntimeEnvironment.getApplication().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_LEVEL, 76).putExtra(BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(BatteryManager.EXTRA_STATUS, BatteryManager.BATTERY_STATUS_DISCHARGING)
+                .putExtra(BatteryManager.EXTRA_HEALTH, BatteryManager.BATTERY_HEALTH_GOOD)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 305).putExtra(BatteryManager.EXTRA_VOLTAGE, 3950)
+                .putExtra(BatteryManager.EXTRA_TECHNOLOGY, "Li-ion"));
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
         Activity activity = controller.get();
         // The root waits for the stored onboarding flag, which DataStore reads on its own thread; a
@@ -55,10 +64,18 @@ public class AppLauncher {
         for (String text : clicks.split(",")) {
             if (text.isBlank()) continue;
             ComposeTestSupport.click(activity, text.trim());
-            ComposeTestSupport.settle(millis);
+            settle(millis);
             show(activity, out, step++, "click-" + text.trim());
         }
         controller.pause().stop().destroy();
+    }
+
+    /** Steps the main looper for millis of real time as well: background work (Room, IO) runs on real threads. */
+    private static void settle(long millis) throws InterruptedException {
+        for (long t = 0; t < millis; t += 16) {
+            ComposeTestSupport.settle(16);
+            Thread.sleep(16);
+        }
     }
 
     private static void show(Activity activity, File dir, int step, String what) {
