@@ -10,7 +10,8 @@ import java.util.List;
 
 /**
  * The item content of a lazy list's items(list) call: draws list[index]. kind 0 is a Battery
- * drain row (AppUsageEntry), 1 a running-service row (RunningServiceEntry).
+ * drain row (AppUsageEntry), 1 a running-service row (RunningServiceEntry); 5-7 are the Privacy
+ * lists' rows (PrivacyScreenContent: a recommendation, a dangerous app, a permission change).
  */
 public final class ChunkItemRenderer implements Function4 {
     public final int kind;
@@ -41,8 +42,10 @@ public final class ChunkItemRenderer implements Function4 {
         Object item = this.items.get(index);
         if (this.kind == 0) {
             BatteryComposeKt.drainRow((AppUsageEntry) item, (Composer) composer, 0);
-        } else {
+        } else if (this.kind == 1) {
             BatteryComposeKt.serviceRow((RunningServiceEntry) item, (Composer) composer, 0);
+        } else {
+            PrivacyListPartsKt.privacyRow(this.kind, item, (Composer) composer, 0);
         }
         return Unit.INSTANCE;
     }

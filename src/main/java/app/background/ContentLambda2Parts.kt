@@ -12,6 +12,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.outlined.ContentPaste
 import androidx.compose.material3.Badge
 import androidx.compose.material3.Card
+import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -24,7 +25,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.selvitec.guard.data.local.PermissionEvent
 
 /** A titled block of text lines (ContentLambda2 2/3). */
 data class SectionData(@JvmField val title: String, @JvmField val lines: List<String>)
@@ -43,23 +43,12 @@ object SharedComposables {
         Card(Modifier.fillMaxWidth()) { SecurityScoreCard(score, 0, color).invoke(this, currentComposer, 0) }
     }
 
-    /** The permission timeline: one line a change, newest as given. */
+    /** "Permission Changes Detected": the apps whose grants changed (PermissionListContent 3) on a warning-tinted card. */
     @JvmStatic
     @Composable
-    fun EventList(events: List<*>) {
-        Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-            Text("Permission Timeline", style = MaterialTheme.typography.titleMedium)
-            for (event in events) {
-                if (event is PermissionEvent) {
-                    val verb = if (event.isGranted) "granted" else "revoked"
-                    Text("${event.appName}: ${StatusComposables.formatText(event.permission)} $verb",
-                        style = MaterialTheme.typography.bodyMedium)
-                    Text(StatusComposables.formatText(event.timestamp), style = MaterialTheme.typography.labelSmall,
-                        color = MaterialTheme.colorScheme.onSurfaceVariant)
-                } else {
-                    Text(event.toString(), style = MaterialTheme.typography.bodyMedium)
-                }
-            }
+    fun EventList(changes: List<*>) {
+        Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = Color(StatusColors.warning.toULong()).copy(alpha = 0.15f))) {
+            PermissionListContent(3, changes).invoke(this, currentComposer, 0)
         }
     }
 

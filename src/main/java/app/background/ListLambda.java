@@ -6,7 +6,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The key lambda of a lazy list's items(list, key) call: index -> key(list[index]). kind tells
- * the lists apart (10 the Battery drain list, 13 its services list); both read the key the same way.
+ * the lists apart (10 the Battery drain list, 13 its services list, 9 Privacy's installed apps);
+ * all read the key the same way.
  */
 public final class ListLambda implements Function1 {
     public final Function1 key;

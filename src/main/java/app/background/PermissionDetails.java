@@ -2,7 +2,7 @@ package app.background;
 
 import java.util.List;
 
-/** One permission as the overview's details card shows it: its name, what it allows and the apps holding it. */
+/** The overview's details card: the permission granted to the most apps, how many of them and which. */
 public final class PermissionDetails {
     public final String permission;
     public final String description;

@@ -54,15 +54,15 @@ object PermissionTextHelper {
     @JvmField
     val items: List<Int> = listOf(24, 168, 720)
 
-    /** A card with a permission's name, what it allows and the apps that hold it. */
+    /** The overview's details card: the permission granted to the most apps, how many of them and which. */
     @JvmStatic
     @Composable
     fun detailsCard(details: PermissionDetails, @Suppress("UNUSED_PARAMETER") viewModel: PrivacyViewModel) {
         Card(modifier = Modifier.fillMaxWidth()) {
             Column(modifier = Modifier.padding(16.dp)) {
-                Text(StatusComposables.formatText(details.permission), style = MaterialTheme.typography.titleMedium)
+                Text("Most granted: " + StatusComposables.formatText(details.permission), style = MaterialTheme.typography.titleMedium)
                 Text(details.description, style = MaterialTheme.typography.bodyMedium)
-                Text("${details.apps.size} app(s): " + details.apps.joinToString(), style = MaterialTheme.typography.bodySmall)
+                Text(details.apps.joinToString(), style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
             }
         }
     }

@@ -2,11 +2,15 @@ package app.background
 
 import android.content.Context
 
-/** The device's privacy score, each app's profile (most intrusive first) and what to do about it. */
+/**
+ * The device's privacy score, each app's profile (most intrusive first), what to do about it and
+ * the permission granted to the most apps (the overview's details card; null when none is).
+ */
 data class DevicePrivacyScore(
     @JvmField val score: Int,
     @JvmField val appScores: List<AppPrivacyProfile>,
     @JvmField val recommendations: List<String>,
+    @JvmField val details: PermissionDetails?,
 )
 
 /** Scores the device from the dangerous permissions granted to third-party apps. */
@@ -22,7 +26,7 @@ class PrivacyScorer(val context: Context) {
             AppPrivacyProfile(info.packageName, PermissionMonitor.labelOf(pm, info), icon, granted.size, requested.size, PermissionMonitor.riskOf(granted))
         }.sortedByDescending { it.privacyScore }
         val grantedBy = apps.associate { it.packageName to PermissionMonitor.grantedPermissions(it) }
-        return DevicePrivacyScore(deviceScore(profiles), profiles, recommendations(profiles, grantedBy))
+        return DevicePrivacyScore(deviceScore(profiles), profiles, recommendations(profiles, grantedBy), mostGranted(profiles, grantedBy))
     }
 
     companion object {
@@ -36,6 +40,14 @@ class PrivacyScorer(val context: Context) {
             val mean = profiles.sumOf { it.privacyScore } / profiles.size
             val highRisk = profiles.count { it.privacyScore >= HIGH_RISK }
             return (100 - mean - 5 * highRisk).coerceIn(0, 100)
+        }
+
+        /** The permission granted to the most of the scored apps, and those apps. */
+        @JvmStatic
+        fun mostGranted(profiles: List<AppPrivacyProfile>, grantedBy: Map<String, List<String>>): PermissionDetails? {
+            val holders = profiles.flatMap { p -> grantedBy[p.packageName].orEmpty().map { it to p.appName } }.groupBy({ it.first }, { it.second })
+            val (permission, apps) = holders.maxByOrNull { it.value.size } ?: return null
+            return PermissionDetails(permission, "Granted to ${apps.size} of ${profiles.size} apps", apps)
         }
 
         @JvmStatic

@@ -132,9 +132,9 @@ public final class PrivacyScreenContent implements Function1 {
                     arrayList = (List) stateFlow4.getValue();
                 }
                 List appList = CollectionsKt.take(arrayList, 50);
-                KeyFactory keyFactory = new KeyFactory(14);
+                ReadOnlyCallback keyFactory = new ReadOnlyCallback(14);
                 int size3 = appList.size();
-                ItemKeyLookup itemKeyLookup = new ItemKeyLookup(keyFactory, 9, appList);
+                ListLambda itemKeyLookup = new ListLambda(keyFactory, 9, appList);
                 ChunkKeyFactory chunkKeyFactory3 = new ChunkKeyFactory(14, appList);
                 HistoryListContent historyListContent = new HistoryListContent(appList, stateFlow3, 0);
                 // Only the app list passes a per-item key lookup; the other sections pass null in

@@ -80,7 +80,7 @@ public final class PrivacyScreenContent2 implements Function3 {
         PrivacyViewModel costFactory = this.viewModel;
         State listState = this.listState;
         // The value type inside listState depends on the branch: DetectionSummary for case 0, List for case
-        // 2, Number for case 3 and PermissionState for the default. A state holding another type
+        // 2, Number for case 3 and DevicePrivacyScore for the default. A state holding another type
         // makes the cast throw ClassCastException.
         switch (this.caseIndex) {
             case 0:
@@ -360,7 +360,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                         }
                     }
                     // Nothing is drawn when either the state or its details is null.
-                    PermissionState permissionState = (PermissionState) listState.getValue();
+                    DevicePrivacyScore permissionState = (DevicePrivacyScore) listState.getValue();
                     PermissionDetails details;
                     if (permissionState != null) {
                         details = permissionState.details;

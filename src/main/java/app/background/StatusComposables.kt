@@ -2,6 +2,7 @@ package app.background
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -10,6 +11,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
@@ -22,6 +24,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import java.text.DateFormat
 import java.util.Date
@@ -139,19 +142,33 @@ object StatusComposables {
         }
     }
 
-    /** An installed app's row (HistoryListContent 0): name, package and permission count; a tap runs [onClick]. */
+    /**
+     * An installed app's row of the permission heatmap (HistoryListContent 0): its name and package
+     * in the 120 dp column, then a cell under each of [appRows]' columns (OptimizerItemContent 24)
+     * in the legend's colours (granted, requested, not used); a tap runs [onClick].
+     */
     @JvmStatic
     @Composable
     fun InstalledAppRow(app: InstalledApp, onClick: () -> Unit) {
         Row(
-            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(vertical = 8.dp),
+            modifier = Modifier.fillMaxWidth().clip(RoundedCornerShape(8.dp)).clickable(onClick = onClick).padding(vertical = 4.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            Column(Modifier.weight(1f)) {
-                Text(app.name, style = MaterialTheme.typography.bodyLarge, maxLines = 1)
-                Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant, maxLines = 1)
+            Column(Modifier.width(120.dp)) {
+                Text(app.name, style = MaterialTheme.typography.bodyMedium, maxLines = 1, overflow = TextOverflow.Ellipsis)
+                Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
+                    maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
-            Text("${app.permissions.size} permissions", style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
+            appRows.forEach { (_, permission) ->
+                val cell = when (permission) {
+                    in app.grantedPermissions -> StatusColors.granted
+                    in app.permissions -> StatusColors.requested
+                    else -> TypographyLocal.local.current.disabledColor
+                }
+                Box(Modifier.width(40.dp), contentAlignment = Alignment.Center) {
+                    Box(Modifier.size(16.dp).clip(RoundedCornerShape(4.dp)).background(Color(cell.toULong())))
+                }
+            }
         }
     }
 }

@@ -98,12 +98,15 @@ class PrivacyScreenTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         RootTestSupport.settleUntilText(activity, "Privacy")
         ComposeTestSupport.click(activity, "Privacy")
-        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && "/100" in t }
+        var shown = RootTestSupport.settleUntil(activity) { t -> "Spy Cam" in t && "HomeNet" in t && "/100" in t && "Permission Changes Detected" in t }
         assertTrue(shown.toString(), "Your Privacy Score" in shown)
         val score = shown[shown.indexOf("/100") - 1]
         assertTrue(shown.toString(), score.toInt() in 0..100)
-        assertTrue(shown.toString(), "3/3 dangerous permissions" in shown)
-        assertTrue(shown.toString(), "Network is secure" in shown)
+        assertTrue(shown.toString(), shown.containsAll(listOf("3/3 dangerous permissions", "Most granted: Camera", "Network is secure")))
+        // The first scan recorded Spy Cam's three grants.
+        assertTrue(shown.toString(), "1 app(s) have changed permissions since last scan" in shown)
+        val granted = shown.first { it.startsWith("+ ") }.removePrefix("+ ").split(", ").toSet()
+        assertEquals(setOf("Camera", "Record Audio", "Access Fine Location"), granted)
 
         // Turn clipboard monitoring on, then copy a card number.
         val switch = ComposeTestSupport.nodes(activity).first { SemanticsProperties.ToggleableState in it.config }
@@ -113,25 +116,24 @@ class PrivacyScreenTest {
         shown = RootTestSupport.settleUntil(activity) { "Flagged: Credit card" in it }
         assertTrue(shown.toString(), shown.zipWithNext().containsAll(listOf("1" to "Events", "1" to "Sensitive")))
 
-        // The permission monitor: the first scan recorded Spy Cam's three grants.
+        // The permissions list: the heatmap rows, Scan Permissions, the timeline and the most dangerous
+        // apps, without the app itself; the category chips wrap, one line each.
         ComposeTestSupport.click(activity, "Permissions")
-        shown = RootTestSupport.settleUntil(activity) { "Permission Changes Detected" in it }
-        assertTrue(shown.toString(), "1 app(s) have changed permissions since last scan" in shown)
-        val granted = shown.first { it.startsWith("+ ") }.removePrefix("+ ").split(", ").toSet()
-        assertEquals(setOf("Camera", "Record Audio", "Access Fine Location"), granted)
-
-        // The exposure browser lists the app; a tap opens its detail sheet with "App info".
-        ComposeTestSupport.click(activity, "Apps")
-        shown = RootTestSupport.settleUntil(activity) { "3 permissions" in it }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Most Dangerous Apps", "Spy Cam", "com.example.spy", "3 permissions")))
+        shown = RootTestSupport.settleUntil(activity) { "com.example.spy" in it && "Most Dangerous Apps" in it }
+        assertTrue(shown.toString(), shown.containsAll(listOf("Permission Heatmap", "Spy Cam", "Scan Permissions", "Permission Timeline")))
         // The heatmap's legend and its permission columns.
         assertTrue(shown.toString(), shown.containsAll(listOf("Granted", "Requested", "Not used", "Camera", "Mic", "SMS", "Location")))
-        // The app itself is left out (as the sideloaded sheet leaves it out); the category chips wrap, one line each.
         assertTrue(shown.toString(), app.packageName !in shown)
         assertEquals(listOf(1), lineCounts(activity, "High Risk"))
-        ComposeTestSupport.click(activity, "3 permissions")
-        repeat(100) { if ("App info" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
-        assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("App info", "Camera: Granted")))
+        // A category chip opens its sheet of apps (the texts of windows other than the screen).
+        ComposeTestSupport.click(activity, "Camera")
+        val sheet = { windowTexts().toMutableList().apply { ComposeTestSupport.texts(activity).forEach { remove(it) } } }
+        repeat(100) { if ("Apps with Camera Access" !in sheet()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertTrue(sheet().toString(), sheet().containsAll(listOf("Apps with Camera Access", "Spy Cam", "com.example.spy")))
+        // A tap on a heatmap row opens the app's detail sheet.
+        ComposeTestSupport.click(activity, "com.example.spy")
+        repeat(100) { if ("Granted permissions (3/3)" !in windowTexts()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16)) }
+        assertTrue(windowTexts().toString(), windowTexts().containsAll(listOf("Granted permissions (3/3)", "Camera")))
 
         // The network tab: period chips and the fed app's traffic in the totals.
         val inert = java.lang.reflect.Proxy.newProxyInstance(javaClass.classLoader, arrayOf(INetworkStatsService::class.java)) { _, _, _ -> null }
@@ -165,8 +167,8 @@ class PrivacyScreenTest {
         ComposeTestSupport.settle(200)
         ComposeTestSupport.click(activity, "Installs")
         val shown = RootTestSupport.settleUntil(activity) { t -> t.count { it == "Installed" } == 2 && "Removed" in t }
-        // Counts card: number above each label. Both came with no installer, so both are sideloaded.
-        val counts = shown.drop(5).zipWithNext().filter { it.second in listOf("Sideloaded", "Installs", "Updates", "Uninstalls") }.take(4).toSet()
+        // Counts card (after the tabs): number above each label. Both came with no installer, so both are sideloaded.
+        val counts = shown.drop(shown.indexOf("Installs") + 1).zipWithNext().filter { it.second in listOf("Sideloaded", "Installs", "Updates", "Uninstalls") }.take(4).toSet()
         assertEquals(shown.toString(), setOf("2" to "Sideloaded", "2" to "Installs", "0" to "Updates", "1" to "Uninstalls"), counts)
         assertTrue(shown.toString(), shown.containsAll(listOf("Notes", "Maps", "Removed")))
         // Risk badge: camera 10 + unknown source 20 gives safety 70 for Notes; beside the time, the
