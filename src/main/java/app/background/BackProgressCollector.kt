@@ -1,9 +1,10 @@
 package app.background
 
 import android.window.BackEvent
+import kotlinx.coroutines.flow.FlowCollector
 
 class BackProgressCollector(
-    private val collector: ProgressSink,
+    private val collector: FlowCollector<Float>,
     private val backEvent: BackEvent,
 ) {
     /**
@@ -11,7 +12,7 @@ class BackProgressCollector(
      */
     suspend fun collect() {
         val progress = backEvent.progress
-        val value = BackEasing.interpolate(progress)
+        val value = ComposeInternals.predictiveBackTransform(progress)
         collector.emit(value)
     }
 }

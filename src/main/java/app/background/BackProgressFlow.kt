@@ -8,6 +8,6 @@ class BackProgressFlow(private val animatable: Animatable<Float, AnimationVector
     suspend fun run() {
         // Snaps rather than animates so the value follows each gesture event directly, through the
         // easing curve.
-        animatable.snapTo(BackEasing.easing.transform(backEvent.progress))
+        animatable.snapTo(ComposeInternals.predictiveBackTransform(backEvent.progress))
     }
 }

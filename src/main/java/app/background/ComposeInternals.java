@@ -9,6 +9,7 @@ import androidx.compose.material3.ColorScheme;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
+import androidx.compose.material3.internal.PredictiveBack;
 import androidx.compose.runtime.ComposablesKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.DerivedStateObserver;
@@ -29,6 +30,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 /**
  * Compose/AndroidX members that are Kotlin-internal (or @PublishedApi internal) but public to Java,
@@ -92,4 +94,12 @@ public final class ComposeInternals {
     public static int layoutNodeId(Object layoutNode) {
         return ((LayoutNode) layoutNode).getSemanticsId();
     }
+
+    /** material3's predictive-back easing of a back gesture's progress (PredictiveBack.transform). */
+    public static float predictiveBackTransform(float progress) {
+        return PredictiveBack.INSTANCE.transform$material3_release(progress);
+    }
+
+    /** kotlinx.coroutines' marker for a stateIn/shareIn without an initial value (SharedFlow.kt's NO_VALUE). */
+    public static final Object NO_VALUE = SharedFlowKt.NO_VALUE;
 }

@@ -1,5 +1,7 @@
 package app.background;
 
+import androidx.collection.internal.ContainerHelpersKt;
+
 public abstract class ConstantsHolder {
 
     public static final int DEFAULT_VALUE;
@@ -7,8 +9,8 @@ public abstract class ConstantsHolder {
     static {
         // DEFAULT_VALUE is always 0 once the class is initialized.
         DEFAULT_VALUE = 0;
-        // Reading MappingTable.indices forces MappingTable to initialize before this class
+        // Reading ContainerHelpersKt.EMPTY_INTS forces ContainerHelpersKt to initialize before this class
         // finishes initializing.
-        int[] table = MappingTable.indices;
+        int[] table = ContainerHelpersKt.EMPTY_INTS;
     }
 }

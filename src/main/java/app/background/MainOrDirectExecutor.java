@@ -1,5 +1,6 @@
 package app.background;
 
+import androidx.arch.core.executor.ArchTaskExecutor;
 import java.util.concurrent.Executor;
 
 /**
@@ -14,10 +15,10 @@ public final class MainOrDirectExecutor implements Executor {
 
     @Override
     public final void execute(Runnable runnable) {
-        // Variant 0 hands the task to the shared executor; any other variant runs it inline.
+        // Variant 0 hands the task to the shared disk-IO executor; any other variant runs it inline.
         switch (variant) {
             case 0:
-                Singleton.getInstance().cache.instance.execute(runnable);
+                ArchTaskExecutor.getInstance().executeOnDiskIO(runnable);
                 return;
             default:
                 // Runs on the caller's thread, so any exception from the task reaches the caller

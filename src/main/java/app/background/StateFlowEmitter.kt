@@ -11,7 +11,7 @@ class StateFlowEmitter(private val flow: Flow<Any?>, private val stateFlow: Muta
         SharingCommand.STOP -> {}
         SharingCommand.STOP_AND_RESET_REPLAY_CACHE -> {
             // A reset falls back to newValue, so without one it cannot be honoured.
-            if (newValue === FlowDefaults.NO_VALUE) throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
+            if (newValue === ComposeInternals.NO_VALUE) throw UnsupportedOperationException("MutableStateFlow.resetReplayCache is not supported")
             stateFlow.value = newValue
         }
     }
