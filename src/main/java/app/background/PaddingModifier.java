@@ -1,24 +1,22 @@
 package app.background;
 
+import androidx.glance.GlanceModifier;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.background.EQ;
-import app.background.hw;
 
 /**
  * Keeps left and right apart from start and end. All six values take part in equality, hashing and
  * toString.
  */
-public final class PaddingModifier implements hw
+public final class PaddingModifier implements GlanceModifier.Element
 {
-    public final EQ bottom;
-    public final EQ end;
-    public final EQ left;
-    public final EQ right;
-    public final EQ start;
-    public final EQ top;
+    public final PaddingDimension bottom;
+    public final PaddingDimension end;
+    public final PaddingDimension left;
+    public final PaddingDimension right;
+    public final PaddingDimension start;
+    public final PaddingDimension top;
     
-    public PaddingModifier(final EQ left, final EQ start, final EQ top, final EQ right, final EQ end, final EQ bottom) {
+    public PaddingModifier(final PaddingDimension left, final PaddingDimension start, final PaddingDimension top, final PaddingDimension right, final PaddingDimension end, final PaddingDimension bottom) {
         this.left = left;
         this.start = start;
         this.top = top;
@@ -27,10 +25,10 @@ public final class PaddingModifier implements hw
         this.bottom = bottom;
     }
     
-    public PaddingModifier(final EQ start, final EQ top, final EQ end, final EQ bottom) {
-        // The four-value form sets left and right to EQ(0.0f, 3). It equals a six-value instance
+    public PaddingModifier(final PaddingDimension start, final PaddingDimension top, final PaddingDimension end, final PaddingDimension bottom) {
+        // The four-value form sets left and right to PaddingDimension(0.0f, 3). It equals a six-value instance
         // only if that one holds the same values there.
-        this(new EQ(0.0f, 3), start, top, new EQ(0.0f, 3), end, bottom);
+        this(new PaddingDimension(0.0f, 3), start, top, new PaddingDimension(0.0f, 3), end, bottom);
     }
     
     @Override
