@@ -5,13 +5,10 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 
 /**
- * Dp and IntOffset value-class members (Dp.equals-impl0, Density.roundToPx-0680j_4,
+ * Dp and IntOffset value-class members (Density.roundToPx-0680j_4,
  * IntOffset.box-impl: JVM names with a hyphen), for the Java copies.
  */
 object DpValues {
-    @JvmStatic
-    fun areEqual(a: Float, b: Float): Boolean = Dp(a) == Dp(b)
-
     @JvmStatic
     fun roundToPx(density: Density, dp: Float): Int = with(density) { Dp(dp).roundToPx() }
 

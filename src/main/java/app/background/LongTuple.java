@@ -32,13 +32,13 @@ public final class LongTuple {
             return false;
         }
         LongTuple lp = (LongTuple) other;
-        if (!ColorFunctions.equal(this.valueA, lp.valueA)) return false;
-        if (!ColorFunctions.equal(this.valueD, lp.valueD)) return false;
-        if (!ColorFunctions.equal(this.valueB, lp.valueB)) return false;
-        if (!ColorFunctions.equal(this.valueE, lp.valueE)) return false;
-        if (!ColorFunctions.equal(this.valueC, lp.valueC)) return false;
-        if (!ColorFunctions.equal(this.valueF, lp.valueF)) return false;
-        if (!ColorFunctions.equal(this.valueG, lp.valueG)) return false;
+        if (!we.c(this.valueA, lp.valueA)) return false;
+        if (!we.c(this.valueD, lp.valueD)) return false;
+        if (!we.c(this.valueB, lp.valueB)) return false;
+        if (!we.c(this.valueE, lp.valueE)) return false;
+        if (!we.c(this.valueC, lp.valueC)) return false;
+        if (!we.c(this.valueF, lp.valueF)) return false;
+        if (!we.c(this.valueG, lp.valueG)) return false;
         return true;
     }
 

@@ -1,7 +1,7 @@
 package app.background;
 
 /**
- * Value type of five dp floats. Equality compares each one through DpValues.areEqual.
+ * Value type of five dp floats. Equality compares each one through FloatUtils.equal.
  */
 public final class PaddingValues2 {
     public final float left;
@@ -27,8 +27,8 @@ public final class PaddingValues2 {
             return false;
         }
         PaddingValues2 paddingValues2 = (PaddingValues2) other;
-        if (DpValues.areEqual(this.left, paddingValues2.left) && DpValues.areEqual(this.top, paddingValues2.top) && DpValues.areEqual(this.right, paddingValues2.right) && DpValues.areEqual(this.bottom, paddingValues2.bottom)) {
-            return DpValues.areEqual(this.elevation, paddingValues2.elevation);
+        if (FloatUtils.equal(this.left, paddingValues2.left) && FloatUtils.equal(this.top, paddingValues2.top) && FloatUtils.equal(this.right, paddingValues2.right) && FloatUtils.equal(this.bottom, paddingValues2.bottom)) {
+            return FloatUtils.equal(this.elevation, paddingValues2.elevation);
         }
         return false;
     }
