@@ -26,7 +26,7 @@ internal class AnchoredDragSettler(
         }
         // Interaction matching the level the animation starts from
         val animsSpecs =
-            when (animatable.value) {
+            when (animatable.targetValue) {
                 anchors.top -> {
                     PressInteraction.Press(Offset.Zero)
                 }
