@@ -226,6 +226,7 @@ object AnimationUi {
                     confirmButton = { confirmButton.invoke(androidx.compose.runtime.currentComposer, 0) },
                     modifier = modifier ?: Modifier,
                     dismissButton = dismissButton?.let { b -> { b.invoke(androidx.compose.runtime.currentComposer, 0) } },
+                    icon = icon?.let { b -> { b.invoke(androidx.compose.runtime.currentComposer, 0) } },
                     title = title?.let { b -> { b.invoke(androidx.compose.runtime.currentComposer, 0) } },
                     text = text?.let { b -> { b.invoke(androidx.compose.runtime.currentComposer, 0) } },
                 )
