@@ -54,7 +54,7 @@ public final class CardContentLambda implements Function3 {
 
                 final Composer composer2 = composer;
                 ((ComposerImpl) composer2).startReplaceGroup(-814119128);
-                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).changed(labels) | ((ComposerImpl) composer2).changed(this.gridColor) | ((ComposerImpl) composer2).changed(this.labelColor);
+                final boolean b = ((ComposerImpl) composer2).changed(this.color) | ((ComposerImpl) composer2).changed(labels) | ((ComposerImpl) composer2).changed(this.gridColor) | ((ComposerImpl) composer2).changed(this.labelColor) | ((ComposerImpl) composer2).changed(this.chargingColor) | ((ComposerImpl) composer2).changed(this.lowColor);
                 Object value = ((ComposerImpl) composer2).rememberedValue();
                 // The CardContentBody is rebuilt when any checked input changed or when nothing
                 // has been remembered yet. Otherwise the instance from the previous composition is
