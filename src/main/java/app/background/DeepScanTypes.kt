@@ -108,7 +108,7 @@ object CacheVerifier {
     private val DOCUMENT_EXTENSIONS = setOf("jpg", "jpeg", "png", "gif", "pdf", "mp3", "mp4", "txt", "doc", "docx")
 
     suspend fun verifyFile(cache: CacheStore, file: File, keys: Set<String>): CacheEntry? {
-        cache.get(file)?.let { return it }
+        cache.get(file)?.let { if (keys.isEmpty() || file.length() > HASH_LIMIT) return it }
         if (!file.isFile || !file.canRead()) return null
         val size = file.length()
         val name = file.name

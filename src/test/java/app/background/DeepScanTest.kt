@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.io.RandomAccessFile
+import java.security.MessageDigest
 
 /** J11: the deep file scan's four tabs over files written to Robolectric's external storage. */
 @RunWith(RobolectricTestRunner::class)
@@ -80,5 +81,22 @@ class DeepScanTest {
         assertEquals(1 to 1, counts.corruptedFiles to counts.threatsFound)
         assertEquals(counts.filesScanned, vm.deepScanProgress.value!!.progress)
         assertEquals(vm.deepScanProgress.value!!.total, vm.deepScanProgress.value!!.progress)
+    }
+
+    @Test
+    fun fileHashesOfALaterUpdateMatchFilesAnEarlierScanFoundClean() {
+        allFilesAccess(AppOpsManager.MODE_ALLOWED)
+        val bytes = "payload".toByteArray()
+        File(root, "Download").mkdirs()
+        File(root, "Download/tool.bin").writeBytes(bytes)
+        vm.startDeepScan()
+        waitUntil { vm.deepScanState.value == ScanState.COMPLETE }
+        assertTrue(vm.deepScanResults.value.isEmpty())
+
+        val hash = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
+        SignatureUpdateSource(app).store("""{"signatures":{"fileHashes":["$hash"]}}""")
+        vm.startDeepScan()
+        waitUntil { vm.deepScanState.value == ScanState.COMPLETE }
+        assertEquals(listOf("tool.bin" to EntryState.MALICIOUS), vm.deepScanResults.value.map { it.name to it.state })
     }
 }
