@@ -119,15 +119,15 @@ class DuplicateScanner(
         state.results = seen.filter { it.value.size > 1 }.map { (hash, list) ->
             val sample = list.first()
             val ext = sample.name.substringAfterLast('.', "")
-            // Three 4 MB copies save 4 × (3 − 1) = 8 MB. The ascending sort puts the largest
-            // savings last.
+            // Three 4 MB copies save 4 × (3 − 1) = 8 MB. The descending sort puts the largest
+            // savings first.
             DuplicateGroup(
                 hash = hash,
                 files = list.sortedBy { it.path },
                 savingsBytes = sample.size * (list.size - 1),
                 key = FileKey.from(ext, sample.path.startsWith(valueSource.value))
             )
-        }.sortedBy { it.savingsBytes }
+        }.sortedByDescending { it.savingsBytes }
 
         // This reports the full count even when the loop stopped early.
         scope.emit(ScanSummary(sizeGroups.size, sizeGroups.size, "Complete", state.results.size))
