@@ -52,7 +52,7 @@ public final class LambdaDispatcher implements Function1 {
                     }
                 case 1:
                     // True for any node that is not a NavDestination.
-                    return !((NavDestination) argument instanceof NavDestination);
+                    return !(argument instanceof NavDestination);
                 case 2:
                     Intrinsics.checkNotNullParameter((DisposableEffectScope) argument, "$this$DisposableEffect");
                     return (DisposableEffectResult) () -> { };
