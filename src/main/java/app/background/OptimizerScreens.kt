@@ -141,7 +141,9 @@ abstract class OptimizerScreens {
         @JvmStatic
         fun getStoredViewModel(store: ViewModelStore): ViewModel {
             // navigation's NavControllerViewModel and its FACTORY are internal; the public provider stands in
-            val factory = ViewModelProvider.NewInstanceFactory()
+            val factory = object : ViewModelProvider.Factory {
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = (object : ViewModel() {}) as T
+            }
             val extras = CreationExtras.Empty
             val resolver = ViewModelProvider.create(store, factory, extras)
             val type = ClassRefs.kotlinClass(ViewModel::class.java)
@@ -379,18 +381,51 @@ abstract class OptimizerScreens {
                         // controlX/Y as well, so both end up equal to the new pen position.
                         controlX = command.arcStartDx + currentX
                         controlY = command.arcStartDy + currentY
-                        // The x-axis rotation is always passed as 0 here, so arcs are never
-                        // rotated.
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), 0.0, command.isPositiveArc)
+                        // The x-axis rotation is passed through from the node.
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isPositiveArc)
                         currentX = controlX
                         currentY = controlY
+                    } else if (command is PathNode.RelativeMoveTo) {
+                        currentX += command.dx
+                        currentY += command.dy
+                        path.rMoveTo(command.dx, command.dy)
+                        segmentStartX = currentX
+                        segmentStartY = currentY
+                    } else if (command is PathNode.RelativeQuadTo) {
+                        path.rQuadTo(command.dx1, command.dy1, command.dx2, command.dy2)
+                        controlX = command.dx1 + currentX
+                        controlY = command.dy1 + currentY
+                        currentX += command.dx2
+                        currentY += command.dy2
+                    } else if (command is PathNode.QuadTo) {
+                        path.quadTo(command.x1, command.y1, command.x2, command.y2)
+                        controlX = command.x1
+                        controlY = command.y1
+                        currentX = command.x2
+                        currentY = command.y2
+                    } else if (command is PathNode.RelativeReflectiveQuadTo) {
+                        val quadX = if (previous.isQuad) currentX - controlX else 0.0f
+                        val quadY = if (previous.isQuad) currentY - controlY else 0.0f
+                        path.rQuadTo(quadX, quadY, command.dx, command.dy)
+                        controlX = quadX + currentX
+                        controlY = quadY + currentY
+                        currentX += command.dx
+                        currentY += command.dy
+                    } else if (command is PathNode.ReflectiveQuadTo) {
+                        val quadX = if (previous.isQuad) 2f * currentX - controlX else currentX
+                        val quadY = if (previous.isQuad) 2f * currentY - controlY else currentY
+                        path.quadTo(quadX, quadY, command.x, command.y)
+                        controlX = quadX
+                        controlY = quadY
+                        currentX = command.x
+                        currentY = command.y
                     } else {
                         if (command !is PathNode.ArcTo) {
                             throw NoWhenBranchMatchedException()
                         }
                         val arcX = command.arcStartX.toDouble()
                         controlY = command.arcStartY
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), 0.0, command.isPositiveArc)
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isPositiveArc)
                         controlX = command.arcStartX
                         currentX = controlX
                         currentY = controlY
