@@ -115,7 +115,7 @@ public final class PrivacyScreenContent implements Function1 {
                     // Keep only apps holding at least one of the listed sensitive permissions
                     for (Object app : list) {
                         List<String> permissions = ((InstalledApp) app).getPermissions();
-                        if (permissions != null && permissions.isEmpty()) {
+                        if (permissions == null || permissions.isEmpty()) {
                             continue;
                         }
                         for (String permission : permissions) {
