@@ -19,6 +19,7 @@ public final class ProgressArcDrawer extends Lambda implements Function1 {
     public final long $trackColor;
 
     public ProgressArcDrawer(long trackColor, StrokeStyle strokeCap, TransitionAnimation rotation, TransitionAnimation startTrim, TransitionAnimation endTrim, TransitionAnimation offset, float strokeWidth, long arcColor) {
+        super(1);
         this.$trackColor = trackColor;
         this.$strokeCap = strokeCap;
         this.$rotation = rotation;
@@ -27,7 +28,6 @@ public final class ProgressArcDrawer extends Lambda implements Function1 {
         this.$offset = offset;
         this.$strokeWidth = strokeWidth;
         this.$arcColor = arcColor;
-        super(1);
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class ProgressArcDrawer extends Lambda implements Function1 {
         // The sweep is the absolute gap between the trims, so it is never negative.
         float sweep = Math.abs(start - ((Number) endTrim.valueState.getValue()).floatValue());
         float startAngle = ((Number) this.$offset.valueState.getValue()).floatValue() + (rotationAngle + -90.0f);
-        float endAngle = ((Number) endTrim.valueState.getValue()).floatValue() + startAngle;
+        float endAngle = start + startAngle;
         float capCompensation;
         // A cap of 0 adds no angle. Any other cap shifts the start by half the stroke width,
         // turned into degrees on the circle. For example, stroke 4 on radius 20 gives 4 / 20 ×
