@@ -4,6 +4,7 @@ import com.selvitec.guard.data.local.InstallEvent
 import com.selvitec.guard.data.local.PermissionEvent
 import com.selvitec.guard.data.local.ScanHistoryEntry
 import com.selvitec.guard.ui.viewmodel.HomeViewModel
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.first
 
 class RecentActivityLoader(
@@ -30,6 +31,8 @@ class RecentActivityLoader(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {}
         
         // Installs
@@ -46,6 +49,8 @@ class RecentActivityLoader(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {}
         
         // Permission changes of the last week
@@ -65,6 +70,8 @@ class RecentActivityLoader(
                     )
                 )
             }
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {}
         
         // Sort by timestamp - most recent first
