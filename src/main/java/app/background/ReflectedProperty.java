@@ -9,7 +9,10 @@ public class ReflectedProperty extends PropertyBase implements Initializable {
 
     @Override
     public final void initialize() {
-        ((Initializable) getReflected()).initialize();
+        Object reflected = getReflected();
+        if (reflected != this) {
+            ((Initializable) reflected).initialize();
+        }
     }
 
     @Override
