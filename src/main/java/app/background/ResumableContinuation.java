@@ -1,7 +1,6 @@
 package app.background;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
@@ -20,8 +19,7 @@ public final class ResumableContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the call as a resumption of this continuation.
         this.label |= Integer.MIN_VALUE;
-        Resumer.resume(null, null, this);
-        // Returns the suspended marker, so the caller waits for resumption.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // Returns the result, or the suspended marker if the call suspends again.
+        return Resumer.resume(null, null, this);
     }
 }
