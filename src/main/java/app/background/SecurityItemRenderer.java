@@ -19,6 +19,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material.icons.Icons;
@@ -275,12 +276,12 @@ public final class SecurityItemRenderer implements Function3 {
                 int intValue14 = ((Number) obj3).intValue();
                 Intrinsics.checkNotNullParameter(Card, "$this$Card");
                 if ((intValue14 & 17) != 16 || !((ComposerImpl) composer14).getSkipping()) {
-                    // Emits a column by hand, padded by 12 through PaddingModifiers.padding, with top/start
-                    // arrangement. The node is opened, configured, filled and closed in this fixed
+                    // Emits a row by hand, padded by 12 through PaddingModifiers.padding, with start
+                    // arrangement and centred vertically. The node is opened, configured, filled and closed in this fixed
                     // order.
                     Modifier.Companion companion = Modifier.Companion;
                     Modifier padding = PaddingModifiers.padding(companion, 12);
-                    MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer14, 0);
+                    MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer14, 0);
                     int currentCompositeKeyHash = composer14.getCompoundKeyHash();
                     ComposerImpl composerImpl5 = (ComposerImpl) composer14;
                     CompositionLocalMap currentCompositionLocalMap = composerImpl5.getCurrentCompositionLocalMap();
@@ -307,7 +308,7 @@ public final class SecurityItemRenderer implements Function3 {
                     }
                     composer14.apply(materializeModifier, ComposeUiNode.Companion.getSetModifier());
                     // The icon, spacer and text are emitted between startReusableNode and endNode,
-                    // which makes them children of this column. Moving them after endNode would
+                    // which makes them children of this row. Moving them after endNode would
                     // place them beside it.
                     IconFunctions.Icon(ContentPasteKt.getContentPaste(Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 18), StatusColors.NEUTRAL, composer14, 3504, 0);
                     SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer14, 0);
