@@ -41,7 +41,7 @@ public final class SegmentList extends SegmentListBase implements Iterable, Segm
                       31), 31);
       // Only keys and values vary between instances, matching what equals compares, so equal lists
       // hash alike.
-      int keysHash = (this.keys.hashCode() + floatsHash) * 31;
+      int keysHash = ((this.keys == null ? 0 : this.keys.hashCode()) + floatsHash) * 31;
       return this.values.hashCode() + keysHash;
    }
 
