@@ -35,9 +35,9 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
 
     @Override
     public void close() {
-        // The delegate is touched only when its value is not SwitchedAdapter.MIDDLE_KIND.
+        // The delegate is touched only when it has already been initialized.
         // Otherwise close does nothing.
-        if (this.delegate$delegate.value != SwitchedAdapter.MIDDLE_KIND) {
+        if (this.delegate$delegate.isInitialized()) {
             ((DatabaseHolder) this.delegate$delegate.getValue()).close();
         }
     }
@@ -49,7 +49,7 @@ public final class SupportDatabaseHelper implements DatabaseOpenHelper {
 
     @Override
     public void setWriteAheadLoggingEnabled(boolean enabled) {
-        if (this.delegate$delegate.value != SwitchedAdapter.MIDDLE_KIND) {
+        if (this.delegate$delegate.isInitialized()) {
             ((DatabaseHolder) this.delegate$delegate.getValue()).setWriteAheadLoggingEnabled(enabled);
         }
         // The flag is recorded whether or not the delegate was touched.
