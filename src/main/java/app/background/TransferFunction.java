@@ -64,7 +64,7 @@ public final class TransferFunction implements DoubleTransform {
                 double d19 = this.params.gamma;
                 double d20 = this.params.offset;
                 double d21 = this.params.scale;
-                double d22 = this.params.threshold * this.params.slope;
+                double d22 = (this.params.threshold * this.params.slope) + this.params.intercept;
                 // Inverts kind 3: constant and intercept are subtracted before the power and
                 // linear parts are undone.
                 return d >= d22 ? (Math.pow(d - this.params.constant, 1.0d / d19) - d20) / d21 : (d - this.params.intercept) / this.params.slope;
