@@ -16,7 +16,9 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
         val buf = ByteArray(32767)
         while (GuardVpnService.isRunning && service.serviceScope.isActive) {
             try {
-                val length = fis.read(buf)
+                // A failed read means the tunnel descriptor is closed or unusable, so the loop ends
+                // and the next start command sets the tunnel up again.
+                val length = try { fis.read(buf) } catch (e: java.io.IOException) { GuardVpnService.isRunning = false; break }
                 if (length > 0) {
                     val packet = buf.copyOf(length)
                     // Only IPv4 UDP packets are inspected; DNS queries target port 53.
@@ -56,7 +58,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
                     }
                 }
             } catch (e: Exception) {
-                // Read and write failures are ignored while running, so only a stop ends the loop
+                // Other failures are ignored while running, so only a stop ends the loop
                 // from here.
                 if (!GuardVpnService.isRunning) break
             }
