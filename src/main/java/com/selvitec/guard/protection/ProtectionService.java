@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 import kotlinx.coroutines.JobKt;
 import kotlin.jvm.internal.Intrinsics;
 
@@ -52,6 +53,8 @@ public final class ProtectionService extends Service implements GeneratedCompone
 
   public SystemEventReceiver packageReceiver;
 
+  public Job monitorJob;
+
   public AuditLog auditLog;
 
   public final CoroutineScope scope;
@@ -84,13 +87,19 @@ public final class ProtectionService extends Service implements GeneratedCompone
     // Reusing id 1005 means repeated start commands update the same notification instead of
     // posting another.
     startForeground(1005, notification);
+    if (packageReceiver != null) {
+      unregisterReceiver(packageReceiver);
+    }
     packageReceiver = new SystemEventReceiver(2, this);
     IntentFilter filter = new IntentFilter(Intent.ACTION_PACKAGE_ADDED);
     // Package-added broadcasts carry a package: URI, and a filter without a data scheme would not
     // match them.
     filter.addDataScheme("package");
     registerReceiver(packageReceiver, filter);
-    BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonitorTask(this, null));
+    // A later start command keeps the running monitor loop rather than adding another.
+    if (monitorJob == null) {
+      monitorJob = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new MonitorTask(this, null));
+    }
     // After being killed, the service is recreated and onStartCommand runs again, possibly with a
     // null intent.
     return START_STICKY;

@@ -10,6 +10,7 @@ import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.background.ScanEngine
+import app.background.SystemEventReceiver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -39,7 +40,9 @@ class ProtectionServiceTest {
     @Test
     fun startedServicePostsItsForegroundNotificationThenAnInstallAlertForANewPackage() {
         install("com.example.fresh")
-        val controller = Robolectric.buildService(ProtectionService::class.java).create().startCommand(0, 1)
+        // A second start command replaces the package receiver rather than adding another.
+        val controller = Robolectric.buildService(ProtectionService::class.java).create().startCommand(0, 1).startCommand(0, 2)
+        assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is SystemEventReceiver })
         val service = shadowOf(controller.get())
         assertEquals(1005, service.lastForegroundNotificationId)
         assertEquals("protection_service", service.lastForegroundNotification.channelId)
