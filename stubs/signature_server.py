@@ -1,5 +1,5 @@
 #!/usr/bin/env python3
-"""Stand-in for the signature update server (J38), for runs and tests only.
+"""Stand-in for the signature update server, for runs and tests only.
 
 A small HTTP server on 127.0.0.1 that answers GET /signatures.json with a signature file in the
 format SignatureUpdateWorker downloads: tracker signatures (TrackerSignatureUpdate: "trackers")

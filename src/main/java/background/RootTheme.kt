@@ -43,7 +43,7 @@ object RootTheme {
     }
 
     /**
-     * MaterialTheme with the scheme of the theme stored in the settings (J02; [darkTheme] is the
+     * MaterialTheme with the scheme of the theme stored in the settings ([darkTheme] is the
      * system's dark setting, which SYSTEM follows), and the theme's colours and text styles
      * provided to the Java lambdas' locals (TypographyLocal, OptimizerThemeLocal). The content
      * draws on the theme's background in its text colour (the onboarding pager sets neither).

@@ -66,7 +66,7 @@ public final class AppComponentImpl implements GeneratedComponent,
 
     public final Provider<UserPreferences> userPreferencesProvider;
 
-    // Protection service, install guard and charge guard (J14-J16, J34, J46).
+    // Protection service, install guard and charge guard.
     public final Provider<NotificationHelper> notificationHelperProvider;
     public final Provider<ScanEngine> scanEngineProvider;
     public final Provider<SettingsStore> settingsStoreProvider;

@@ -80,7 +80,7 @@ fun Button(
     )
 }
 
-// Battery screen (J29-J33): card and progress forwarders for the Java lambdas, and the app's own
+// Battery screen: card and progress forwarders for the Java lambdas, and the app's own
 // battery composables (ProfileSection, serviceList, usageChart).
 
 /** material3 Card for the Java lambdas, which leave shape and elevation null. */

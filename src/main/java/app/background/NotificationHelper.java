@@ -74,7 +74,7 @@ public final class NotificationHelper {
       this.highChargeNotified = false;
    }
 
-   /** The channels the app posts on (J46): the protection service, the install alert and the charge guard. */
+   /** The channels the app posts on: the protection service, the install alert and the charge guard. */
    private void createChannels() {
       NotificationManager manager = this.application.getSystemService(NotificationManager.class);
       manager.createNotificationChannel(new NotificationChannel("protection_service", "Real-time protection", NotificationManager.IMPORTANCE_MIN));

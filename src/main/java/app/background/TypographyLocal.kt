@@ -31,7 +31,7 @@ class TypographyTokens(scheme: ColorScheme) {
     @JvmField val disabledColor: Long = scheme.onSurface.copy(alpha = 0.38f).value.toLong()
     @JvmField val surface: Long = scheme.surface.value.toLong()
 
-    // Settings / About and usage-access cards (J13, J36, J40)
+    // Settings / About and usage-access cards
     @JvmField val mutedText: Long = accentColor
     @JvmField val cardBackground: Long = scheme.surfaceVariant.value.toLong()
     @JvmField val divider: Long = scheme.outlineVariant.value.toLong()

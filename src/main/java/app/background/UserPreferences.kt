@@ -15,7 +15,7 @@ val Context.dataStore: DataStore<Preferences> by preferencesDataStore(name = "se
 /** Whether the periodic background scan is scheduled (ScanToggleContinuation). */
 val SCHEDULED_SCAN_ENABLED = booleanPreferencesKey("scheduled_scan_enabled")
 
-// Settings, onboarding and signature-update keys (J02, J03, J36-J38)
+// Settings, onboarding and signature-update keys
 val THEME_MODE = stringPreferencesKey("theme_mode")
 val ONBOARDING_COMPLETED = booleanPreferencesKey("onboarding_completed")
 val INSTALL_SCAN_ENABLED = booleanPreferencesKey("install_scan_enabled")
@@ -32,7 +32,7 @@ class UserPreferences(val context: Context) {
     val scheduledScanEnabled: Flow<Boolean> =
         context.dataStore.data.map { it[SCHEDULED_SCAN_ENABLED] ?: false }
 
-    // Settings, onboarding and signature-update settings (J02, J03, J36-J38)
+    // Settings, onboarding and signature-update settings
     val themeMode: Flow<ThemeMode> = context.dataStore.data.map { prefs ->
         prefs[THEME_MODE]?.let { name -> ThemeMode.entries.firstOrNull { it.name == name } } ?: ThemeMode.SYSTEM
     }

@@ -18,7 +18,7 @@ import java.io.File
 import java.io.RandomAccessFile
 import java.security.MessageDigest
 
-/** J11: the deep file scan's four tabs over files written to Robolectric's external storage. */
+/** The deep file scan's four tabs over files written to Robolectric's external storage. */
 @RunWith(RobolectricTestRunner::class)
 class DeepScanTest {
     private val app: GuardApplication = ApplicationProvider.getApplicationContext()

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 
-/** J01/J03: a fresh start shows the onboarding pager; Skip stores its completion and opens the main screen. */
+/** A fresh start shows the onboarding pager; Skip stores its completion and opens the main screen. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 class OnboardingScreenTest {

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowBuild
 import org.robolectric.util.ReflectionHelpers
 import java.io.File
 
-/** J23-J27: the optimizer screen, with the view model the app component builds, shows its tabs and the RAM card. */
+/** The optimizer screen, with the view model the app component builds, shows its tabs and the RAM card. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h2000dp", shadows = [ProcessMemoryShadow::class])
 class OptimizerScreenTest {

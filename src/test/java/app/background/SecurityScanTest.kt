@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J08, J09, J10, J12: the scan through the view models the app component builds. */
+/** The scan through the view models the app component builds. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityScanTest {
     private val app: GuardApplication = ApplicationProvider.getApplicationContext()

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowChoreographer
 
 /**
- * J08/J10/J12 on screen: Home's status card opens Security, whose scan lists the packages fed to
+ * On screen, Home's status card opens Security, whose scan lists the packages fed to
  * the PackageManager; "View Scan History" shows the scan it stored, and clearing empties the list.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -87,7 +87,7 @@ class SecurityScreenTest {
         assertTrue(texts.toString(), app.getString(R.string.scan_history_title) in texts)
     }
 
-    /** J11: without all-files access the deep scan asks for it first; "Grant Access" opens its settings. */
+    /** Without all-files access the deep scan asks for it first; "Grant Access" opens its settings. */
     @Test
     fun deepScanWithoutAllFilesAccessAsksForIt() {
         shadowOf(app.getSystemService(AppOpsManager::class.java))

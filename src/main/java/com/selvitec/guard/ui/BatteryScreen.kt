@@ -44,7 +44,7 @@ import com.selvitec.guard.R
 import com.selvitec.guard.ui.viewmodel.BatteryViewModel
 
 /**
- * The Battery destination (J29-J34), one tab per [BatteryTab]: the health card, recommendations,
+ * The Battery destination, one tab per [BatteryTab]: the health card, recommendations,
  * power profiles and charge guard; the per-app drain list; the running services; the history
  * chart and long-term stats.
  */

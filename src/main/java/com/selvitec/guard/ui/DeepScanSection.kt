@@ -17,7 +17,7 @@ import app.background.SecurityScreenLambda
 import com.selvitec.guard.ui.viewmodel.SecurityViewModel
 
 /**
- * The Security screen's Deep File Scanner (J11) as items of its lazy list (SecurityListContent):
+ * The Security screen's Deep File Scanner as items of its lazy list (SecurityListContent):
  * the header (SecurityItemRenderer 28), the start button or, while scanning, the progress
  * (ContentLambda2 21), then the scan's counts and its four tabs Threats / Space Hogs / Old Files /
  * App Leftovers (SecurityScreenLambda 1). The states are the screen's collected deep-scan flows; the holders read

@@ -68,7 +68,7 @@ private val CATEGORIES = listOf(
 )
 
 /**
- * The Privacy destination (J16-J22), one tab each. The overview is the first commit's
+ * The Privacy destination, one tab each. The overview is the first commit's
  * PrivacyScreenContent (mode 0: privacy score, details, permission changes, most intrusive apps,
  * recommendations), then Wi-Fi and clipboard; the permissions tab is the category chips, then
  * PrivacyScreenContent (mode 1: filter chips, permission heatmap, Scan Permissions, timeline, most
@@ -151,7 +151,7 @@ private fun Muted(text: String) {
     Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
-// ---- Overview: Wi-Fi (J22), clipboard (J20)
+// ---- Overview: Wi-Fi, clipboard
 
 @Composable
 private fun WifiCard(vm: PrivacyViewModel) {
@@ -198,7 +198,7 @@ private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
     item { SecurityItemRenderer.tintedBoxItem.invoke(this, currentComposer, 0) }
 }
 
-// ---- Category sheets (J19)
+// ---- Category sheets
 
 /**
  * The category chips: each sets the sheet key (StateUpdater 19-22), whose sheet lists the apps in
@@ -223,7 +223,7 @@ private fun Categories(vm: PrivacyViewModel) {
     }
 }
 
-// ---- Network (J21)
+// ---- Network
 
 private fun LazyListScope.network(vm: PrivacyViewModel) {
     // Period chips 24 h / 7 d / 30 d (PrivacyScreenContent2 4: a FlowRow of case 3's chips).
@@ -277,7 +277,7 @@ private fun NetworkSection(vm: PrivacyViewModel, scope: LazyItemScope) {
     }
 }
 
-// ---- Install log (J16)
+// ---- Install log
 
 /**
  * The first commit's holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow

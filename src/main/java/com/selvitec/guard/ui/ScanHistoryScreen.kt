@@ -29,7 +29,7 @@ import com.selvitec.guard.data.local.ScanHistoryEntry
 import com.selvitec.guard.ui.viewmodel.ScanHistoryViewModel
 
 /**
- * The scan-history destination (J12): a top bar with the title, back and the clear action
+ * The scan-history destination: a top bar with the title, back and the clear action
  * (UiContentLambda 9, shown while the list is non-empty), above the timeline of stored scans
  * (ScoreStateSetter kind 3: one Dialog2Kt.ScanHistoryItem per entry, then the footer).
  */

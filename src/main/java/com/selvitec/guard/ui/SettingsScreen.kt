@@ -46,7 +46,7 @@ import com.selvitec.guard.ui.viewmodel.SettingsViewModel
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * The Settings destination (J02, J13, J14, J36-J40): the theme cards, the install-scan and
+ * The Settings destination: the theme cards, the install-scan and
  * notification switches, real-time protection, Web Protection, the scheduled scan and its
  * interval, the signature update, the shared report and the About card.
  */

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J35: the wipe stays disabled until device admin is active; the enable button asks for admin; the confirmed wipe reaches the policy manager. */
+/** The wipe stays disabled until device admin is active; the enable button asks for admin; the confirmed wipe reaches the policy manager. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class AntiTheftScreenTest {

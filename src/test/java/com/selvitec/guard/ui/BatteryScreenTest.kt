@@ -24,7 +24,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowUsageStatsManager.UsageStatsBuilder
 
-/** J29/J31/J32: the Battery bar item shows the fed battery broadcast on the card, the Usage tab the drain, the Services tab the running services. */
+/** The Battery bar item shows the fed battery broadcast on the card, the Usage tab the drain, the Services tab the running services. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class BatteryScreenTest {

@@ -31,7 +31,7 @@ import java.io.RandomAccessFile
 import java.time.Duration
 
 /**
- * J11 on screen: the Deep File Scanner's items, with the component's view model, over files written
+ * On screen, the Deep File Scanner's items, with the component's view model, over files written
  * to Robolectric's external storage show each file in its tab.
  */
 @RunWith(RobolectricTestRunner::class)

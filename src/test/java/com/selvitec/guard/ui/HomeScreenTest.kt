@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** J05-J07: the Home screen shows the status card, the feed newest first, and the quick-scan report after the tap. */
+/** The Home screen shows the status card, the feed newest first, and the quick-scan report after the tap. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class HomeScreenTest {

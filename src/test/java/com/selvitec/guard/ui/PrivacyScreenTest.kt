@@ -47,7 +47,7 @@ import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter.from
 import java.time.Duration
 
-/** J16-J22 on screen: the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
+/** On screen, the Privacy destination shows the score and fed apps, Wi-Fi, clipboard and the install log. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h2000dp", shadows = [FedNetworkStats::class, FedNetworkStatsManager::class])

@@ -51,7 +51,7 @@ import org.robolectric.shadows.ShadowVpnService
 import java.time.Duration
 import kotlin.math.abs
 
-/** J02, J13, J36-J40: the Settings destination, its theme cards, scheduled-scan switch and Web Protection toggle. */
+/** The Settings destination, its theme cards, scheduled-scan switch and Web Protection toggle. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w400dp-h4000dp")
 class SettingsScreenTest {
@@ -159,7 +159,7 @@ class SettingsScreenTest {
         controller.pause().stop().destroy()
     }
 
-    /** J38: with nothing listening at the update URL, the button comes back once the attempt ends and says it failed. */
+    /** With nothing listening at the update URL, the button comes back once the attempt ends and says it failed. */
     @Test
     fun signatureUpdateThatCannotConnectEndsAndSaysItFailed() {
         // "Checking..." spins forever: paused, the choreographer gives a frame only when a settle step moves the clock.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The Battery screen (J29-J34): health card and snapshot, history and long-term stats, running
+ * The Battery screen: health card and snapshot, history and long-term stats, running
  * services, per-app drain, and the charge guard, whose monitor is the app's [NotificationHelper].
  */
 class BatteryViewModel(

@@ -36,8 +36,8 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 /**
- * The Privacy screen: permission monitor and exposure lists (J18, J19), privacy score (J17),
- * clipboard monitoring (J20), network usage (J21), Wi-Fi check (J22) and the install log (J16).
+ * The Privacy screen: permission monitor and exposure lists, privacy score,
+ * clipboard monitoring, network usage, Wi-Fi check and the install log.
  */
 class PrivacyViewModel(
     val permissionMonitor: PermissionMonitor,

@@ -71,7 +71,7 @@ class SettingsViewModel(
 
     fun setNotificationsEnabled(enabled: Boolean): Job = save(NOTIFICATIONS_ENABLED, enabled)
 
-    /** Saves the switch and starts or stops the foreground ProtectionService (named by class, J14). */
+    /** Saves the switch and starts or stops the foreground ProtectionService (named by class). */
     fun setRealTimeProtection(enabled: Boolean, context: Context): Job {
         val intent = Intent().setClassName(context, PROTECTION_SERVICE)
         if (enabled) {

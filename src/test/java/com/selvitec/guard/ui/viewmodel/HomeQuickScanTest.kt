@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J06: the quick scan runs the security scanner over the installed apps and sums up the levels. */
+/** The quick scan runs the security scanner over the installed apps and sums up the levels. */
 @RunWith(RobolectricTestRunner::class)
 class HomeQuickScanTest {
     private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication

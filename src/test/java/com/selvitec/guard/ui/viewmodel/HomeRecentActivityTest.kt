@@ -21,7 +21,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J07: the Home feed merges scan_history, install_events and permission_events, newest first. */
+/** The Home feed merges scan_history, install_events and permission_events, newest first. */
 @RunWith(RobolectricTestRunner::class)
 class HomeRecentActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Context>() as GuardApplication
