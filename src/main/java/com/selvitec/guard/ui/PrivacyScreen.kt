@@ -68,7 +68,7 @@ private val CATEGORIES = listOf(
 )
 
 /**
- * The Privacy destination, one tab each. The overview is the first commit's
+ * The Privacy destination, one tab each. The overview is
  * PrivacyScreenContent (mode 0: privacy score, details, permission changes, most intrusive apps,
  * recommendations), then Wi-Fi and clipboard; the permissions tab is the category chips, then
  * PrivacyScreenContent (mode 1: filter chips, permission heatmap, Scan Permissions, timeline, most
@@ -135,7 +135,7 @@ fun PrivacyScreen(
     }
 }
 
-/** A holder of the first commit drawn as a card body (Function3 of ColumnScope, Composer, flags). */
+/** A Java holder drawn as a card body (Function3 of ColumnScope, Composer, flags). */
 @Composable
 private fun HolderCard(holder: (ColumnScope, androidx.compose.runtime.Composer, Int) -> Any?) {
     Card(modifier = Modifier.fillMaxWidth()) { holder.invoke(this, currentComposer, 0) }
@@ -280,7 +280,7 @@ private fun NetworkSection(vm: PrivacyViewModel, scope: LazyItemScope) {
 // ---- Install log
 
 /**
- * The first commit's holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
+ * The holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
  * (15, setting [filter]), event cards (CardContentLambda2 2) or "No install events recorded yet."
  * (SecurityItemRenderer 17).
  */
@@ -292,7 +292,7 @@ private fun LazyListScope.installLog(events: MutableState<List<InstallEvent>>, f
     items(shown) { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
 }
 
-/** A view-model flow as the MutableState the first commit's holders read. */
+/** A view-model flow as the MutableState the Java holders read. */
 @Composable
 private fun <T> StateFlow<T>.holderState(): MutableState<T> = holderState(collectAsState().value)
 
