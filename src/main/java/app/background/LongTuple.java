@@ -32,13 +32,13 @@ public final class LongTuple {
             return false;
         }
         LongTuple lp = (LongTuple) other;
-        if (!we.c(this.valueA, lp.valueA)) return false;
-        if (!we.c(this.valueD, lp.valueD)) return false;
-        if (!we.c(this.valueB, lp.valueB)) return false;
-        if (!we.c(this.valueE, lp.valueE)) return false;
-        if (!we.c(this.valueC, lp.valueC)) return false;
-        if (!we.c(this.valueF, lp.valueF)) return false;
-        if (!we.c(this.valueG, lp.valueG)) return false;
+        if (!ColorValues.areEqual(this.valueA, lp.valueA)) return false;
+        if (!ColorValues.areEqual(this.valueD, lp.valueD)) return false;
+        if (!ColorValues.areEqual(this.valueB, lp.valueB)) return false;
+        if (!ColorValues.areEqual(this.valueE, lp.valueE)) return false;
+        if (!ColorValues.areEqual(this.valueC, lp.valueC)) return false;
+        if (!ColorValues.areEqual(this.valueF, lp.valueF)) return false;
+        if (!ColorValues.areEqual(this.valueG, lp.valueG)) return false;
         return true;
     }
 

@@ -1,9 +1,9 @@
 package app.background;
 
-import app.background.we;
+import app.background.ColorValues;
 
 /**
- * Every instance gets the same color from we.g, so instances differ only if that field is changed
+ * Every instance gets the same color from ColorValues.UNSET, so instances differ only if that field is changed
  * elsewhere.
  */
 public final class RippleConfiguration
@@ -11,7 +11,7 @@ public final class RippleConfiguration
     public final long color;
     
     public RippleConfiguration() {
-        final long unspecified = we.g;
+        final long unspecified = ColorValues.UNSET;
         this.color = unspecified;
     }
     
@@ -20,7 +20,7 @@ public final class RippleConfiguration
         if (this != o) {
             if (o instanceof RippleConfiguration) {
                 final long color = ((RippleConfiguration)o).color;
-                if (we.c(this.color, color)) {
+                if (ColorValues.areEqual(this.color, color)) {
                     return true;
                 }
             }
@@ -38,6 +38,6 @@ public final class RippleConfiguration
     @Override
     public final String toString() {
         // rippleAlpha is printed as null because no such field is kept.
-        return "RippleConfiguration(color=" + we.i(this.color) + ", rippleAlpha=" + null + ")";
+        return "RippleConfiguration(color=" + ColorValues.format(this.color) + ", rippleAlpha=" + null + ")";
     }
 }
