@@ -1,21 +1,23 @@
 package app.background
 
 import android.app.usage.NetworkStatsManager
+import android.content.Context
+import android.net.ConnectivityManager
 import com.selvitec.guard.data.local.NetworkUsageEntry
 
 internal class NetworkUsageCollector(
-    private val collector: NetworkUsageRepository,
+    private val repository: NetworkUsageRepository,
     private val hoursBack: Int
 ) {
 
     suspend fun invokeSuspend() {
-        val networkUsageDao = this.collector.networkUsageDao
-        val str = this.collector.context
+        val networkUsageDao = this.repository.networkUsageDao
+        val context = this.repository.context
         // Without a NetworkStatsManager, nothing is read or written.
-        val nativeService = str.getSystemService("netstats") as? NetworkStatsManager
+        val statsManager = context.getSystemService(Context.NETWORK_STATS_SERVICE) as? NetworkStatsManager
             ?: return
 
-        val packageManager = str.packageManager
+        val packageManager = context.packageManager
         val now = System.currentTimeMillis()
         // Computed in Long. For example, hoursBack 24 gives now - 86,400,000 ms.
         val startTime = now - (this.hoursBack * 3_600_000L)
@@ -37,13 +39,13 @@ internal class NetworkUsageCollector(
                 pkgInfo.packageName
             }
 
-            // Type 1 is stored as WIFI and type 0 as MOBILE, giving at most one row of each per
+            // Wi-Fi is stored as WIFI and mobile as MOBILE, giving at most one row of each per
             // package.
             val wifi = NetworkUsageRepository.getNetworkStatsForUid(
-                collector,
-                nativeService,
+                repository,
+                statsManager,
                 uid,
-                1,
+                ConnectivityManager.TYPE_WIFI,
                 startTime,
                 now
             )
@@ -60,10 +62,10 @@ internal class NetworkUsageCollector(
             }
 
             val mobile = NetworkUsageRepository.getNetworkStatsForUid(
-                collector,
-                nativeService,
+                repository,
+                statsManager,
                 uid,
-                0,
+                ConnectivityManager.TYPE_MOBILE,
                 startTime,
                 now
             )
@@ -82,9 +84,8 @@ internal class NetworkUsageCollector(
         // With no rows, neither database call runs, so the existing data is left as is.
         if (entitiesToInsert.isEmpty()) return
 
-        val daoImpl = networkUsageDao
         // Rows older than startTime are deleted before the insert, both on the same database.
-        daoImpl.deleteOlderThan(startTime)
-        daoImpl.insertAll(entitiesToInsert)
+        networkUsageDao.deleteOlderThan(startTime)
+        networkUsageDao.insertAll(entitiesToInsert)
     }
 }

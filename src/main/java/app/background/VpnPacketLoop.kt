@@ -34,8 +34,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
                         // bytes 0x00 0x35 give 53.
                         val dstPort = ((packet[ihl + 2].toInt() and 0xFF) shl 8) or (packet[ihl + 3].toInt() and 0xFF)
                         if (dstPort == 53) {
-                            val query = GuardVpnService.extractDomain(packet)
-                            val domain = query
+                            val domain = GuardVpnService.extractDomain(packet)
                             if (domain != null && DomainBlocklist.isBlockedDomain(domain)) {
                                 GuardVpnService.blockedCount++
                                 val blockedResponse = GuardVpnService.buildBlockedResponse(packet)
