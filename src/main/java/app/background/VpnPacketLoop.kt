@@ -45,7 +45,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
 
                                 val manager = service.getSystemService(android.app.NotificationManager::class.java)
                                 // The same notification id is posted again on every blocked query.
-                                manager?.notify(2001, service.buildNotification())
+                                manager?.notify(GuardVpnService.NOTIFICATION_ID, service.buildNotification())
                             } else {
                                 val response = service.forwardQuery(packet)
                                 response?.let {
