@@ -70,10 +70,10 @@ public final class ContentLambda2 implements Function3 {
      * Lazy-list item that hosts the all/dangerous/recent filter chips; the chips themselves are
      * drawn by index 19 of this class.
      */
-    private final Object filterRowItem(Object obj, Object obj2, Object obj3) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    private final Object filterRowItem(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         ComposerImpl composerImpl;
         // Masked with 0x11, a result of 16 means the caller reports nothing changed. The body is
@@ -92,10 +92,10 @@ public final class ContentLambda2 implements Function3 {
     /**
      * Shows scan progress. It emits nothing at all while the holder's value is null.
      */
-    private final Object scanProgressItem(Object obj, Object obj2, Object obj3) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    private final Object scanProgressItem(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         ComposerImpl composerImpl;
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
@@ -175,10 +175,10 @@ public final class ContentLambda2 implements Function3 {
      * Wraps the badge drawn by index 22 in AnimatedVisibility. Visible is always true here, so
      * this call never hides the badge.
      */
-    private final Object animatedCountItem(Object obj, Object obj2, Object obj3) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        Composer composer = (Composer) obj2;
-        int changed = ((Number) obj3).intValue();
+    private final Object animatedCountItem(Object scopeArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$item");
         ComposerImpl composerImpl;
         if ((changed & 0x11) == 16 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
@@ -197,10 +197,10 @@ public final class ContentLambda2 implements Function3 {
      * Never checks the skip flags, so the badge is emitted on every recomposition of this scope.
      * The holder must contain a Number, because a null value throws when unboxed.
      */
-    private final Object countContent(Object obj, Object obj2, Object obj3) {
-        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) obj;
-        Composer composer = (Composer) obj2;
-        ((Number) obj3).intValue();
+    private final Object countContent(Object scopeArg, Object composerArg, Object changedArg) {
+        AnimatedVisibilityScope scope = (AnimatedVisibilityScope) scopeArg;
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         SharedComposables.CountBadge(((Number) state.getValue()).intValue(), composer, 0);
         return Unit.INSTANCE;
@@ -212,16 +212,16 @@ public final class ContentLambda2 implements Function3 {
      * matching content slot or the cast fails.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         MutableState state = this.state;
         Unit unit = Unit.INSTANCE;
         Modifier.Companion companion = Modifier.Companion;
         Object composerEmpty = Composer.Companion.getEmpty();
         switch (this.index) {
             case 0: {
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -236,9 +236,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 1: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -251,9 +251,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 2: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -266,9 +266,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 3: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -281,9 +281,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 4: {
-                FlowRowScope scope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope scope = (FlowRowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -293,7 +293,7 @@ public final class ContentLambda2 implements Function3 {
                     }
                 }
                 // A null installer type means no filter, which marks the All chip as selected.
-                boolean z = (InstallSource) state.getValue() == null;
+                boolean isAll = (InstallSource) state.getValue() == null;
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // Each chip's click action sits in its own replace group with a distinct key, so
                 // the four remembered slots never swap places.
@@ -307,9 +307,9 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function0 onAll = (Function0) nextSlot;
                 composerImpl.endReplaceGroup();
-                ChipKt.FilterChip(z, onAll, (Function2) InstallerChipLabels.all, null, false, null, null, null, null,
+                ChipKt.FilterChip(isAll, onAll, (Function2) InstallerChipLabels.all, null, false, null, null, null, null,
                         null, null, null, composerImpl, 432, 0, 4088);
-                boolean z1 = (InstallSource) state.getValue() == InstallSource.CARRIER;
+                boolean isCarrier = (InstallSource) state.getValue() == InstallSource.CARRIER;
                 composerImpl.startReplaceGroup(-743851127);
                 Object nextSlot2 = composerImpl.rememberedValue();
                 if (nextSlot2 == composerEmpty) {
@@ -318,9 +318,9 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function0 onCarrier = (Function0) nextSlot2;
                 composerImpl.endReplaceGroup();
-                ChipKt.FilterChip(z1, onCarrier, (Function2) InstallerChipLabels.carrier, null, false, null, null, null, null,
+                ChipKt.FilterChip(isCarrier, onCarrier, (Function2) InstallerChipLabels.carrier, null, false, null, null, null, null,
                         null, null, null, composerImpl, 432, 0, 4088);
-                boolean z2 = (InstallSource) state.getValue() == InstallSource.MANUFACTURER;
+                boolean isManufacturer = (InstallSource) state.getValue() == InstallSource.MANUFACTURER;
                 composerImpl.startReplaceGroup(-743839213);
                 Object nextSlot3 = composerImpl.rememberedValue();
                 if (nextSlot3 == composerEmpty) {
@@ -329,11 +329,11 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function0 onManufacturer = (Function0) nextSlot3;
                 composerImpl.endReplaceGroup();
-                ChipKt.FilterChip(z2, onManufacturer, (Function2) InstallerChipLabels.manufacturer, null, false, null, null,
+                ChipKt.FilterChip(isManufacturer, onManufacturer, (Function2) InstallerChipLabels.manufacturer, null, false, null, null,
                         null, null, null, null, null, composerImpl, 432, 0, 4088);
                 // One chip stands for all three preinstall categories and shows as selected for
                 // any of them.
-                boolean z3 = (InstallSource) state.getValue() == InstallSource.SOCIAL_MEDIA_PREINSTALL
+                boolean isPreinstalled = (InstallSource) state.getValue() == InstallSource.SOCIAL_MEDIA_PREINSTALL
                         || (InstallSource) state.getValue() == InstallSource.SHOPPING_PREINSTALL
                         || (InstallSource) state.getValue() == InstallSource.GAME_PREINSTALL;
                 composerImpl.startReplaceGroup(-743822807);
@@ -344,14 +344,14 @@ public final class ContentLambda2 implements Function3 {
                 }
                 Function0 onPreinstalled = (Function0) nextSlot4;
                 composerImpl.endReplaceGroup();
-                ChipKt.FilterChip(z3, onPreinstalled, (Function2) InstallerChipLabels.preinstalled, null, false, null, null,
+                ChipKt.FilterChip(isPreinstalled, onPreinstalled, (Function2) InstallerChipLabels.preinstalled, null, false, null, null,
                         null, null, null, null, null, composerImpl, 432, 0, 4088);
                 return unit;
             }
             case 5: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -367,9 +367,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 6: {
-                ColumnScope scope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -448,9 +448,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 7: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -470,9 +470,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 8: {
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -488,9 +488,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 9: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -511,9 +511,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 10: {
-                ColumnScope scope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Card");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -618,9 +618,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 11: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -640,9 +640,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 12: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -658,9 +658,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 13: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -750,9 +750,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 14: {
-                FlowRowScope scope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope scope = (FlowRowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -791,9 +791,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 15: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -809,9 +809,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 16: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -826,9 +826,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 17: {
-                LazyItemScope scope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                LazyItemScope scope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$item");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -841,9 +841,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 18: {
-                ColumnScope scope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                ColumnScope scope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$ModalBottomSheet");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -860,9 +860,9 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 19: {
-                FlowRowScope scope = (FlowRowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                FlowRowScope scope = (FlowRowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$FlowRow");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -911,19 +911,19 @@ public final class ContentLambda2 implements Function3 {
                 return unit;
             }
             case 20:
-                return filterRowItem(obj, obj2, obj3);
+                return filterRowItem(scopeArg, composerArg, changedArg);
             case 21:
-                return scanProgressItem(obj, obj2, obj3);
+                return scanProgressItem(scopeArg, composerArg, changedArg);
             case 22:
-                return countContent(obj, obj2, obj3);
+                return countContent(scopeArg, composerArg, changedArg);
             case 23:
-                return animatedCountItem(obj, obj2, obj3);
+                return animatedCountItem(scopeArg, composerArg, changedArg);
             // Any index not listed above lands here, including negative values and values above
             // 23.
             default: {
-                RowScope scope = (RowScope) obj;
-                Composer composer = (Composer) obj2;
-                int changed = ((Number) obj3).intValue();
+                RowScope scope = (RowScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(scope, "$this$Button");
                 if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
