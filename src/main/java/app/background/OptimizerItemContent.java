@@ -84,8 +84,8 @@ public final class OptimizerItemContent implements Function3 {
      * No range check is made. An index outside 0 to 28 silently falls to the default branch rather
      * than failing.
      */
-    public OptimizerItemContent(int i) {
-        this.index = i;
+    public OptimizerItemContent(int index) {
+        this.index = index;
     }
 
     /**
@@ -96,7 +96,7 @@ public final class OptimizerItemContent implements Function3 {
      * emitted.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Both are shared singletons: the companion is the base for every modifier built below,
         // and Unit is the only return value.
         Modifier modifierCompanion = Modifier.Companion;
@@ -104,18 +104,18 @@ public final class OptimizerItemContent implements Function3 {
 
         switch (index) {
             case 0:
-                RowScope rippleAlphaModifier = (RowScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                RowScope rowScope = (RowScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 // The message names the receiver the caller is expected to pass. A null receiver
                 // throws here even though the body never reads it.
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier, "$this$Button");
+                Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                 // The mask 17 reads bits 0 and 4 of the changed flags. Only when bit 0 (the
                 // forced-recompose bit) is clear, bit 4 is set and the composer reports it may
                 // skip is the previous output reused. Every other combination re-emits the
                 // content. The same test opens every branch, so changing it here alone makes this
                 // item behave differently from the rest.
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl composerImpl2 = (ComposerImpl) composer2;
                     if (composerImpl2.getSkipping()) {
                         composerImpl2.skipToGroupEnd();
@@ -125,11 +125,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Grant Permission", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer2, 6, 0, 131070);
                 return unit;
             case 1:
-                RowScope rippleAlphaModifier2 = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier2, "$this$Button");
-                if ((intValue2 & 17) == 16) {
+                RowScope rowScope2 = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope2, "$this$Button");
+                if ((changed2 & 17) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
@@ -143,11 +143,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer3, R.string.optimizer_smart_boost), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 131070);
                 return unit;
             case 2:
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue3 & 17) == 16) {
+                if ((changed3 & 17) == 16) {
                     ComposerImpl composerImpl6 = (ComposerImpl) composer4;
                     if (composerImpl6.getSkipping()) {
                         composerImpl6.skipToGroupEnd();
@@ -157,11 +157,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer4, 0);
                 return unit;
             case 3:
-                RowScope rippleAlphaModifier3 = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier3, "$this$OutlinedButton");
-                if ((intValue4 & 17) == 16) {
+                RowScope rowScope3 = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int changed4 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope3, "$this$OutlinedButton");
+                if ((changed4 & 17) == 16) {
                     ComposerImpl composerImpl8 = (ComposerImpl) composer5;
                     if (composerImpl8.getSkipping()) {
                         composerImpl8.skipToGroupEnd();
@@ -173,11 +173,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer5, R.string.optimizer_stop), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer5).consume(OptimizerThemeLocal.local)).labelStyle, composer5, 0, 0, 65534);
                 return unit;
             case 4:
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope2 = (LazyItemScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int changed5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue5 & 17) == 16) {
+                if ((changed5 & 17) == 16) {
                     ComposerImpl composerImpl10 = (ComposerImpl) composer6;
                     if (composerImpl10.getSkipping()) {
                         composerImpl10.skipToGroupEnd();
@@ -187,11 +187,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer6, 0);
                 return unit;
             case 5:
-                RowScope rippleAlphaModifier4 = (RowScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier4, "$this$Button");
-                if ((intValue6 & 17) == 16) {
+                RowScope rowScope4 = (RowScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int changed6 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope4, "$this$Button");
+                if ((changed6 & 17) == 16) {
                     ComposerImpl composerImpl12 = (ComposerImpl) composer7;
                     if (composerImpl12.getSkipping()) {
                         composerImpl12.skipToGroupEnd();
@@ -245,11 +245,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer7, R.string.optimizer_scan_for_duplicates), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer7, 0, 0, 131070);
                 return unit;
             case 6:
-                LazyItemScope lazyItemScope3 = (LazyItemScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope3 = (LazyItemScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int changed7 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope3, "$this$item");
-                if ((intValue7 & 17) == 16) {
+                if ((changed7 & 17) == 16) {
                     ComposerImpl composerImpl14 = (ComposerImpl) composer8;
                     if (composerImpl14.getSkipping()) {
                         composerImpl14.skipToGroupEnd();
@@ -259,11 +259,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 72), composer8, 0);
                 return unit;
             case 7:
-                LazyItemScope lazyItemScope4 = (LazyItemScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue8 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope4 = (LazyItemScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int changed8 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope4, "$this$item");
-                if ((intValue8 & 17) == 16) {
+                if ((changed8 & 17) == 16) {
                     ComposerImpl composerImpl16 = (ComposerImpl) composer9;
                     if (composerImpl16.getSkipping()) {
                         composerImpl16.skipToGroupEnd();
@@ -273,11 +273,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer9, 0);
                 return unit;
             case 8:
-                LazyItemScope lazyItemScope5 = (LazyItemScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue9 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope5 = (LazyItemScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int changed9 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope5, "$this$item");
-                if ((intValue9 & 17) == 16) {
+                if ((changed9 & 17) == 16) {
                     ComposerImpl composerImpl18 = (ComposerImpl) composer10;
                     if (composerImpl18.getSkipping()) {
                         composerImpl18.skipToGroupEnd();
@@ -289,11 +289,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer10, R.string.optimizer_no_bloatware), PaddingModifiers.padding(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer10).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer10).consume(OptimizerThemeLocal.local)).bodyStyle, composer10, 48, 0, 65528);
                 return unit;
             case 9:
-                LazyItemScope lazyItemScope6 = (LazyItemScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue10 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope6 = (LazyItemScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int changed10 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope6, "$this$item");
-                if ((intValue10 & 17) == 16) {
+                if ((changed10 & 17) == 16) {
                     ComposerImpl composerImpl20 = (ComposerImpl) composer11;
                     if (composerImpl20.getSkipping()) {
                         composerImpl20.skipToGroupEnd();
@@ -303,11 +303,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer11, 0);
                 return unit;
             case 10:
-                RowScope rippleAlphaModifier5 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue11 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier5, "$this$OutlinedButton");
-                if ((intValue11 & 17) == 16) {
+                RowScope rowScope5 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int changed11 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope5, "$this$OutlinedButton");
+                if ((changed11 & 17) == 16) {
                     ComposerImpl composerImpl22 = (ComposerImpl) composer12;
                     if (composerImpl22.getSkipping()) {
                         composerImpl22.skipToGroupEnd();
@@ -320,11 +320,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer12, R.string.optimizer_open_settings), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer12, 0, 0, 131070);
                 return unit;
             case 11:
-                LazyItemScope lazyItemScope7 = (LazyItemScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int intValue12 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope7 = (LazyItemScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int changed12 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope7, "$this$item");
-                if ((intValue12 & 17) == 16) {
+                if ((changed12 & 17) == 16) {
                     ComposerImpl composerImpl24 = (ComposerImpl) composer13;
                     if (composerImpl24.getSkipping()) {
                         composerImpl24.skipToGroupEnd();
@@ -334,11 +334,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer13, 0);
                 return unit;
             case 12:
-                LazyItemScope lazyItemScope8 = (LazyItemScope) obj;
-                Composer composer14 = (Composer) obj2;
-                int intValue13 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope8 = (LazyItemScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int changed13 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope8, "$this$item");
-                if ((intValue13 & 17) == 16) {
+                if ((changed13 & 17) == 16) {
                     ComposerImpl composerImpl26 = (ComposerImpl) composer14;
                     if (composerImpl26.getSkipping()) {
                         composerImpl26.skipToGroupEnd();
@@ -354,11 +354,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Hibernate background apps to free memory. Uses killBackgroundProcesses — apps restart on next use.", null, ((TypographyTokens) ((ComposerImpl) composer14).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer14).consume(OptimizerThemeLocal.local)).captionStyle, composer14, 6, 0, 65530);
                 return unit;
             case 13:
-                RowScope rippleAlphaModifier6 = (RowScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue14 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier6, "$this$OutlinedButton");
-                if ((intValue14 & 17) == 16) {
+                RowScope rowScope6 = (RowScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int changed14 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope6, "$this$OutlinedButton");
+                if ((changed14 & 17) == 16) {
                     ComposerImpl composerImpl28 = (ComposerImpl) composer15;
                     if (composerImpl28.getSkipping()) {
                         composerImpl28.skipToGroupEnd();
@@ -368,11 +368,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Hibernate", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer15).consume(OptimizerThemeLocal.local)).labelStyle, composer15, 6, 0, 65534);
                 return unit;
             case 14:
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue15 = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int changed15 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
-                if ((intValue15 & 17) == 16) {
+                if ((changed15 & 17) == 16) {
                     ComposerImpl composerImpl30 = (ComposerImpl) composer16;
                     if (composerImpl30.getSkipping()) {
                         composerImpl30.skipToGroupEnd();
@@ -382,11 +382,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("No background apps to hibernate", PaddingModifiers.padding(modifierCompanion, 16), ((TypographyTokens) ((ComposerImpl) composer16).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer16).consume(OptimizerThemeLocal.local)).bodyStyle, composer16, 54, 0, 65528);
                 return unit;
             case 15:
-                LazyItemScope lazyItemScope9 = (LazyItemScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue16 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope9 = (LazyItemScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int changed16 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope9, "$this$item");
-                if ((intValue16 & 17) == 16) {
+                if ((changed16 & 17) == 16) {
                     ComposerImpl composerImpl32 = (ComposerImpl) composer17;
                     if (composerImpl32.getSkipping()) {
                         composerImpl32.skipToGroupEnd();
@@ -398,11 +398,11 @@ public final class OptimizerItemContent implements Function3 {
                 AnimationUi.MaterialParts.INSTANCE.card(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), null, AnimationUi.ResultContract.INSTANCE.cardColors(((TypographyTokens) ((ComposerImpl) composer17).consume(TypographyLocal.local)).surface, composer17, 0), null, IconTintValues.defaultTint, composer17, 196614, 26);
                 return unit;
             case 16:
-                LazyItemScope lazyItemScope10 = (LazyItemScope) obj;
-                Composer composer18 = (Composer) obj2;
-                int intValue17 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope10 = (LazyItemScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int changed17 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope10, "$this$item");
-                if ((intValue17 & 17) == 16) {
+                if ((changed17 & 17) == 16) {
                     ComposerImpl composerImpl34 = (ComposerImpl) composer18;
                     if (composerImpl34.getSkipping()) {
                         composerImpl34.skipToGroupEnd();
@@ -412,11 +412,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer18, 0);
                 return unit;
             case 17:
-                RowScope rippleAlphaModifier7 = (RowScope) obj;
-                Composer composer19 = (Composer) obj2;
-                int intValue18 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier7, "$this$Button");
-                if ((intValue18 & 17) == 16) {
+                RowScope rowScope7 = (RowScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                int changed18 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope7, "$this$Button");
+                if ((changed18 & 17) == 16) {
                     ComposerImpl composerImpl36 = (ComposerImpl) composer19;
                     if (composerImpl36.getSkipping()) {
                         composerImpl36.skipToGroupEnd();
@@ -426,11 +426,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Optimize", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer19, 6, 0, 131070);
                 return unit;
             case 18:
-                RowScope rippleAlphaModifier8 = (RowScope) obj;
-                Composer composer20 = (Composer) obj2;
-                int intValue19 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier8, "$this$OutlinedButton");
-                if ((intValue19 & 17) == 16) {
+                RowScope rowScope8 = (RowScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                int changed19 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope8, "$this$OutlinedButton");
+                if ((changed19 & 17) == 16) {
                     ComposerImpl composerImpl38 = (ComposerImpl) composer20;
                     if (composerImpl38.getSkipping()) {
                         composerImpl38.skipToGroupEnd();
@@ -440,11 +440,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Cancel", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer20, 6, 0, 131070);
                 return unit;
             case 19:
-                LazyItemScope lazyItemScope11 = (LazyItemScope) obj;
-                Composer composer21 = (Composer) obj2;
-                int intValue20 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope11 = (LazyItemScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                int changed20 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope11, "$this$item");
-                if ((intValue20 & 17) == 16) {
+                if ((changed20 & 17) == 16) {
                     ComposerImpl composerImpl40 = (ComposerImpl) composer21;
                     if (composerImpl40.getSkipping()) {
                         composerImpl40.skipToGroupEnd();
@@ -454,11 +454,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 4), composer21, 0);
                 return unit;
             case 20:
-                RowScope rippleAlphaModifier9 = (RowScope) obj;
-                Composer composer22 = (Composer) obj2;
-                int intValue21 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier9, "$this$Button");
-                if ((intValue21 & 17) == 16) {
+                RowScope rowScope9 = (RowScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                int changed21 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope9, "$this$Button");
+                if ((changed21 & 17) == 16) {
                     ComposerImpl composerImpl42 = (ComposerImpl) composer22;
                     if (composerImpl42.getSkipping()) {
                         composerImpl42.skipToGroupEnd();
@@ -470,11 +470,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text(AnimationUi.UiExtras.INSTANCE.stringResource(composer22, R.string.optimizer_one_tap_optimize), null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer22).consume(OptimizerThemeLocal.local)).titleStyle, composer22, 0, 0, 65534);
                 return unit;
             case 21:
-                LazyItemScope lazyItemScope12 = (LazyItemScope) obj;
-                Composer composer23 = (Composer) obj2;
-                int intValue22 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope12 = (LazyItemScope) scopeArg;
+                Composer composer23 = (Composer) composerArg;
+                int changed22 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope12, "$this$item");
-                if ((intValue22 & 17) == 16) {
+                if ((changed22 & 17) == 16) {
                     ComposerImpl composerImpl44 = (ComposerImpl) composer23;
                     if (composerImpl44.getSkipping()) {
                         composerImpl44.skipToGroupEnd();
@@ -484,11 +484,11 @@ public final class OptimizerItemContent implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 8), composer23, 0);
                 return unit;
             case 22:
-                LazyItemScope lazyItemScope13 = (LazyItemScope) obj;
-                Composer composer24 = (Composer) obj2;
-                int intValue23 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope13 = (LazyItemScope) scopeArg;
+                Composer composer24 = (Composer) composerArg;
+                int changed23 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope13, "$this$item");
-                if ((intValue23 & 17) == 16) {
+                if ((changed23 & 17) == 16) {
                     ComposerImpl composerImpl46 = (ComposerImpl) composer24;
                     if (composerImpl46.getSkipping()) {
                         composerImpl46.skipToGroupEnd();
@@ -500,11 +500,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Tap a row to see permission details", null, ((TypographyTokens) ((ComposerImpl) composer24).consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer24).consume(OptimizerThemeLocal.local)).captionStyle, composer24, 6, 0, 65530);
                 return unit;
             case 23:
-                LazyItemScope lazyItemScope14 = (LazyItemScope) obj;
-                Composer composer25 = (Composer) obj2;
-                int intValue24 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope14 = (LazyItemScope) scopeArg;
+                Composer composer25 = (Composer) composerArg;
+                int changed24 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope14, "$this$item");
-                if ((intValue24 & 17) == 16) {
+                if ((changed24 & 17) == 16) {
                     ComposerImpl composerImpl48 = (ComposerImpl) composer25;
                     if (composerImpl48.getSkipping()) {
                         composerImpl48.skipToGroupEnd();
@@ -513,7 +513,7 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // This builds a layout node whose children are spaced 12 units apart and aligned
                 // by AlignmentValues.centerVertically.
-                MeasurePolicy measurePolicyCreate = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
+                MeasurePolicy legendRowPolicy = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
                 int currentCompositeKey = composer25.getCompoundKeyHash();
                 ComposerImpl composerImpl50 = (ComposerImpl) composer25;
                 CompositionLocalMap compositionContext = composerImpl50.getCurrentCompositionLocalMap();
@@ -531,7 +531,7 @@ public final class OptimizerItemContent implements Function3 {
                 } else {
                     composerImpl50.useNode();
                 }
-                composer25.apply(measurePolicyCreate, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer25.apply(legendRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 composer25.apply(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite-key setter runs only when the node is new or the stored slot holds
@@ -549,11 +549,11 @@ public final class OptimizerItemContent implements Function3 {
                 composerImpl50.endNode();
                 return unit;
             case 24:
-                LazyItemScope lazyItemScope15 = (LazyItemScope) obj;
-                Composer composer26 = (Composer) obj2;
-                int intValue25 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope15 = (LazyItemScope) scopeArg;
+                Composer composer26 = (Composer) composerArg;
+                int changed25 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope15, "$this$item");
-                if ((intValue25 & 17) == 16) {
+                if ((changed25 & 17) == 16) {
                     ComposerImpl composerImpl52 = (ComposerImpl) composer26;
                     if (composerImpl52.getSkipping()) {
                         composerImpl52.skipToGroupEnd();
@@ -562,12 +562,12 @@ public final class OptimizerItemContent implements Function3 {
                 }
                 // The full-row modifier is combined with the current spacing before being
                 // materialized for the outer node.
-                Modifier modifierCombine = ScrollKt.horizontalScroll(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composer26, 0, 1), true, null, false);
-                MeasurePolicy verticalPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer26, 0);
+                Modifier scrollModifier = ScrollKt.horizontalScroll(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composer26, 0, 1), true, null, false);
+                MeasurePolicy appRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer26, 0);
                 int currentCompositeKey2 = composer26.getCompoundKeyHash();
                 ComposerImpl composerImpl54 = (ComposerImpl) composer26;
                 CompositionLocalMap compositionContext2 = composerImpl54.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer26, modifierCombine);
+                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer26, scrollModifier);
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl54.startReusableNode();
                 if (composerImpl54.getInserting()) {
@@ -575,7 +575,7 @@ public final class OptimizerItemContent implements Function3 {
                 } else {
                     composerImpl54.useNode();
                 }
-                composer26.apply(verticalPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
+                composer26.apply(appRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                 composer26.apply(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey2)) {
@@ -597,12 +597,12 @@ public final class OptimizerItemContent implements Function3 {
                 while (it.hasNext()) {
                     // appName is cast rather than converted, so a non-String value fails here
                     // instead of being shown.
-                    String str = (String) ((Pair) it.next()).getFirst();
-                    Modifier modifierN2 = SizeModifiers.width(modifierCompanion, 40);
-                    MeasurePolicy indicator2 = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
+                    String appName = (String) ((Pair) it.next()).getFirst();
+                    Modifier cellModifier = SizeModifiers.width(modifierCompanion, 40);
+                    MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int currentCompositeKey4 = composer26.getCompoundKeyHash();
                     CompositionLocalMap compositionContext4 = composerImpl54.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer26, modifierN2);
+                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer26, cellModifier);
                     Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl54.startReusableNode();
                     if (composerImpl54.getInserting()) {
@@ -610,7 +610,7 @@ public final class OptimizerItemContent implements Function3 {
                     } else {
                         composerImpl54.useNode();
                     }
-                    composer26.apply(indicator2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    composer26.apply(cellPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
                     composer26.apply(compositionContext4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey4)) {
@@ -619,7 +619,7 @@ public final class OptimizerItemContent implements Function3 {
                     composer26.apply(modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
                     // App names are drawn at 9 sp and cut with an ellipsis, so long names never
                     // widen their 40-wide node.
-                    TextFunctions.Text(str, null, 0L, TextUnitKt.getSp(9), FontWeight.Companion.getBold(), 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl54.consume(OptimizerThemeLocal.local)).labelStyle, composer26, 199680, 0, 64982);
+                    TextFunctions.Text(appName, null, 0L, TextUnitKt.getSp(9), FontWeight.Companion.getBold(), 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl54.consume(OptimizerThemeLocal.local)).labelStyle, composer26, 199680, 0, 64982);
                     // Each row's node is closed before the next iteration opens another. Otherwise
                     // the rows would nest inside each other instead of sitting side by side.
                     composerImpl54.endNode();
@@ -630,11 +630,11 @@ public final class OptimizerItemContent implements Function3 {
                 composerImpl54.endNode();
                 return unit;
             case 25:
-                RowScope rippleAlphaModifier10 = (RowScope) obj;
-                Composer composer28 = (Composer) obj2;
-                int intValue27 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(rippleAlphaModifier10, "$this$Button");
-                if ((intValue27 & 17) == 16) {
+                RowScope rowScope10 = (RowScope) scopeArg;
+                Composer composer28 = (Composer) composerArg;
+                int changed27 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(rowScope10, "$this$Button");
+                if ((changed27 & 17) == 16) {
                     ComposerImpl composerImpl60 = (ComposerImpl) composer28;
                     if (composerImpl60.getSkipping()) {
                         composerImpl60.skipToGroupEnd();
@@ -646,11 +646,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Scan Permissions", null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, null, composer28, 6, 0, 131070);
                 return unit;
             case 26:
-                LazyItemScope lazyItemScope16 = (LazyItemScope) obj;
-                Composer composer29 = (Composer) obj2;
-                int intValue28 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope16 = (LazyItemScope) scopeArg;
+                Composer composer29 = (Composer) composerArg;
+                int changed28 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope16, "$this$item");
-                if ((intValue28 & 17) == 16) {
+                if ((changed28 & 17) == 16) {
                     ComposerImpl composerImpl62 = (ComposerImpl) composer29;
                     if (composerImpl62.getSkipping()) {
                         composerImpl62.skipToGroupEnd();
@@ -663,11 +663,11 @@ public final class OptimizerItemContent implements Function3 {
                 TextFunctions.Text("Permission Timeline", null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).titleStyle, composer29, 196614, 0, 65502);
                 return unit;
             case 27:
-                LazyItemScope lazyItemScope17 = (LazyItemScope) obj;
-                Composer composer30 = (Composer) obj2;
-                int intValue29 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope17 = (LazyItemScope) scopeArg;
+                Composer composer30 = (Composer) composerArg;
+                int changed29 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope17, "$this$item");
-                if ((intValue29 & 17) == 16) {
+                if ((changed29 & 17) == 16) {
                     ComposerImpl composerImpl64 = (ComposerImpl) composer30;
                     if (composerImpl64.getSkipping()) {
                         composerImpl64.skipToGroupEnd();
@@ -679,11 +679,11 @@ public final class OptimizerItemContent implements Function3 {
                 StatusComposables.EmptyState(HistoryKt.getHistory(Icons.Filled.INSTANCE), "No permission changes detected yet. Tap Scan to check.", composer30, 48);
                 return unit;
             case 28:
-                LazyItemScope lazyItemScope18 = (LazyItemScope) obj;
-                Composer composer31 = (Composer) obj2;
-                int intValue30 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope18 = (LazyItemScope) scopeArg;
+                Composer composer31 = (Composer) composerArg;
+                int changed30 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope18, "$this$item");
-                if ((intValue30 & 17) == 16) {
+                if ((changed30 & 17) == 16) {
                     ComposerImpl composerImpl66 = (ComposerImpl) composer31;
                     if (composerImpl66.getSkipping()) {
                         composerImpl66.skipToGroupEnd();
@@ -698,11 +698,11 @@ public final class OptimizerItemContent implements Function3 {
             // This branch handles index 29 and every index not matched above, so any out-of-range
             // instance renders a 16-unit spacer instead of failing.
             default:
-                LazyItemScope lazyItemScope19 = (LazyItemScope) obj;
-                Composer composer32 = (Composer) obj2;
-                int intValue31 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope19 = (LazyItemScope) scopeArg;
+                Composer composer32 = (Composer) composerArg;
+                int changed31 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope19, "$this$item");
-                if ((intValue31 & 17) == 16) {
+                if ((changed31 & 17) == 16) {
                     ComposerImpl composerImpl68 = (ComposerImpl) composer32;
                     if (composerImpl68.getSkipping()) {
                         composerImpl68.skipToGroupEnd();
