@@ -33,32 +33,32 @@ public final class HistoryListContent extends Lambda implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        int intValue = ((Number) obj2).intValue();
-        Composer composer = (Composer) obj3;
-        int intValue2 = ((Number) obj4).intValue();
-        boolean z = false;
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        boolean isFirst = false;
         switch (this.switchId) {
             case 0:
                 ComposerImpl composerImpl = (ComposerImpl) composer;
                 // If the caller left the scope bits (mask 6) unset, they are filled from h-style
                 // checks: 4 when the scope changed, 2 when not. The index bits (mask 48) are
                 // filled the same way with 32 or 16.
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl.changedInstance(scope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composerImpl.changedInstance(scope) ? 4 : 2;
                 }
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl.changed(intValue) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composerImpl.changed(index) ? 32 : 16;
                 }
                 // Returns early only when the scope and index bits both read unchanged (masked
                 // value 146) and z() holds.
-                if ((intValue2 & 147) == 146 && composerImpl.getSkipping()) {
+                if ((changed & 147) == 146 && composerImpl.getSkipping()) {
                     composerImpl.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                // intValue indexes items directly; an index at or past the list size throws.
-                InstalledApp installedApp = (InstalledApp) this.items.get(intValue);
+                // index indexes items directly; an index at or past the list size throws.
+                InstalledApp installedApp = (InstalledApp) this.items.get(index);
                 composerImpl.startReplaceGroup(-3458506);
                 composerImpl.startReplaceGroup(1939552200);
                 boolean appChanged = composerImpl.changed(installedApp);
@@ -76,59 +76,58 @@ public final class HistoryListContent extends Lambda implements Function4 {
                 return Unit.INSTANCE;
             case 1:
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl2.changedInstance(scope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composerImpl2.changedInstance(scope) ? 4 : 2;
                 }
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl2.changed(intValue) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composerImpl2.changed(index) ? 32 : 16;
                 }
-                if ((intValue2 & 147) == 146 && composerImpl2.getSkipping()) {
+                if ((changed & 147) == 146 && composerImpl2.getSkipping()) {
                     composerImpl2.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                ScanHistoryEntry scanHistoryEntry = (ScanHistoryEntry) this.items.get(intValue);
+                ScanHistoryEntry scanHistoryEntry = (ScanHistoryEntry) this.items.get(index);
                 composerImpl2.startReplaceGroup(1550735157);
                 // Index 0 marks the first row.
-                if (intValue == 0) {
-                    z = true;
+                if (index == 0) {
+                    isFirst = true;
                 }
-                int i = intValue;
                 State stateFlow = this.selectedState;
                 // The last-row flag compares against the list in selectedState, not items. A
                 // five-element list there gives last index 4.
-                boolean z2 = i == CollectionsKt.getLastIndex((List) stateFlow.getValue());
-                Dialog2Kt.ScanHistoryItem(scanHistoryEntry, z, z2, composerImpl2, 0);
+                boolean isLast = index == CollectionsKt.getLastIndex((List) stateFlow.getValue());
+                Dialog2Kt.ScanHistoryItem(scanHistoryEntry, isFirst, isLast, composerImpl2, 0);
                 composerImpl2.endReplaceGroup();
                 return Unit.INSTANCE;
             default:
                 ComposerImpl composerImpl3 = (ComposerImpl) composer;
-                if ((intValue2 & 6) == 0) {
-                    intValue2 |= composerImpl3.changedInstance(scope) ? 4 : 2;
+                if ((changed & 6) == 0) {
+                    changed |= composerImpl3.changedInstance(scope) ? 4 : 2;
                 }
-                if ((intValue2 & 48) == 0) {
-                    intValue2 |= composerImpl3.changed(intValue) ? 32 : 16;
+                if ((changed & 48) == 0) {
+                    changed |= composerImpl3.changed(index) ? 32 : 16;
                 }
-                if ((intValue2 & 147) == 146 && composerImpl3.getSkipping()) {
+                if ((changed & 147) == 146 && composerImpl3.getSkipping()) {
                     composerImpl3.skipToGroupEnd();
                     return Unit.INSTANCE;
                 }
-                AppScanResult appScanResult = (AppScanResult) this.items.get(intValue);
+                AppScanResult appScanResult = (AppScanResult) this.items.get(index);
                 composerImpl3.startReplaceGroup(-1673082221);
                 composerImpl3.startReplaceGroup(-1855084730);
-                boolean h = composerImpl3.changed(appScanResult);
+                boolean resultChanged = composerImpl3.changed(appScanResult);
                 Object firstCached = composerImpl3.rememberedValue();
                 // Two actions are cached in separate slots, each rebuilt when the scan result
                 // changes. The trailing 0 and 1 tell the two ScanResultAction instances apart.
-                if (h || firstCached == Composer.Companion.getEmpty()) {
+                if (resultChanged || firstCached == Composer.Companion.getEmpty()) {
                     firstCached = new ScanResultAction(appScanResult, this.selectedState, 0);
                     composerImpl3.updateRememberedValue(firstCached);
                 }
                 Function0 action = (Function0) firstCached;
                 composerImpl3.endReplaceGroup();
                 composerImpl3.startReplaceGroup(-1855083450);
-                boolean h2 = composerImpl3.changed(appScanResult);
+                boolean resultChanged2 = composerImpl3.changed(appScanResult);
                 Object secondCached = composerImpl3.rememberedValue();
-                if (h2 || secondCached == Composer.Companion.getEmpty()) {
+                if (resultChanged2 || secondCached == Composer.Companion.getEmpty()) {
                     secondCached = new ScanResultAction(appScanResult, this.selectedState, 1);
                     composerImpl3.updateRememberedValue(secondCached);
                 }
