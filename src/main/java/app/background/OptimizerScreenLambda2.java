@@ -49,28 +49,28 @@ public final class OptimizerScreenLambda2 implements Function3 {
     public final OptimizerViewModel viewModel;
     public final State bloatwareState;
 
-    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, State bloatwareState, int i) {
-        this.variant = i;
+    public OptimizerScreenLambda2(OptimizerViewModel optimizerViewModel, State bloatwareState, int variant) {
+        this.variant = variant;
         this.viewModel = optimizerViewModel;
         this.bloatwareState = bloatwareState;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         // bloatwareState must hold a List, whose size is shown as the bloatware count.
-        State stateFlow = this.bloatwareState;
+        State bloatwareState = this.bloatwareState;
         Modifier companion = Modifier.Companion;
         OptimizerViewModel viewModel = this.viewModel;
         switch (this.variant) {
             case 0: {
-                ColumnScope cardScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skips only when the flags mark the input unchanged and the composer allows
                 // skipping. The early return still closes the group through skipToGroupEnd.
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl skippingComposer = (ComposerImpl) composer;
                     if (skippingComposer.getSkipping()) {
                         skippingComposer.skipToGroupEnd();
@@ -112,11 +112,11 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 // The icon is held in a static field on OptimizerScreens. Its path is built by
                 // the first composition that finds the field null, and every later one reuses it.
                 if (phoneIcon != null) {
-                    bloatware = stateFlow;
+                    bloatware = bloatwareState;
                 } else {
                     IconBuilder builder = new IconBuilder("Filled.PhoneAndroid", false);
                     int fillType = PathDefaults.fillType;
-                    bloatware = stateFlow;
+                    bloatware = bloatwareState;
                     // Three closed subpaths share one solid black fill. The icon is tinted with
                     // StatusColors.accent when drawn.
                     SolidFill fill = new SolidFill(HalfStarConstants.black);
@@ -170,10 +170,10 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 composer.apply(columnModifier, setModifier);
                 // The manufacturer name and the list size fill the string resources' placeholders.
                 // The size is passed as text through String.valueOf.
-                String s = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
+                String deviceDetected = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_device_detected, new Object[]{viewModel.getDetectedManufacturer()}, composer);
                 ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                TextStyle value = ((Typography) composerImpl.consume(typographyLocal)).getTitleSmall();
-                TextFunctions.Text(s, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, value, composer, 196608, 0, 65502);
+                TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).getTitleSmall();
+                TextFunctions.Text(deviceDetected, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                 String found = OptimizerUi.StringLookup.INSTANCE.format(R.string.optimizer_bloatware_found, new Object[]{String.valueOf(((List) bloatware.getValue()).size())}, composer);
                 TextStyle captionStyle = ((Typography) composerImpl.consume(typographyLocal)).getBodySmall();
                 TextFunctions.Text(found, null, ((TypographyTokens) composerImpl.consume(TypographyLocal.local)).secondary, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65530);
@@ -184,11 +184,11 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 return unit;
             }
             case 1: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
-                if ((intValue2 & 17) == 16) {
+                if ((changed2 & 17) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
@@ -199,15 +199,15 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 ProvidableCompositionLocal colorLocal = ColorSchemeKt.getLocalColorScheme();
                 // Builds the card and passes a new variant-0 instance as its content under a fixed
                 // remembered key. The inner row therefore sees the same view model and state.
-                AnimationUi.MaterialParts.INSTANCE.card(fillMaxWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)), composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, true, new OptimizerScreenLambda2(viewModel, stateFlow, 0), composer2, 54), composer2, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(fillMaxWidth, null, AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) ((ComposerImpl) composer2).consume(colorLocal)), composer2, 0), null, ComposableLambdaKt.rememberComposableLambda(-1956113963, true, new OptimizerScreenLambda2(viewModel, bloatwareState, 0), composer2, 54), composer2, 196614, 26);
                 return unit;
             }
             default: {
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope2 = (LazyItemScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changed3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
-                if ((intValue3 & 17) == 16) {
+                if ((changed3 & 17) == 16) {
                     ComposerImpl composerImpl4 = (ComposerImpl) composer3;
                     if (composerImpl4.getSkipping()) {
                         composerImpl4.skipToGroupEnd();
@@ -227,7 +227,7 @@ public final class OptimizerScreenLambda2 implements Function3 {
                 Function0 clickAction = (Function0) remembered;
                 composerImpl5.endReplaceGroup();
                 // The card content comes from ContentLambda2 over the same bloatware state.
-                AnimationUi.MaterialParts.INSTANCE.button(clickAction, AnimationUi.Layouts.INSTANCE.fillMaxWidth(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, true, new ContentLambda2((MutableState) stateFlow, 8), composerImpl5, 54), composerImpl5, 805306416, 508);
+                AnimationUi.MaterialParts.INSTANCE.button(clickAction, AnimationUi.Layouts.INSTANCE.fillMaxWidth(companion, 1.0F), false, null, null, null, null, null, ComposableLambdaKt.rememberComposableLambda(-447151850, true, new ContentLambda2((MutableState) bloatwareState, 8), composerImpl5, 54), composerImpl5, 805306416, 508);
                 return unit;
             }
         }
