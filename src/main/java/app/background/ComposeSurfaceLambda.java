@@ -14,42 +14,39 @@ import kotlin.jvm.internal.Lambda;
  * parameter must be stored here unchanged.
  */
 public final class ComposeSurfaceLambda extends Lambda implements Function2 {
-    public final Modifier $modifier;
-    public final ComposableLambda $color;
-    public final ComposableLambda $shape;
-    public final Shape $measurePolicy;
-    public final long $absoluteElevation;
-    public final long $clip;
-    public final long $indication;
-    public final long $style;
-    public final ComposableLambda $content;
-    public final int $$changed;
+    public final Modifier modifier;
+    public final ComposableLambda action;
+    public final ComposableLambda dismissAction;
+    public final Shape shape;
+    public final long containerColor;
+    public final long contentColor;
+    public final long actionContentColor;
+    public final long dismissActionContentColor;
+    public final ComposableLambda content;
+    public final int changed;
 
-    public ComposeSurfaceLambda(Modifier modifier2, ComposableLambda composableLambda, ComposableLambda composableLambda2, Shape measurePolicy2, long j, long j2, long j3, long j4, ComposableLambda composableLambda3, int i) {
+    public ComposeSurfaceLambda(Modifier modifier, ComposableLambda action, ComposableLambda dismissAction, Shape shape, long containerColor, long contentColor, long actionContentColor, long dismissActionContentColor, ComposableLambda content, int changed) {
         super(2);
-        this.$modifier = modifier2;
-        this.$color = composableLambda;
-        this.$shape = composableLambda2;
-        this.$measurePolicy = measurePolicy2;
-        this.$absoluteElevation = j;
-        this.$clip = j2;
-        this.$indication = j3;
-        this.$style = j4;
-        this.$content = composableLambda3;
-        this.$$changed = i;
+        this.modifier = modifier;
+        this.action = action;
+        this.dismissAction = dismissAction;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.actionContentColor = actionContentColor;
+        this.dismissActionContentColor = dismissActionContentColor;
+        this.content = content;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is always forced on before the stored flags go through updateChangedFlags, whatever
         // was captured.
-        int changed = RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1);
-        ComposableLambda composableLambda = this.$content;
-        long style = this.$style;
-        long indication = this.$indication;
-        ComposeSurface.render(this.$modifier, this.$color, this.$shape, this.$measurePolicy, this.$absoluteElevation, this.$clip, indication, style, composableLambda, composer, changed);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        ComposeSurface.render(this.modifier, this.action, this.dismissAction, this.shape, this.containerColor, this.contentColor, this.actionContentColor, this.dismissActionContentColor, this.content, composer, changed);
         return Unit.INSTANCE;
     }
 }
