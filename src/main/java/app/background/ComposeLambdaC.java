@@ -14,39 +14,37 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ComposeLambdaC extends Lambda implements Function2 {
 
-    public final SnackbarData first;
-    public final Modifier second;
-    public final Shape third;
-    public final long offsetA;
-    public final long offsetB;
-    public final long offsetC;
-    public final long offsetD;
-    public final long offsetE;
-    public final int flags;
+    public final SnackbarData snackbarData;
+    public final Modifier modifier;
+    public final Shape shape;
+    public final long containerColor;
+    public final long contentColor;
+    public final long actionColor;
+    public final long actionContentColor;
+    public final long dismissActionContentColor;
+    public final int changed;
 
-    public ComposeLambdaC(SnackbarData cacheKey, Modifier modifier2, Shape outlineShape, long j, long j2, long j3, long j4, long j5, int i) {
+    public ComposeLambdaC(SnackbarData snackbarData, Modifier modifier, Shape shape, long containerColor, long contentColor, long actionColor, long actionContentColor, long dismissActionContentColor, int changed) {
         super(2);
-        this.first = cacheKey;
-        this.second = modifier2;
-        this.third = outlineShape;
-        this.offsetA = j;
-        this.offsetB = j2;
-        this.offsetC = j3;
-        this.offsetD = j4;
-        this.offsetE = j5;
-        this.flags = i;
+        this.snackbarData = snackbarData;
+        this.modifier = modifier;
+        this.shape = shape;
+        this.containerColor = containerColor;
+        this.contentColor = contentColor;
+        this.actionColor = actionColor;
+        this.actionContentColor = actionContentColor;
+        this.dismissActionContentColor = dismissActionContentColor;
+        this.changed = changed;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
-        // The low bit of flags is set before conversion.
-        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-        long j = this.offsetB;
-        long j2 = this.offsetC;
-        // The five longs go to draw in constructor order: offsetA through offsetE.
-        ProgressComponents.draw(this.first, this.second, this.third, this.offsetA, j, j2, this.offsetD, this.offsetE, composer, interleaveBits);
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
+        // The low bit of changed is set before conversion.
+        int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        // The five longs go to draw in constructor order: containerColor through dismissActionContentColor.
+        ProgressComponents.draw(this.snackbarData, this.modifier, this.shape, this.containerColor, this.contentColor, this.actionColor, this.actionContentColor, this.dismissActionContentColor, composer, interleaveBits);
         return Unit.INSTANCE;
     }
 }
