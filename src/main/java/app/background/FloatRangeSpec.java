@@ -9,42 +9,42 @@ import kotlin.jvm.internal.Intrinsics;
 
 
 public final class FloatRangeSpec implements FiniteAnimationSpec {
-    public final float minValue;
-    public final float maxValue;
-    public final Object anchor;
+    public final float dampingRatio;
+    public final float stiffness;
+    public final Object visibilityThreshold;
 
-    public FloatRangeSpec(float minValue, float maxValue, Object obj) {
-        this.minValue = minValue;
-        this.maxValue = maxValue;
-        this.anchor = obj;
+    public FloatRangeSpec(float dampingRatio, float stiffness, Object visibilityThreshold) {
+        this.dampingRatio = dampingRatio;
+        this.stiffness = stiffness;
+        this.visibilityThreshold = visibilityThreshold;
     }
 
-    public FloatRangeSpec(Object obj) {
-        // The default range is 1 to 1500.
-        this(1.0f, 1500.0f, obj);
+    public FloatRangeSpec(Object visibilityThreshold) {
+        // The defaults are damping ratio 1 and stiffness 1500.
+        this(1.0f, 1500.0f, visibilityThreshold);
     }
 
     @Override
     public final VectorizedFiniteAnimationSpec vectorize(TwoWayConverter converter) {
-        // A null anchor passes a null vector; otherwise the anchor is converted with
+        // A null visibilityThreshold passes a null vector; otherwise the visibilityThreshold is converted with
         // converter.getConvertToVector().
-        Object obj = this.anchor;
-        return new VectorizedSpringSpec(this.minValue, this.maxValue, obj == null ? null : (AnimationVector) converter.getConvertToVector().invoke(obj));
+        Object threshold = this.visibilityThreshold;
+        return new VectorizedSpringSpec(this.dampingRatio, this.stiffness, threshold == null ? null : (AnimationVector) converter.getConvertToVector().invoke(threshold));
     }
 
     @Override
     public final boolean equals(Object obj) {
         if (obj instanceof FloatRangeSpec other) {
-            return other.minValue == this.minValue && other.maxValue == this.maxValue && Intrinsics.areEqual(other.anchor, this.anchor);
+            return other.dampingRatio == this.dampingRatio && other.stiffness == this.stiffness && Intrinsics.areEqual(other.visibilityThreshold, this.visibilityThreshold);
         }
         return false;
     }
 
     @Override
     public final int hashCode() {
-        Object obj = this.anchor;
-        int hash = (obj != null ? obj.hashCode() : 0) * 31;
-        int combined = ComposeNodeInserter.hashStep(this.minValue, hash, 31);
-        return Float.hashCode(this.maxValue) + combined;
+        Object threshold = this.visibilityThreshold;
+        int hash = (threshold != null ? threshold.hashCode() : 0) * 31;
+        int combined = ComposeNodeInserter.hashStep(this.dampingRatio, hash, 31);
+        return Float.hashCode(this.stiffness) + combined;
     }
 }
