@@ -34,31 +34,31 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class HealthCardContent implements Function3 {
 
-    public final BatteryHealth state;
-    public final State onClick;
+    public final BatteryHealth batteryHealth;
+    public final State progressSource;
     public final long color;
     public final int index;
 
-    public HealthCardContent(BatteryHealth batteryHealth, State progressSource, long j, int i) {
-        this.index = i;
-        this.state = batteryHealth;
-        this.onClick = progressSource;
-        this.color = j;
+    public HealthCardContent(BatteryHealth batteryHealth, State progressSource, long color, int index) {
+        this.index = index;
+        this.batteryHealth = batteryHealth;
+        this.progressSource = progressSource;
+        this.color = color;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.index) {
             case 0:
                 {
-                    ColumnScope cardScope = (ColumnScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = ((Number) obj3).intValue();
+                    ColumnScope cardScope = (ColumnScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                     ComposerImpl skipCheck;
                     // Masking with 0x11 gives 16 when the caller reports no change and bit 0 is
                     // clear. Even then the body is skipped only while the host is skipping.
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
+                    if ((changed & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
                         Modifier.Companion companion = Modifier.Companion;
@@ -114,7 +114,7 @@ public final class HealthCardContent implements Function3 {
                         long primary = ((TypographyTokens) host.consume(colorLocal)).primary;
                         float strokeWidth = 10;
                         host.startReplaceableGroup(1578378754);
-                        State progress = this.onClick;
+                        State progress = this.progressSource;
                         boolean progressChanged = host.changed(progress);
                         Object updateFunction = host.rememberedValue();
                         // The progress lambda is rebuilt only when the source changes.
@@ -126,13 +126,13 @@ public final class HealthCardContent implements Function3 {
                         host.endReplaceableGroup();
                         long cardColor = this.color;
                         BatteryComposeKt.segmentedIndicator(progressFunction, indicatorModifier, cardColor, strokeWidth, primary, 0, 0.0f, composer, 3120, 96);
-                        BatteryHealth batteryHealth = this.state;
+                        BatteryHealth batteryHealth = this.batteryHealth;
                         // The ring label is the charge level, for example 87 gives "87%".
-                        String str = batteryHealth.levelPercent + "%";
+                        String levelText = batteryHealth.levelPercent + "%";
                         ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) host.consume(themeLocal)).titleStyle;
                         FontWeight highlight = FontWeight.Companion.getBold();
-                        TextFunctions.Text(str, null, cardColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
+                        TextFunctions.Text(levelText, null, cardColor, 0L, highlight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65498);
                         // Closes the ring box.
                         host.endNode();
                         float spacing = 12;
@@ -177,12 +177,12 @@ public final class HealthCardContent implements Function3 {
                         long onSurface = ((TypographyTokens) host.consume(colorLocal)).onSurface;
                         TextFunctions.Text(batteryHealth.health, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, summaryStyle, composer, 0, 0, 65530);
                         host.startReplaceableGroup(-945586648);
-                        String str2 = batteryHealth.healthDisclaimer;
+                        String disclaimer = batteryHealth.healthDisclaimer;
                         // A null detail adds neither the spacer nor the text.
-                        if (str2 != null) {
+                        if (disclaimer != null) {
                             SpacerKt.Spacer(SizeModifiers.height(companion, smallSpacing), composer, 0);
                             TextStyle detailStyle = ((OptimizerColors) host.consume(themeLocal)).detailStyle;
-                            TextFunctions.Text(str2, null, ((TypographyTokens) host.consume(colorLocal)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
+                            TextFunctions.Text(disclaimer, null, ((TypographyTokens) host.consume(colorLocal)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, detailStyle, composer, 0,
                                     0, 65530);
                         }
                         host.endReplaceableGroup();
@@ -193,12 +193,12 @@ public final class HealthCardContent implements Function3 {
                 }
             default:
                 {
-                    LazyItemScope itemScope = (LazyItemScope) obj;
-                    Composer composer = (Composer) obj2;
-                    int intValue = ((Number) obj3).intValue();
+                    LazyItemScope itemScope = (LazyItemScope) scopeArg;
+                    Composer composer = (Composer) composerArg;
+                    int changed = ((Number) changedArg).intValue();
                     Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     ComposerImpl skipCheck;
-                    if ((intValue & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
+                    if ((changed & 0x11) == 16 && (skipCheck = (ComposerImpl) composer).getSkipping()) {
                         skipCheck.skipToGroupEnd();
                     } else {
                         Modifier fillWidth = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
@@ -206,7 +206,7 @@ public final class HealthCardContent implements Function3 {
                         // The item body reuses this state, source and color through a new index-0
                         // instance.
                         BatteryComposeKt.BatteryBox(fillWidth, null, CardDefaults.cardColors(((TypographyTokens) ((ComposerImpl) composer).consume(colorLocal)).surface, composer, 0), null,
-                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1523651382, true, new HealthCardContent(this.state, this.onClick, this.color, 0), composer, 54), composer, 196614, 26);
+                                (Function3) ComposableLambdaKt.rememberComposableLambda(-1523651382, true, new HealthCardContent(this.batteryHealth, this.progressSource, this.color, 0), composer, 54), composer, 196614, 26);
                     }
                     return Unit.INSTANCE;
                 }
