@@ -50,8 +50,8 @@ public final class OptimizerScreenLambda implements Function3 {
     public final State ramAvailable;
     public final State killableProcesses;
 
-    public OptimizerScreenLambda(Context context, State installedApps, State ramTotal, State ramAvailable, State killableProcesses, int i) {
-        this.kind = i;
+    public OptimizerScreenLambda(Context context, State installedApps, State ramTotal, State ramAvailable, State killableProcesses, int kind) {
+        this.kind = kind;
         this.context = context;
         this.installedApps = installedApps;
         this.ramTotal = ramTotal;
@@ -60,28 +60,28 @@ public final class OptimizerScreenLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.kind) {
             case 0:
-                ColumnScope card = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope card = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changed = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(card, "$this$Card");
                 // Skip only when the change bits report no changed parameter and the composer
                 // allows skipping. Otherwise the body must run.
-                if ((intValue & 17) == 16) {
+                if ((changed & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
                     if (composerImpl.getSkipping()) {
                         composerImpl.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier m1 = AnimationUi.Layouts.INSTANCE.padding(Modifier.Companion, 16);
+                Modifier padded = AnimationUi.Layouts.INSTANCE.padding(Modifier.Companion, 16);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                 int compositeKeyHash = composer.getCompoundKeyHash();
                 ComposerImpl composerImpl2 = (ComposerImpl) composer;
                 CompositionLocalMap compositionLocalMap = composerImpl2.getCurrentCompositionLocalMap();
-                Modifier modifier2 = ComposedModifierKt.materializeModifier(composer, m1);
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 factory = ComposeUiNode.Companion.getConstructor();
                 // startReusableNode here is balanced by end(true) below. A return between them
@@ -100,7 +100,7 @@ public final class OptimizerScreenLambda implements Function3 {
                 if (composerImpl2.getInserting() || !Intrinsics.areEqual(composerImpl2.rememberedValue(), Integer.valueOf(compositeKeyHash))) {
                     composerImpl2.updateRememberedValue(Integer.valueOf(compositeKeyHash)); composerImpl2.apply(Integer.valueOf(compositeKeyHash), setCompositeKey);
                 }
-                composer.apply(modifier2, ComposeUiNode.Companion.getSetModifier());
+                composer.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                 String quickStats = AnimationUi.UiExtras.INSTANCE.stringResource(composer, R.string.optimizer_quick_stats);
                 TextStyle titleStyle = ((Typography) composerImpl2.consume(TypographyKt.getLocalTypography())).getTitleMedium();
                 TextFunctions.Text(quickStats, null, 0L, 0L, FontWeight.Companion.getBold(), 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
@@ -128,23 +128,23 @@ public final class OptimizerScreenLambda implements Function3 {
                 composerImpl2.endNode();
                 return Unit.INSTANCE;
             default:
-                LazyItemScope stickyHeader = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope stickyHeader = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changed2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(stickyHeader, "$this$item");
-                if ((intValue2 & 17) == 16) {
+                if ((changed2 & 17) == 16) {
                     ComposerImpl composerImpl3 = (ComposerImpl) composer2;
                     if (composerImpl3.getSkipping()) {
                         composerImpl3.skipToGroupEnd();
                         return Unit.INSTANCE;
                     }
                 }
-                Modifier m2 = AnimationUi.Layouts.INSTANCE.fillMaxWidth(Modifier.Companion, 1.0f);
+                Modifier fillWidth = AnimationUi.Layouts.INSTANCE.fillMaxWidth(Modifier.Companion, 1.0f);
                 ComposerImpl composerImpl4 = (ComposerImpl) composer2;
                 CardColors cardColors = AnimationUi.ResultContract.INSTANCE.cardColors(OptimizerUi.INSTANCE.getCardContainer((ColorScheme) composerImpl4.consume(ColorSchemeKt.getLocalColorScheme())), composer2, 0);
                 // The inner kind-0 lambda gets the same holders as this one, so both read the same
                 // values.
-                AnimationUi.MaterialParts.INSTANCE.card(m2, null, cardColors, null, ComposableLambdaKt.rememberComposableLambda(596813070, true, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2, 54), composer2, 196614, 26);
+                AnimationUi.MaterialParts.INSTANCE.card(fillWidth, null, cardColors, null, ComposableLambdaKt.rememberComposableLambda(596813070, true, new OptimizerScreenLambda(this.context, this.installedApps, this.ramTotal, this.ramAvailable, this.killableProcesses, 0), composer2, 54), composer2, 196614, 26);
                 return Unit.INSTANCE;
         }
     }
