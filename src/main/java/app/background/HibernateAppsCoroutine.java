@@ -35,24 +35,24 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         return new HibernateAppsCoroutine(this.viewModel, continuation);
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // invokeSuspend never suspends here, so invoke always runs the whole body and returns
         // unit.
-        HibernateAppsCoroutine coroutine = (HibernateAppsCoroutine) create((CoroutineScope) obj, (Continuation) obj2);
+        HibernateAppsCoroutine coroutine = (HibernateAppsCoroutine) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         coroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         Object suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         OptimizerViewModel optimizerViewModel = this.viewModel;
         List list = (List) ((MutableStateFlow) optimizerViewModel._killableProcesses).getValue();
         AppHibernator hibernator = optimizerViewModel.appHibernator;
@@ -64,9 +64,9 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
         int count = 0;
         long totalFreed = 0;
         Lazy activityManagerLazy = hibernator.activityManager;
-        for (String str : packageNames) {
+        for (String packageName : packageNames) {
             // Protected packages and this app's own package are never killed.
-            if (!AppHibernator.PROTECTED_PACKAGES.contains(str) && !Intrinsics.areEqual(str, hibernator.context.getPackageName())) {
+            if (!AppHibernator.PROTECTED_PACKAGES.contains(packageName) && !Intrinsics.areEqual(packageName, hibernator.context.getPackageName())) {
                 // Any exception for a package skips it silently: it adds nothing to count or
                 // totalFreed, and the loop moves on.
                 try {
@@ -79,7 +79,7 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
                         for (ActivityManager.RunningAppProcessInfo info : runningAppProcesses) {
                             String processName = info.processName;
                             Intrinsics.checkNotNullExpressionValue(processName, "processName");
-                            if (StringsKt.startsWith(processName, str, false)) {
+                            if (StringsKt.startsWith(processName, packageName, false)) {
                                 matching.add(info);
                             }
                         }
@@ -104,7 +104,7 @@ public final class HibernateAppsCoroutine extends SuspendLambda implements Funct
                         freedMemory += (long) processMemoryInfo[i].getTotalPss();
                         i++;
                     }
-                    ((ActivityManager) activityManagerLazy.getValue()).killBackgroundProcesses(str);
+                    ((ActivityManager) activityManagerLazy.getValue()).killBackgroundProcesses(packageName);
                     count++;
                     // count and totalFreed only grow after killBackgroundProcesses returns without
                     // throwing.
