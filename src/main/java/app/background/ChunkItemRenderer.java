@@ -23,11 +23,11 @@ public final class ChunkItemRenderer implements Function4 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
-        LazyItemScope scope = (LazyItemScope) obj;
-        int index = ((Number) obj2).intValue();
-        ComposerImpl composer = (ComposerImpl) obj3;
-        int changed = ((Number) obj4).intValue();
+    public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        ComposerImpl composer = (ComposerImpl) composerArg;
+        int changed = ((Number) changedArg).intValue();
         // The scope bits (mask 6) and the index bits (mask 48) are filled in when the caller left them unset.
         if ((changed & 6) == 0) {
             changed |= composer.changed(scope) ? 4 : 2;

@@ -17,15 +17,15 @@ public final class ClearSelectionJob extends SuspendLambda implements Function2<
     }
 
     @Override // kotlin.coroutines.jvm.internal.SuspendLambda
-    public final Continuation create(Object obj, Continuation completion) {
+    public final Continuation create(Object value, Continuation completion) {
         return new ClearSelectionJob(this.owner, completion);
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds a fresh copy bound to the given continuation and runs it at once. The body never
         // suspends, so Unit is returned directly.
-        ClearSelectionJob clearSelectionJob = (ClearSelectionJob) create((CoroutineScope) obj, (Continuation) obj2);
+        ClearSelectionJob clearSelectionJob = (ClearSelectionJob) create((CoroutineScope) scope, (Continuation) continuation);
         Unit unit = Unit.INSTANCE;
         clearSelectionJob.invokeSuspend(unit);
         return unit;
