@@ -19,13 +19,13 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class InstallEventQuery implements Function1 {
     public final int kind;
-    public final int $arg;
-    public final Object $_argsArray;
+    public final int arg;
+    public final Object argsArray;
 
     public InstallEventQuery(int arg, int kind, Object argsArray) {
         this.kind = kind;
-        this.$arg = arg;
-        this.$_argsArray = argsArray;
+        this.arg = arg;
+        this.argsArray = argsArray;
     }
 
     @Override
@@ -34,65 +34,65 @@ public final class InstallEventQuery implements Function1 {
             switch (kind) {
                 case 0:
                     {
-                        int limit = this.$arg;
-                        InstallEventDao_Impl payload = (InstallEventDao_Impl) this.$_argsArray;
+                        int limit = this.arg;
+                        InstallEventDao_Impl dao = (InstallEventDao_Impl) this.argsArray;
                         SQLiteConnection _connection = (SQLiteConnection) argument;
                         Intrinsics.checkNotNullParameter(_connection, "_connection");
-                        // Newest events come first. The single placeholder takes $arg, so $arg
+                        // Newest events come first. The single placeholder takes arg, so arg
                         // caps the number of rows returned.
-                        SQLiteStatement sQLiteStatement = _connection.prepare("SELECT * FROM install_events ORDER BY timestamp DESC LIMIT ?");
-                        ArrayList arrayList;
+                        SQLiteStatement statement = _connection.prepare("SELECT * FROM install_events ORDER BY timestamp DESC LIMIT ?");
+                        ArrayList events;
                         try {
                             // SQLite parameters are 1-based, so index 1 binds the only
                             // placeholder.
-                            sQLiteStatement.bindLong(1, limit);
+                            statement.bindLong(1, limit);
                             // Column positions are resolved by name once, before stepping, so the
                             // loop does no name lookups per row.
-                            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "id");
-                            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "packageName");
-                            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "appName");
-                            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "action");
-                            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "timestamp");
-                            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "riskScore");
-                            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "installSource");
-                            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(sQLiteStatement, "scanSummary");
-                            arrayList = new ArrayList();
-                            while (sQLiteStatement.step()) {
-                                long id = sQLiteStatement.getLong(columnIndex);
-                                String packageName = sQLiteStatement.getText(columnIndex2);
-                                String appName = sQLiteStatement.getText(columnIndex3);
-                                String actionValue = sQLiteStatement.getText(columnIndex4);
-                                EventConverters converters = payload.converters;
+                            int columnIndex = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "id");
+                            int columnIndex2 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "packageName");
+                            int columnIndex3 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "appName");
+                            int columnIndex4 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "action");
+                            int columnIndex5 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "timestamp");
+                            int columnIndex6 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "riskScore");
+                            int columnIndex7 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "installSource");
+                            int columnIndex8 = SQLiteStatementUtil.getColumnIndexOrThrow(statement, "scanSummary");
+                            events = new ArrayList();
+                            while (statement.step()) {
+                                long id = statement.getLong(columnIndex);
+                                String packageName = statement.getText(columnIndex2);
+                                String appName = statement.getText(columnIndex3);
+                                String actionValue = statement.getText(columnIndex4);
+                                EventConverters converters = dao.converters;
                                 Intrinsics.checkNotNullParameter(actionValue, "value");
                                 // valueOf throws IllegalArgumentException when the stored text
                                 // matches no InstallAction constant, and that aborts the whole
                                 // read.
                                 InstallAction installAction = InstallAction.valueOf(actionValue);
-                                long timestamp = sQLiteStatement.getLong(columnIndex5);
+                                long timestamp = statement.getLong(columnIndex5);
                                 Integer riskScore;
                                 // riskScore, installSource and scanSummary are nullable. SQL NULL
                                 // maps to Java null, not to 0 or an empty string.
-                                if (sQLiteStatement.isNull(columnIndex6)) {
+                                if (statement.isNull(columnIndex6)) {
                                     riskScore = null;
                                 } else {
                                     // Narrows long to int, so values outside the int range wrap.
-                                    riskScore = (int) sQLiteStatement.getLong(columnIndex6);
+                                    riskScore = (int) statement.getLong(columnIndex6);
                                 }
-                                String installSource = sQLiteStatement.isNull(columnIndex7) ? null : sQLiteStatement.getText(columnIndex7);
-                                String scanSummary = sQLiteStatement.isNull(columnIndex8) ? null : sQLiteStatement.getText(columnIndex8);
-                                arrayList.add(new InstallEvent(id, packageName, appName, installAction, timestamp, riskScore, installSource, scanSummary));
+                                String installSource = statement.isNull(columnIndex7) ? null : statement.getText(columnIndex7);
+                                String scanSummary = statement.isNull(columnIndex8) ? null : statement.getText(columnIndex8);
+                                events.add(new InstallEvent(id, packageName, appName, installAction, timestamp, riskScore, installSource, scanSummary));
                             }
                         } finally {
                             // Runs in finally so the statement is released even when converting a
                             // row throws.
-                            sQLiteStatement.close();
+                            statement.close();
                         }
-                        return arrayList;
+                        return events;
                     }
                 default:
-                    // Inserts every element at index $arg and returns whether the list changed. An
+                    // Inserts every element at index arg and returns whether the list changed. An
                     // index outside 0..size throws IndexOutOfBoundsException.
-                    return ((List) argument).addAll(this.$arg, (Collection) this.$_argsArray);
+                    return ((List) argument).addAll(this.arg, (Collection) this.argsArray);
             }
         } catch (Throwable thrown) {
             // Checked exceptions pass through unwrapped.
