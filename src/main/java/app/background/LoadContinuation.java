@@ -6,11 +6,11 @@ public final class LoadContinuation extends ContinuationImpl {
     public FlowState flowState;
     public Object result;
     public int label;
-    public final GestureState $state;
+    public final GestureState gestureState;
 
     public LoadContinuation(GestureState gestureState, ContinuationImpl completion) {
         super(completion);
-        this.$state = gestureState;
+        this.gestureState = gestureState;
     }
 
     @Override
@@ -19,6 +19,6 @@ public final class LoadContinuation extends ContinuationImpl {
         // The sign bit marks a resumed call, so process continues from the saved label instead of
         // starting over.
         this.label |= Integer.MIN_VALUE;
-        return this.$state.process(0L, this);
+        return this.gestureState.process(0L, this);
     }
 }
