@@ -243,24 +243,24 @@ public final class ActionTask implements Function0 {
                     if (n >= 0) {
                         int i = 0;
                         while (true) {
-                            long j = metadata[i];
+                            long word = metadata[i];
                             // A word that equals the mask after this test is skipped whole,
                             // without reading its bytes.
-                            if ((((~j) << 7) & j & -9187201950435737472L) != -9187201950435737472L) {
+                            if ((((~word) << 7) & word & -9187201950435737472L) != -9187201950435737472L) {
                                 // Gives 8 for every word before n, and 7 for word n itself. For i
                                 // = 0, n = 1, i - n is -1, ~(-1) is 0, and the result is 8. For i
                                 // = 1 the result is 7.
-                                int i2 = 8 - ((~(i - n)) >>> 31);
-                                for (int i3 = 0; i3 < i2; i3++) {
-                                    if ((j & 255) < 128) {
-                                        Object key = keys[(i << 3) + i3];
+                                int slotCount = 8 - ((~(i - n)) >>> 31);
+                                for (int slot = 0; slot < slotCount; slot++) {
+                                    if ((word & 255) < 128) {
+                                        Object key = keys[(i << 3) + slot];
                                         ((ControlledComposition) this.second).recordWriteOf(key);
                                     }
-                                    j >>= 8;
+                                    word >>= 8;
                                 }
                                 // Only the last word yields fewer than 8 slots, so this ends the
                                 // scan after it.
-                                if (i2 != 8) {
+                                if (slotCount != 8) {
                                     break;
                                 }
                             }
