@@ -19,23 +19,23 @@ public abstract class ColorSpaceIds {
         CMYK = componentCount & 0xffffffffL | (long) 4 << 32;
     }
 
-    public static final boolean isSame(long j, long j2) {
-        return j == j2;
+    public static final boolean isSame(long model, long other) {
+        return model == other;
     }
 
     /**
      * UNSPECIFIED (0), or any id other than the four constants, returns "Unknown".
      */
-    public static String nameOf(long j) {
-        if (isSame(j, RGB)) {
+    public static String nameOf(long model) {
+        if (isSame(model, RGB)) {
             return "Rgb";
         }
-        if (isSame(j, XYZ)) {
+        if (isSame(model, XYZ)) {
             return "Xyz";
         }
-        if (isSame(j, LAB)) {
+        if (isSame(model, LAB)) {
             return "Lab";
         }
-        return isSame(j, CMYK) ? "Cmyk" : "Unknown";
+        return isSame(model, CMYK) ? "Cmyk" : "Unknown";
     }
 }

@@ -11,8 +11,8 @@ public final class CtrlPressedProperty extends PropertyReference1Impl {
         new CtrlPressedProperty(KeyEvent_androidKt.class, "isCtrlPressed", "isCtrlPressed-ZmokQxo(Landroid/view/KeyEvent;)Z", 1);
     }
 
-    public CtrlPressedProperty(Class cls, String str, String str2, int i) {
-        super(cls, str, str2, i);
+    public CtrlPressedProperty(Class owner, String name, String signature, int flags) {
+        super(owner, name, signature, flags);
     }
 
     /**
@@ -20,7 +20,7 @@ public final class CtrlPressedProperty extends PropertyReference1Impl {
      * cast.
      */
     @Override
-    public final Object get(Object obj) {
-        return Boolean.valueOf(((KeyEvent) obj).getNativeKeyEvent().isCtrlPressed());
+    public final Object get(Object receiver) {
+        return Boolean.valueOf(((KeyEvent) receiver).getNativeKeyEvent().isCtrlPressed());
     }
 }

@@ -22,9 +22,9 @@ public final class DensityScope implements MotionDurationScale {
     }
 
     @Override
-    public final Object fold(Object obj, Function2 operation) {
+    public final Object fold(Object initial, Function2 operation) {
         // This is a single element, so fold applies the operation exactly once.
-        return operation.invoke(obj, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

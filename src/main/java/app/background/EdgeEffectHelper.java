@@ -30,12 +30,12 @@ public final class EdgeEffectHelper {
         }
     }
 
-    public final float onPullDistance(EdgeEffect edgeEffect, float f, float f2) {
+    public final float onPullDistance(EdgeEffect edgeEffect, float deltaDistance, float displacement) {
         try {
-            return edgeEffect.onPullDistance(f, f2);
+            return edgeEffect.onPullDistance(deltaDistance, displacement);
         } catch (Throwable th) {
             // The fallback applies the pull but returns 0, so callers see no consumed distance.
-            edgeEffect.onPull(f, f2);
+            edgeEffect.onPull(deltaDistance, displacement);
             return 0.0f;
         }
     }

@@ -55,7 +55,7 @@ public final class KeyValueNode implements Map.Entry {
     }
 
     @Override
-    public final Object setValue(Object obj) {
+    public final Object setValue(Object newValue) {
         // Always throws, because the value field is final.
         throw new UnsupportedOperationException("An entry modification is not supported");
     }
