@@ -15,8 +15,8 @@ public final class DelegatingContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Resumes by calling execute again with this object; the other arguments are always null
         // or zero here.
         this.state |= 0x80000000;

@@ -15,8 +15,8 @@ public final class ExecuteContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Stores the resumed value and sets the top bit of state before handing this continuation
         // back to execute.
         this.state |= 0x80000000;

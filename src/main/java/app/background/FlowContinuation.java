@@ -15,8 +15,8 @@ public final class FlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // Setting the top bit of label marks that execute is being re-entered through this
         // continuation. The low bits keep the resume state.
         this.label |= Integer.MIN_VALUE;

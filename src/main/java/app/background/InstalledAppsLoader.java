@@ -37,7 +37,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets a fresh instance that shares only the captured FilterState.
         return new InstalledAppsLoader(this.source, continuation);
     }
@@ -48,10 +48,10 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any package lookup.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FilterState filterState = this.source;
         PackageManager packageManager = filterState.context.getPackageManager();
         // Flags 0 asks only for basic package info. Only the names are used here.

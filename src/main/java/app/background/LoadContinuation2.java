@@ -13,8 +13,8 @@ public final class LoadContinuation2 extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The sign bit marks a resumption; load then takes its state from this continuation, not
         // from the zero arguments.
         this.label |= Integer.MIN_VALUE;
