@@ -21,8 +21,8 @@ public final class ActionDispatcher implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
         // kind picks the onboarding step: 0 location, 1 accessibility, 2 notification, 3
         // permissions, any other value all-files. Every branch passes the same value from
         // interleaveBits(1).

@@ -32,9 +32,9 @@ public final class FilterInvoker implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object i) {
-        Composer composer = (Composer) obj;
-        ((Integer) i).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Integer) changedArg).intValue();
         // The change mask is always derived from 1, not from the caller's integer.
         int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         Function1 onStart = this.onStart;

@@ -16,20 +16,20 @@ public final class LazyListBuilder implements Function1 {
     public final List items;
 
     /**
-     * count is stored as kind. 0 builds the first column; any other value builds the second.
+     * kind 0 builds the first column; any other value builds the second.
      */
-    public LazyListBuilder(int count, List permissions) {
-        this.kind = count;
+    public LazyListBuilder(int kind, List permissions) {
+        this.kind = kind;
         this.items = permissions;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object scopeArg) {
         switch (this.kind) {
             case 0:
-                return buildFirstColumn((LazyListScope) obj);
+                return buildFirstColumn((LazyListScope) scopeArg);
             default:
-                return buildSecondColumn((LazyListScope) obj);
+                return buildSecondColumn((LazyListScope) scopeArg);
         }
     }
 
