@@ -12,29 +12,28 @@ public final class DatabaseOpener implements Function0 {
     public final int kind;
     public final SelvitecDatabase_Impl database;
 
-    public DatabaseOpener(SelvitecDatabase_Impl selvitecDatabase_Impl, int i) {
-        this.kind = i;
-        this.database = selvitecDatabase_Impl;
+    public DatabaseOpener(SelvitecDatabase_Impl database, int kind) {
+        this.kind = kind;
+        this.database = database;
     }
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        int i = this.kind;
-        SelvitecDatabase_Impl selvitecDatabase_Impl = this.database;
-        switch (i) {
+        SelvitecDatabase_Impl database = this.database;
+        switch (this.kind) {
             case 0:
-                return SelvitecDatabase_Impl.createPermissionEventDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createPermissionEventDao(database);
             case 1:
-                return SelvitecDatabase_Impl.createPermissionSnapshotDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createPermissionSnapshotDao(database);
             case 2:
-                return SelvitecDatabase_Impl.createNetworkEventDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createNetworkEventDao(database);
             case 3:
-                return SelvitecDatabase_Impl.createInstallEventDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createInstallEventDao(database);
             case 4:
-                return SelvitecDatabase_Impl.createBatterySnapshotDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createBatterySnapshotDao(database);
             // Any other kind, negatives included, gives the scan-history DAO.
             default:
-                return SelvitecDatabase_Impl.createScanHistoryDao(selvitecDatabase_Impl);
+                return SelvitecDatabase_Impl.createScanHistoryDao(database);
         }
     }
 }

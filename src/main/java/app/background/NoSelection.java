@@ -6,7 +6,7 @@ public final class NoSelection extends SelectionOption {
      */
     public static final NoSelection NONE = new NoSelection(null, 0);
 
-    public NoSelection(String str, int i) {
-        super(str, i);
+    public NoSelection(String name, int index) {
+        super(name, index);
     }
 }
