@@ -514,10 +514,10 @@ public final class OptimizerItemContent implements Function3 {
                 // This builds a layout node whose children are spaced 12 units apart and aligned
                 // by AlignmentValues.centerVertically.
                 MeasurePolicy legendRowPolicy = RowKt.rowMeasurePolicy(AnimationUi.Arrangements.INSTANCE.spacedBy(12), Alignment.Companion.getCenterVertically(), composer25, 6);
-                int currentCompositeKey = composer25.getCompoundKeyHash();
+                int keyHash = composer25.getCompoundKeyHash();
                 ComposerImpl composerImpl50 = (ComposerImpl) composer25;
-                CompositionLocalMap compositionContext = composerImpl50.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize = ComposedModifierKt.materializeModifier(composer25, modifierCompanion);
+                CompositionLocalMap localMap = composerImpl50.getCurrentCompositionLocalMap();
+                Modifier materialized = ComposedModifierKt.materializeModifier(composer25, modifierCompanion);
                 Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
                 // Node emission must keep this exact order: start the node, create or reuse it,
                 // set the measure policy, the composition context, the key and the modifier, emit
@@ -532,15 +532,15 @@ public final class OptimizerItemContent implements Function3 {
                     composerImpl50.useNode();
                 }
                 composer25.apply(legendRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                composer25.apply(compositionContext, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                composer25.apply(localMap, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
                 // The composite-key setter runs only when the node is new or the stored slot holds
                 // a different key. This avoids rewriting an unchanged key on every recomposition.
                 // Dropping the inserting check would leave a new node without its key.
-                if (composerImpl50.getInserting() || !Intrinsics.areEqual(composerImpl50.rememberedValue(), currentCompositeKey)) {
-                    composerImpl50.updateRememberedValue(Integer.valueOf(currentCompositeKey)); composerImpl50.apply(Integer.valueOf(currentCompositeKey), nodeSetter);
+                if (composerImpl50.getInserting() || !Intrinsics.areEqual(composerImpl50.rememberedValue(), keyHash)) {
+                    composerImpl50.updateRememberedValue(Integer.valueOf(keyHash)); composerImpl50.apply(Integer.valueOf(keyHash), nodeSetter);
                 }
-                composer25.apply(modifierMaterialize, ComposeUiNode.Companion.getSetModifier());
+                composer25.apply(materialized, ComposeUiNode.Companion.getSetModifier());
                 // The legend entries appear in this order. The last one takes its color from the
                 // scheme rather than from StatusColors, so it follows the scheme's disabled color.
                 StatusComposables.statusLabel("Granted", StatusColors.granted, composer25, 54);
@@ -564,10 +564,10 @@ public final class OptimizerItemContent implements Function3 {
                 // materialized for the outer node.
                 Modifier scrollModifier = ScrollKt.horizontalScroll(AnimationUi.Layouts.INSTANCE.fillMaxWidth(modifierCompanion, 1.0f), ScrollKt.rememberScrollState(0, composer26, 0, 1), true, null, false);
                 MeasurePolicy appRowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), Alignment.Companion.getCenterVertically(), composer26, 0);
-                int currentCompositeKey2 = composer26.getCompoundKeyHash();
+                int keyHash2 = composer26.getCompoundKeyHash();
                 ComposerImpl composerImpl54 = (ComposerImpl) composer26;
-                CompositionLocalMap compositionContext2 = composerImpl54.getCurrentCompositionLocalMap();
-                Modifier modifierMaterialize2 = ComposedModifierKt.materializeModifier(composer26, scrollModifier);
+                CompositionLocalMap localMap2 = composerImpl54.getCurrentCompositionLocalMap();
+                Modifier materialized2 = ComposedModifierKt.materializeModifier(composer26, scrollModifier);
                 Function0 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                 composerImpl54.startReusableNode();
                 if (composerImpl54.getInserting()) {
@@ -576,12 +576,12 @@ public final class OptimizerItemContent implements Function3 {
                     composerImpl54.useNode();
                 }
                 composer26.apply(appRowPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                composer26.apply(compositionContext2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                composer26.apply(localMap2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                 Function2 nodeSetter2 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey2)) {
-                    composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey2)); composerImpl54.apply(Integer.valueOf(currentCompositeKey2), nodeSetter2);
+                if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), keyHash2)) {
+                    composerImpl54.updateRememberedValue(Integer.valueOf(keyHash2)); composerImpl54.apply(Integer.valueOf(keyHash2), nodeSetter2);
                 }
-                composer26.apply(modifierMaterialize2, ComposeUiNode.Companion.getSetModifier());
+                composer26.apply(materialized2, ComposeUiNode.Companion.getSetModifier());
                 // A fixed-width box comes before the per-app nodes, so it stays first whether or
                 // not the list is empty.
                 OptimizerUi.Boxes.INSTANCE.box(SizeModifiers.width(modifierCompanion, 120), composer26, 6);
@@ -600,9 +600,9 @@ public final class OptimizerItemContent implements Function3 {
                     String appName = (String) ((Pair) it.next()).getFirst();
                     Modifier cellModifier = SizeModifiers.width(modifierCompanion, 40);
                     MeasurePolicy cellPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
-                    int currentCompositeKey4 = composer26.getCompoundKeyHash();
-                    CompositionLocalMap compositionContext4 = composerImpl54.getCurrentCompositionLocalMap();
-                    Modifier modifierMaterialize4 = ComposedModifierKt.materializeModifier(composer26, cellModifier);
+                    int keyHash4 = composer26.getCompoundKeyHash();
+                    CompositionLocalMap localMap4 = composerImpl54.getCurrentCompositionLocalMap();
+                    Modifier materialized4 = ComposedModifierKt.materializeModifier(composer26, cellModifier);
                     Function0 nodeFactory4 = ComposeUiNode.Companion.getConstructor();
                     composerImpl54.startReusableNode();
                     if (composerImpl54.getInserting()) {
@@ -611,12 +611,12 @@ public final class OptimizerItemContent implements Function3 {
                         composerImpl54.useNode();
                     }
                     composer26.apply(cellPolicy, ComposeUiNode.Companion.getSetMeasurePolicy());
-                    composer26.apply(compositionContext4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    composer26.apply(localMap4, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
                     Function2 nodeSetter4 = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                    if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), currentCompositeKey4)) {
-                        composerImpl54.updateRememberedValue(Integer.valueOf(currentCompositeKey4)); composerImpl54.apply(Integer.valueOf(currentCompositeKey4), nodeSetter4);
+                    if (composerImpl54.getInserting() || !Intrinsics.areEqual(composerImpl54.rememberedValue(), keyHash4)) {
+                        composerImpl54.updateRememberedValue(Integer.valueOf(keyHash4)); composerImpl54.apply(Integer.valueOf(keyHash4), nodeSetter4);
                     }
-                    composer26.apply(modifierMaterialize4, ComposeUiNode.Companion.getSetModifier());
+                    composer26.apply(materialized4, ComposeUiNode.Companion.getSetModifier());
                     // App names are drawn at 9 sp and cut with an ellipsis, so long names never
                     // widen their 40-wide node.
                     TextFunctions.Text(appName, null, 0L, TextUnitKt.getSp(9), FontWeight.Companion.getBold(), 0L, null, Integer.valueOf(3), 0L, 0, false, 0, 0, ((OptimizerColors) composerImpl54.consume(OptimizerThemeLocal.local)).labelStyle, composer26, 199680, 0, 64982);
