@@ -91,16 +91,16 @@ public final class SecurityItemRenderer implements Function3 {
 
     // Each instance renders the composable content selected by its index; unchanged content is skipped.
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Every branch follows the same shape. It casts the three arguments, rejects a null
         // receiver, then either emits content or skips. The int flags are masked with 17, which
         // keeps bits 0 and 4. Content is skipped only when the result is exactly 16 and the
         // composer reports skipping. For example, flags 16 may skip, while 0, 1 or 17 always emit.
         switch (this.index) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 // A null receiver throws here, before anything is emitted for this item.
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
@@ -113,29 +113,29 @@ public final class SecurityItemRenderer implements Function3 {
                 // Every branch returns Unit.INSTANCE, whether it emitted or skipped.
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
                     // The header style is read from OptimizerThemeLocal during composition rather
                     // than kept in a field, so it follows the current theme.
                     TextStyle textStyle = ((OptimizerColors) ((ComposerImpl) composer2).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl = (ComposerImpl) composer2;
-                    FontWeight colorConstants = FontWeight.Companion.getBold();
+                    FontWeight boldWeight = FontWeight.Companion.getBold();
                     // 196614 is 196608 + 6. The same flag triple (196614, 0, 65502) is shared by
                     // every literal header built on headerStyle. If a Text argument is added or
                     // removed, these numbers have to change with it.
-                    TextFunctions.Text("Top Recommendations", null, 0, 0, colorConstants, 0, null, null, 0, 0, false, 0, 0, textStyle, composerImpl, 196614, 0, 65502);
+                    TextFunctions.Text("Top Recommendations", null, 0, 0, boldWeight, 0, null, null, 0, 0, false, 0, 0, textStyle, composerImpl, 196614, 0, 65502);
                 } else {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 2:
-                RowScope Button = (RowScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button, "$this$Button");
+                RowScope buttonScope = (RowScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 if ((intValue3 & 17) != 16 || !((ComposerImpl) composer3).getSkipping()) {
                     // Button labels pass only the string. Mask 131070 sets bits 1 to 16, so every
                     // Text argument after the first is left at its default.
@@ -145,9 +145,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LazyItemScope item3 = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                LazyItemScope item3 = (LazyItemScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer4, 0);
@@ -156,10 +156,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                RowScope Button2 = (RowScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button2, "$this$Button");
+                RowScope buttonScope2 = (RowScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 if ((intValue5 & 17) != 16 || !((ComposerImpl) composer5).getSkipping()) {
                     TextFunctions.Text("Grant Usage Access", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer5, 6, 0, 131070);
                 } else {
@@ -167,10 +167,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                RowScope Button3 = (RowScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button3, "$this$Button");
+                RowScope buttonScope3 = (RowScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int intValue6 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope3, "$this$Button");
                 if ((intValue6 & 17) != 16 || !((ComposerImpl) composer6).getSkipping()) {
                     // An 18 icon, an 8 gap from SizeModifiers.width, then the label. Case 27 uses the same 18/8
                     // layout, so the two buttons stay aligned only if both change together.
@@ -182,40 +182,40 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 6:
-                LazyItemScope item4 = (LazyItemScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                LazyItemScope item4 = (LazyItemScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int intValue7 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
                 if ((intValue7 & 17) != 16 || !((ComposerImpl) composer7).getSkipping()) {
                     TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer7).consume(OptimizerThemeLocal.local)).headerStyle;
-                    FontWeight fontStyle = FontWeight.Companion.getBold();
+                    FontWeight boldWeight4 = FontWeight.Companion.getBold();
                     ComposerImpl composerImpl2 = (ComposerImpl) composer7;
                     // The mask falls from the usual header value 65502 to 65498, clearing bit 2
                     // (value 4), because a colour, StatusColors.WARNING, is passed in the third
                     // argument.
-                    TextFunctions.Text("Suspicious Activity", null, StatusColors.WARNING, 0, fontStyle, 0, null, null, 0, 0, false, 0, 0, textStyle2, composerImpl2, 196998, 0, 65498);
+                    TextFunctions.Text("Suspicious Activity", null, StatusColors.WARNING, 0, boldWeight4, 0, null, null, 0, 0, false, 0, 0, textStyle2, composerImpl2, 196998, 0, 65498);
                 } else {
                     ((ComposerImpl) composer7).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 7:
-                LazyItemScope item5 = (LazyItemScope) obj;
-                Composer composer8 = (Composer) obj2;
-                int intValue8 = ((Number) obj3).intValue();
+                LazyItemScope item5 = (LazyItemScope) scopeArg;
+                Composer composer8 = (Composer) composerArg;
+                int intValue8 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item5, "$this$item");
                 if ((intValue8 & 17) != 16 || !((ComposerImpl) composer8).getSkipping()) {
                     TextStyle textStyle3 = ((OptimizerColors) ((ComposerImpl) composer8).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl3 = (ComposerImpl) composer8;
-                    FontWeight colorConstants2 = FontWeight.Companion.getBold();
-                    TextFunctions.Text("Top Data Consumers", null, 0, 0, colorConstants2, 0, null, null, 0, 0, false, 0, 0, textStyle3, composerImpl3, 196614, 0, 65502);
+                    FontWeight boldWeight2 = FontWeight.Companion.getBold();
+                    TextFunctions.Text("Top Data Consumers", null, 0, 0, boldWeight2, 0, null, null, 0, 0, false, 0, 0, textStyle3, composerImpl3, 196614, 0, 65502);
                 } else {
                     ((ComposerImpl) composer8).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 8:
-                LazyItemScope item6 = (LazyItemScope) obj;
-                Composer composer9 = (Composer) obj2;
-                int intValue9 = ((Number) obj3).intValue();
+                LazyItemScope item6 = (LazyItemScope) scopeArg;
+                Composer composer9 = (Composer) composerArg;
+                int intValue9 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item6, "$this$item");
                 if ((intValue9 & 17) != 16 || !((ComposerImpl) composer9).getSkipping()) {
                     StatusComposables.EmptyState(InfoKt.getInfo(Icons.Filled.INSTANCE), "No network data collected yet. Tap Refresh to collect.", composer9, 48);
@@ -224,9 +224,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 9:
-                LazyItemScope item7 = (LazyItemScope) obj;
-                Composer composer10 = (Composer) obj2;
-                int intValue10 = ((Number) obj3).intValue();
+                LazyItemScope item7 = (LazyItemScope) scopeArg;
+                Composer composer10 = (Composer) composerArg;
+                int intValue10 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item7, "$this$item");
                 if ((intValue10 & 17) != 16 || !((ComposerImpl) composer10).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer10, 0);
@@ -235,24 +235,24 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 10:
-                LazyItemScope item8 = (LazyItemScope) obj;
-                Composer composer11 = (Composer) obj2;
-                int intValue11 = ((Number) obj3).intValue();
+                LazyItemScope item8 = (LazyItemScope) scopeArg;
+                Composer composer11 = (Composer) composerArg;
+                int intValue11 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item8, "$this$item");
                 if ((intValue11 & 17) != 16 || !((ComposerImpl) composer11).getSkipping()) {
                     TextStyle textStyle4 = ((OptimizerColors) ((ComposerImpl) composer11).consume(OptimizerThemeLocal.local)).headerStyle;
                     ComposerImpl composerImpl4 = (ComposerImpl) composer11;
-                    FontWeight colorConstants3 = FontWeight.Companion.getBold();
-                    TextFunctions.Text("Most Intrusive Apps", null, 0, 0, colorConstants3, 0, null, null, 0, 0, false, 0, 0, textStyle4, composerImpl4, 196614, 0, 65502);
+                    FontWeight boldWeight3 = FontWeight.Companion.getBold();
+                    TextFunctions.Text("Most Intrusive Apps", null, 0, 0, boldWeight3, 0, null, null, 0, 0, false, 0, 0, textStyle4, composerImpl4, 196614, 0, 65502);
                 } else {
                     ((ComposerImpl) composer11).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             case 11:
-                RowScope Button4 = (RowScope) obj;
-                Composer composer12 = (Composer) obj2;
-                int intValue12 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button4, "$this$Button");
+                RowScope buttonScope4 = (RowScope) scopeArg;
+                Composer composer12 = (Composer) composerArg;
+                int intValue12 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope4, "$this$Button");
                 if ((intValue12 & 17) != 16 || !((ComposerImpl) composer12).getSkipping()) {
                     TextFunctions.Text("Open App Settings", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer12, 6, 0, 131070);
                 } else {
@@ -260,9 +260,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 12:
-                LazyItemScope item9 = (LazyItemScope) obj;
-                Composer composer13 = (Composer) obj2;
-                int intValue13 = ((Number) obj3).intValue();
+                LazyItemScope item9 = (LazyItemScope) scopeArg;
+                Composer composer13 = (Composer) composerArg;
+                int intValue13 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item9, "$this$item");
                 if ((intValue13 & 17) != 16 || !((ComposerImpl) composer13).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer13, 0);
@@ -271,10 +271,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 13:
-                ColumnScope Card = (ColumnScope) obj;
-                Composer composer14 = (Composer) obj2;
-                int intValue14 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Card, "$this$Card");
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer14 = (Composer) composerArg;
+                int intValue14 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue14 & 17) != 16 || !((ComposerImpl) composer14).getSkipping()) {
                     // Emits a row by hand, padded by 12 through PaddingModifiers.padding, with start
                     // arrangement and centred vertically. The node is opened, configured, filled and closed in this fixed
@@ -312,10 +312,10 @@ public final class SecurityItemRenderer implements Function3 {
                     // place them beside it.
                     IconFunctions.Icon(ContentPasteKt.getContentPaste(Icons.Filled.INSTANCE), null, SizeModifiers.size(companion, 18), StatusColors.NEUTRAL, composer14, 3504, 0);
                     SpacerKt.Spacer(SizeModifiers.width(companion, 8), composer14, 0);
-                    long statusColors2 = StatusColors.NEUTRAL;
+                    long neutralColor = StatusColors.NEUTRAL;
                     // Mask 65530 is 65535 − 5, clearing bits 0 and 2 to match the text and colour
                     // given in the first and third arguments.
-                    TextFunctions.Text("Clipboard data is stored in memory only and never saved to disk.", null, statusColors2, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) composerImpl5.consume(OptimizerThemeLocal.local)).bodyStyle, composer14, 390, 0, 65530);
+                    TextFunctions.Text("Clipboard data is stored in memory only and never saved to disk.", null, neutralColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) composerImpl5.consume(OptimizerThemeLocal.local)).bodyStyle, composer14, 390, 0, 65530);
                     // Closes the node opened above. Every path through this branch must reach it,
                     // or the node and group nesting is left unbalanced.
                     composerImpl5.endNode();
@@ -324,9 +324,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 14:
-                LazyItemScope item10 = (LazyItemScope) obj;
-                Composer composer15 = (Composer) obj2;
-                int intValue15 = ((Number) obj3).intValue();
+                LazyItemScope item10 = (LazyItemScope) scopeArg;
+                Composer composer15 = (Composer) composerArg;
+                int intValue15 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item10, "$this$item");
                 if ((intValue15 & 17) != 16 || !((ComposerImpl) composer15).getSkipping()) {
                     // 1.0f takes the full available width.
@@ -340,9 +340,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 15:
-                LazyItemScope item11 = (LazyItemScope) obj;
-                Composer composer16 = (Composer) obj2;
-                int intValue16 = ((Number) obj3).intValue();
+                LazyItemScope item11 = (LazyItemScope) scopeArg;
+                Composer composer16 = (Composer) composerArg;
+                int intValue16 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item11, "$this$item");
                 if ((intValue16 & 17) != 16 || !((ComposerImpl) composer16).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer16, 0);
@@ -351,9 +351,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 16:
-                LazyItemScope item12 = (LazyItemScope) obj;
-                Composer composer17 = (Composer) obj2;
-                int intValue17 = ((Number) obj3).intValue();
+                LazyItemScope item12 = (LazyItemScope) scopeArg;
+                Composer composer17 = (Composer) composerArg;
+                int intValue17 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item12, "$this$item");
                 if ((intValue17 & 17) != 16 || !((ComposerImpl) composer17).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer17, 0);
@@ -362,9 +362,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 17:
-                LazyItemScope item13 = (LazyItemScope) obj;
-                Composer composer18 = (Composer) obj2;
-                int intValue18 = ((Number) obj3).intValue();
+                LazyItemScope item13 = (LazyItemScope) scopeArg;
+                Composer composer18 = (Composer) composerArg;
+                int intValue18 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item13, "$this$item");
                 if ((intValue18 & 17) != 16 || !((ComposerImpl) composer18).getSkipping()) {
                     StatusComposables.EmptyState(InstallMobileKt.getInstallMobile(Icons.Filled.INSTANCE), "No install events recorded yet.", composer18, 48);
@@ -373,9 +373,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 18:
-                LazyItemScope item14 = (LazyItemScope) obj;
-                Composer composer19 = (Composer) obj2;
-                int intValue19 = ((Number) obj3).intValue();
+                LazyItemScope item14 = (LazyItemScope) scopeArg;
+                Composer composer19 = (Composer) composerArg;
+                int intValue19 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item14, "$this$item");
                 if ((intValue19 & 17) != 16 || !((ComposerImpl) composer19).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer19, 0);
@@ -384,9 +384,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 19:
-                LazyItemScope item15 = (LazyItemScope) obj;
-                Composer composer20 = (Composer) obj2;
-                int intValue20 = ((Number) obj3).intValue();
+                LazyItemScope item15 = (LazyItemScope) scopeArg;
+                Composer composer20 = (Composer) composerArg;
+                int intValue20 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item15, "$this$item");
                 if ((intValue20 & 17) != 16 || !((ComposerImpl) composer20).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer20, 0);
@@ -395,10 +395,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 20:
-                RowScope Button5 = (RowScope) obj;
-                Composer composer21 = (Composer) obj2;
-                int intValue21 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button5, "$this$Button");
+                RowScope buttonScope5 = (RowScope) scopeArg;
+                Composer composer21 = (Composer) composerArg;
+                int intValue21 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope5, "$this$Button");
                 if ((intValue21 & 17) != 16 || !((ComposerImpl) composer21).getSkipping()) {
                     TextFunctions.Text("Fix Now — Open App Settings", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer21, 6, 0, 131070);
                 } else {
@@ -406,9 +406,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 21:
-                LazyItemScope item16 = (LazyItemScope) obj;
-                Composer composer22 = (Composer) obj2;
-                int intValue22 = ((Number) obj3).intValue();
+                LazyItemScope item16 = (LazyItemScope) scopeArg;
+                Composer composer22 = (Composer) composerArg;
+                int intValue22 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item16, "$this$item");
                 if ((intValue22 & 17) != 16 || !((ComposerImpl) composer22).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer22, 0);
@@ -417,9 +417,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 22:
-                LazyItemScope item17 = (LazyItemScope) obj;
-                Composer composer23 = (Composer) obj2;
-                int intValue23 = ((Number) obj3).intValue();
+                LazyItemScope item17 = (LazyItemScope) scopeArg;
+                Composer composer23 = (Composer) composerArg;
+                int intValue23 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item17, "$this$item");
                 if ((intValue23 & 17) != 16 || !((ComposerImpl) composer23).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer23, 0);
@@ -428,10 +428,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 23:
-                RowScope Button6 = (RowScope) obj;
-                Composer composer24 = (Composer) obj2;
-                int intValue24 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(Button6, "$this$Button");
+                RowScope buttonScope6 = (RowScope) scopeArg;
+                Composer composer24 = (Composer) composerArg;
+                int intValue24 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(buttonScope6, "$this$Button");
                 if ((intValue24 & 17) != 16 || !((ComposerImpl) composer24).getSkipping()) {
                     TextFunctions.Text("Grant Access", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer24, 6, 0, 131070);
                 } else {
@@ -439,10 +439,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 24:
-                RowScope TextButton = (RowScope) obj;
-                Composer composer25 = (Composer) obj2;
-                int intValue25 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(TextButton, "$this$TextButton");
+                RowScope textButtonScope = (RowScope) scopeArg;
+                Composer composer25 = (Composer) composerArg;
+                int intValue25 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(textButtonScope, "$this$TextButton");
                 if ((intValue25 & 17) != 16 || !((ComposerImpl) composer25).getSkipping()) {
                     TextFunctions.Text("Cancel", null, 0, 0, null, 0, null, null, 0, 0, false, 0, 0, null, composer25, 6, 0, 131070);
                 } else {
@@ -450,9 +450,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 25:
-                LazyItemScope item18 = (LazyItemScope) obj;
-                Composer composer26 = (Composer) obj2;
-                int intValue26 = ((Number) obj3).intValue();
+                LazyItemScope item18 = (LazyItemScope) scopeArg;
+                Composer composer26 = (Composer) composerArg;
+                int intValue26 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item18, "$this$item");
                 if ((intValue26 & 17) != 16 || !((ComposerImpl) composer26).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer26, 0);
@@ -466,9 +466,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 26:
-                LazyItemScope item19 = (LazyItemScope) obj;
-                Composer composer27 = (Composer) obj2;
-                int intValue27 = ((Number) obj3).intValue();
+                LazyItemScope item19 = (LazyItemScope) scopeArg;
+                Composer composer27 = (Composer) composerArg;
+                int intValue27 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item19, "$this$item");
                 if ((intValue27 & 17) != 16 || !((ComposerImpl) composer27).getSkipping()) {
                     // 196608 is the literal-header value 196614 minus those same low 6, because
@@ -479,10 +479,10 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 27:
-                RowScope OutlinedButton = (RowScope) obj;
-                Composer composer28 = (Composer) obj2;
-                int intValue28 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(OutlinedButton, "$this$OutlinedButton");
+                RowScope outlinedButtonScope = (RowScope) scopeArg;
+                Composer composer28 = (Composer) composerArg;
+                int intValue28 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(outlinedButtonScope, "$this$OutlinedButton");
                 if ((intValue28 & 17) != 16 || !((ComposerImpl) composer28).getSkipping()) {
                     IconFunctions.Icon(HistoryKt.getHistory(Icons.Filled.INSTANCE), null, SizeModifiers.size(Modifier.Companion, 18), 0, composer28, 432, 8);
                     SpacerKt.Spacer(SizeModifiers.width(Modifier.Companion, 8), composer28, 0);
@@ -492,9 +492,9 @@ public final class SecurityItemRenderer implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 28:
-                LazyItemScope item20 = (LazyItemScope) obj;
-                Composer composer29 = (Composer) obj2;
-                int intValue29 = ((Number) obj3).intValue();
+                LazyItemScope item20 = (LazyItemScope) scopeArg;
+                Composer composer29 = (Composer) composerArg;
+                int intValue29 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item20, "$this$item");
                 if ((intValue29 & 17) != 16 || !((ComposerImpl) composer29).getSkipping()) {
                     // 8 above the header and 4 between header and subtitle. The subtitle takes its
@@ -502,17 +502,17 @@ public final class SecurityItemRenderer implements Function3 {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer29, 0);
                     TextFunctions.Text("Deep File Scanner", null, 0, 0, FontWeight.Companion.getBold(), 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).headerStyle, composer29, 196614, 0, 65502);
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 4), composer29, 0);
-                    String str2 = "Scan storage for malware, suspicious files, and corruption";
-                    TextFunctions.Text(str2, null, ((TypographyTokens) ((ComposerImpl) composer29).consume(TypographyLocal.local)).accentColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).bodyStyle, composer29, 6, 0, 65530);
+                    String subtitle = "Scan storage for malware, suspicious files, and corruption";
+                    TextFunctions.Text(subtitle, null, ((TypographyTokens) ((ComposerImpl) composer29).consume(TypographyLocal.local)).accentColor, 0, null, 0, null, null, 0, 0, false, 0, 0, ((OptimizerColors) ((ComposerImpl) composer29).consume(OptimizerThemeLocal.local)).bodyStyle, composer29, 6, 0, 65530);
                 } else {
                     ((ComposerImpl) composer29).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             // Serves index 29, and any index without its own case, as an 8 spacer.
             default:
-                LazyItemScope item21 = (LazyItemScope) obj;
-                Composer composer30 = (Composer) obj2;
-                int intValue30 = ((Number) obj3).intValue();
+                LazyItemScope item21 = (LazyItemScope) scopeArg;
+                Composer composer30 = (Composer) composerArg;
+                int intValue30 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item21, "$this$item");
                 if ((intValue30 & 17) != 16 || !((ComposerImpl) composer30).getSkipping()) {
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 8), composer30, 0);
