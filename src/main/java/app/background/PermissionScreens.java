@@ -51,17 +51,17 @@ public final class PermissionScreens implements Function3 {
     /**
      * Variants 1, 3 and the default are list items that wrap variants 0, 2 and 5 in a full-width
      * card. Variant 4 builds the VPN card itself, and 0, 2 and 5 are card bodies. Item variants
-     * cast obj to the item scope and body variants to the card scope, so a wrong pairing throws
+     * cast scopeArg to the item scope and body variants to the card scope, so a wrong pairing throws
      * ClassCastException. Any variant above 5 falls to the default About item.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                ColumnScope badge = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(badge, "$this$Card");
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 // Skip recomposition when nothing changed
                 if ((intValue & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
@@ -150,9 +150,9 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
@@ -164,10 +164,10 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                ColumnScope badge2 = (ColumnScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue3 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(badge2, "$this$Card");
+                ColumnScope cardScope2 = (ColumnScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue3 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 } else {
@@ -220,9 +220,9 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 3:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int intValue4 = ((Number) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int intValue4 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 if ((intValue4 & 17) == 16 && ((ComposerImpl) composer4).getSkipping()) {
                     ((ComposerImpl) composer4).skipToGroupEnd();
@@ -232,9 +232,9 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 4:
-                LazyItemScope item3 = (LazyItemScope) obj;
-                Composer composer5 = (Composer) obj2;
-                int intValue5 = ((Number) obj3).intValue();
+                LazyItemScope item3 = (LazyItemScope) scopeArg;
+                Composer composer5 = (Composer) composerArg;
+                int intValue5 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
@@ -284,10 +284,10 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 5:
-                ColumnScope badge3 = (ColumnScope) obj;
-                Composer composer6 = (Composer) obj2;
-                int intValue6 = ((Number) obj3).intValue();
-                Intrinsics.checkNotNullParameter(badge3, "$this$Card");
+                ColumnScope cardScope3 = (ColumnScope) scopeArg;
+                Composer composer6 = (Composer) composerArg;
+                int intValue6 = ((Number) changedArg).intValue();
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
                 if ((intValue6 & 17) == 16 && ((ComposerImpl) composer6).getSkipping()) {
                     ((ComposerImpl) composer6).skipToGroupEnd();
                 } else {
@@ -370,7 +370,7 @@ public final class PermissionScreens implements Function3 {
                     composer6.apply(materialized6, setModifier2);
                     // Both buttons take weight 1.0 with fill, so they split the space left after
                     // the 8 gap evenly.
-                    OptimizerUi.RowScopeImpl spacer = OptimizerUi.RowScopeImpl.INSTANCE;
+                    OptimizerUi.RowScopeImpl rowScope = OptimizerUi.RowScopeImpl.INSTANCE;
                     composerImpl4.startReplaceGroup(-1554990698);
                     Context context5 = this.context;
                     boolean changed4 = composerImpl4.changed(context5);
@@ -381,7 +381,7 @@ public final class PermissionScreens implements Function3 {
                         composerImpl4.updateRememberedValue(remembered5);
                     }
                     composerImpl4.endReplaceGroup();
-                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered5, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered5, rowScope.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.firstButton, composer6, 805306368, 508);
                     // This second replace group has its own key, so each action keeps a separate
                     // slot. Both reuse the context read once above.
                     composerImpl4.startReplaceGroup(-1554974977);
@@ -392,7 +392,7 @@ public final class PermissionScreens implements Function3 {
                         composerImpl4.updateRememberedValue(remembered6);
                     }
                     composerImpl4.endReplaceGroup();
-                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered6, spacer.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
+                    AnimationUi.MaterialParts.INSTANCE.button((Function0) remembered6, rowScope.weight(base3, 1.0f, true), false, null, null, null, null, null, AboutDefaults.secondButton, composer6, 805306368, 508);
                     // The first end(true) closes the button row and the second closes the outer
                     // column.
                     composerImpl4.endNode();
@@ -400,9 +400,9 @@ public final class PermissionScreens implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                LazyItemScope item4 = (LazyItemScope) obj;
-                Composer composer7 = (Composer) obj2;
-                int intValue7 = ((Number) obj3).intValue();
+                LazyItemScope item4 = (LazyItemScope) scopeArg;
+                Composer composer7 = (Composer) composerArg;
+                int intValue7 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item4, "$this$item");
                 // This is the same skip check as the other cases, written with an early return,
                 // and it behaves the same.
