@@ -42,18 +42,18 @@ public final class PermissionListContent implements Function3 {
     public final int variant;
     public final List items;
 
-    public PermissionListContent(int i, List items) {
-        this.variant = i;
+    public PermissionListContent(int variant, List items) {
+        this.variant = variant;
         this.items = items;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         switch (this.variant) {
             case 0:
-                LazyItemScope item = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int changedFlags = ((Number) obj3).intValue();
+                LazyItemScope item = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int changedFlags = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 // Skip when nothing changed and the composer may reuse the previous output.
                 if ((changedFlags & 17) != 16 || !((ComposerImpl) composer).getSkipping()) {
@@ -63,13 +63,13 @@ public final class PermissionListContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 1:
-                LazyItemScope item2 = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int i = ((Number) obj3).intValue();
+                LazyItemScope item2 = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int changedFlags2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item2, "$this$item");
                 // Example: flags 16 give 16 & 17 == 16, so the group may be skipped; flags 17 give
                 // 17 and always recompose.
-                if ((i & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
+                if ((changedFlags2 & 17) != 16 || !((ComposerImpl) composer2).getSkipping()) {
                     Modifier modifier = SizeModifiers.height(SizeKt.fillMaxWidth(Modifier.Companion, 1f), 200);
                     BatteryComposeKt.usageChart(items, modifier, composer2, 48);
                 } else {
@@ -77,9 +77,9 @@ public final class PermissionListContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             case 2:
-                LazyItemScope item3 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int changedFlags3 = ((Number) obj3).intValue();
+                LazyItemScope item3 = (LazyItemScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int changedFlags3 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(item3, "$this$item");
                 if ((changedFlags3 & 17) != 16 || !((ComposerImpl) composer3).getSkipping()) {
                     // The header comes from a string resource, while the count line below is built
@@ -100,12 +100,12 @@ public final class PermissionListContent implements Function3 {
                 }
                 return Unit.INSTANCE;
             default:
-                ColumnScope te = (ColumnScope) obj;
-                Composer composer4 = (Composer) obj2;
-                int changedFlags4 = ((Number) obj3).intValue();
+                ColumnScope cardScope = (ColumnScope) scopeArg;
+                Composer composer4 = (Composer) composerArg;
+                int changedFlags4 = ((Number) changedArg).intValue();
                 // This branch renders card content, so its first argument is the card's receiver
                 // rather than a lazy item scope.
-                Intrinsics.checkNotNullParameter(te, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((changedFlags4 & 17) != 16 || !((ComposerImpl) composer4).getSkipping()) {
                     Modifier.Companion modifierCompanion = Modifier.Companion;
                     Modifier paddedModifier = PaddingModifiers.padding(modifierCompanion, 16);
@@ -156,12 +156,12 @@ public final class PermissionListContent implements Function3 {
                     composer4.apply(rowModifier, setModifier);
                     IconFunctions.icon(ChangeCircleKt.getChangeCircle(Icons.Filled.INSTANCE), "Changes", null, StatusColors.accent, composer4, 0xc30, 4);
                     // The same 8 spacing is used after the icon and between change rows.
-                    float f = 8;
-                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, f), composer4, 0);
+                    float gap = 8;
+                    SpacerKt.Spacer(SizeModifiers.width(modifierCompanion, gap), composer4, 0);
                     TextStyle textStyle3 = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).titleStyle;
                     TextFunctions.Text("Permission Changes Detected", null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composer4, 0x30006, 0, 65502);
                     composerImpl2.endNode();
-                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f), composer4, 0);
+                    SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, gap), composer4, 0);
                     // The count is interpolated into a fixed string, so a single change reads "1
                     // app(s)".
                     String str = items.size() + " app(s) have changed permissions since last scan";
@@ -173,7 +173,7 @@ public final class PermissionListContent implements Function3 {
                     Iterator it = CollectionsKt.take(items, 5).iterator();
                     while (it.hasNext()) {
                         StatusComposables.permissionChangeRow((PermissionChange) it.next(), composer4, 0);
-                        SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, f), composer4, 0);
+                        SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, gap), composer4, 0);
                     }
                     composerImpl2.endReplaceGroup();
                     composerImpl2.startReplaceGroup(716278807);
