@@ -19,9 +19,9 @@ public final class WifiSecurityResult {
      * securityType, warnings and dnsServers must be non-null, because equals and hashCode call
      * methods on them. ssid may be null and then hashes as 0.
      */
-    public WifiSecurityResult(boolean isConnected, String str, SecurityType securityType, List warnings, List dnsServers) {
+    public WifiSecurityResult(boolean isConnected, String ssid, SecurityType securityType, List warnings, List dnsServers) {
         this.isConnected = isConnected;
-        this.ssid = str;
+        this.ssid = ssid;
         this.securityType = securityType;
         this.warnings = warnings;
         this.dnsServers = dnsServers;
@@ -49,29 +49,29 @@ public final class WifiSecurityResult {
 
     @Override
     public final int hashCode() {
-        String str = this.ssid;
+        String ssid = this.ssid;
         // Standard 31-multiplier chain in field order: isConnected, ssid, securityType, warnings,
         // dnsServers.
-        return this.dnsServers.hashCode() + ((this.warnings.hashCode() + ((this.securityType.hashCode() + ((Boolean.hashCode(this.isConnected) * 31 + (str == null ? 0 : str.hashCode())) * 31)) * 31)) * 31);
+        return this.dnsServers.hashCode() + ((this.warnings.hashCode() + ((this.securityType.hashCode() + ((Boolean.hashCode(this.isConnected) * 31 + (ssid == null ? 0 : ssid.hashCode())) * 31)) * 31)) * 31);
     }
 
     @Override
     public final String toString() {
-        boolean z = this.isConnected;
-        String str = this.ssid;
+        boolean isConnected = this.isConnected;
+        String ssid = this.ssid;
         SecurityType securityType = this.securityType;
-        Object obj = this.warnings;
-        Object obj2 = this.dnsServers;
+        Object warnings = this.warnings;
+        Object dnsServers = this.dnsServers;
         StringBuilder sb = new StringBuilder("WifiSecurityResult(isConnected=");
-        sb.append(z);
+        sb.append(isConnected);
         sb.append(", ssid=");
-        sb.append(str);
+        sb.append(ssid);
         sb.append(", securityType=");
         sb.append(securityType);
         sb.append(", warnings=");
-        sb.append(obj);
+        sb.append(warnings);
         sb.append(", dnsServers=");
-        sb.append(obj2);
+        sb.append(dnsServers);
         return sb.toString();
     }
 }
