@@ -11,37 +11,37 @@ import kotlin.jvm.internal.Lambda;
 
 
 /**
- * Forwards its stored colors, style, palette, modifier and flags to ScreenContentRenderer.render.
+ * Forwards its stored colors, content, click action, modifier and flags to ScreenContentRenderer.render.
  */
 public final class ScreenContentLambda extends Lambda implements Function2 {
-    public final boolean enabled;
-    public final Function0 palette;
+    public final boolean selected;
+    public final Function0 onClick;
     public final Modifier.Companion modifier;
-    public final boolean compact;
-    public final ComposableLambdaImpl textStyle;
-    public final long backgroundColor;
-    public final long contentColor;
+    public final boolean enabled;
+    public final ComposableLambdaImpl content;
+    public final long selectedContentColor;
+    public final long unselectedContentColor;
 
     /**
-     * j becomes backgroundColor and j2 becomes contentColor; z is enabled and z2 is compact.
+     * The int argument is ignored.
      */
-    public ScreenContentLambda(int i, long j, long j2, ComposableLambdaImpl textStyle, Function0 action, Modifier.Companion modifier, boolean z, boolean z2) {
+    public ScreenContentLambda(int ignored, long selectedContentColor, long unselectedContentColor, ComposableLambdaImpl content, Function0 onClick, Modifier.Companion modifier, boolean selected, boolean enabled) {
         super(2);
-        this.enabled = z;
-        this.palette = action;
+        this.selected = selected;
+        this.onClick = onClick;
         this.modifier = modifier;
-        this.compact = z2;
-        this.textStyle = textStyle;
-        this.backgroundColor = j;
-        this.contentColor = j2;
+        this.enabled = enabled;
+        this.content = content;
+        this.selectedContentColor = selectedContentColor;
+        this.unselectedContentColor = unselectedContentColor;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         int flags = RecomposeScopeImplKt.updateChangedFlags(24577);
-        ScreenContentRenderer.render(flags, this.backgroundColor, this.contentColor, this.textStyle, composer, this.palette, this.modifier, this.enabled, this.compact);
+        ScreenContentRenderer.render(flags, this.selectedContentColor, this.unselectedContentColor, this.content, composer, this.onClick, this.modifier, this.selected, this.enabled);
         return Unit.INSTANCE;
     }
 }
