@@ -24,32 +24,32 @@ import java.util.Map;
  */
 public final class ScoreStateSetter implements Function1 {
     public final int kind;
-    public final MutableState state$delegate;
+    public final MutableState state;
 
-    public ScoreStateSetter(MutableState mutableState, int i) {
-        this.kind = i;
-        this.state$delegate = mutableState;
+    public ScoreStateSetter(MutableState state, int kind) {
+        this.kind = kind;
+        this.state = state;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        MutableState mutableState = this.state$delegate;
-        switch (i) {
+    public final Object invoke(Object value) {
+        int kind = this.kind;
+        MutableState state = this.state;
+        switch (kind) {
             case 0:
-                ((Boolean) obj).getClass();
-                mutableState.setValue((Boolean) obj);
+                ((Boolean) value).getClass();
+                state.setValue((Boolean) value);
                 return Unit.INSTANCE;
             case 1:
-                Intrinsics.checkNotNullParameter((ActivityResult) obj, "it");
+                Intrinsics.checkNotNullParameter((ActivityResult) value, "it");
                 // isExternalStorageManager exists only from API 30. On older releases the state is
                 // left unchanged.
                 if (Build.VERSION.SDK_INT >= 30) {
-                    mutableState.setValue(Boolean.valueOf(Environment.isExternalStorageManager()));
+                    state.setValue(Boolean.valueOf(Environment.isExternalStorageManager()));
                 }
                 return Unit.INSTANCE;
             case 2:
-                Map map = (Map) obj;
+                Map map = (Map) value;
                 Intrinsics.checkNotNullParameter(map, "permissions");
                 Iterable values = map.values();
                 // true as soon as any requested permission was granted
@@ -70,21 +70,21 @@ public final class ScoreStateSetter implements Function1 {
                         }
                     }
                 }
-                mutableState.setValue(anyGranted ? Boolean.TRUE : Boolean.FALSE);
+                state.setValue(anyGranted ? Boolean.TRUE : Boolean.FALSE);
                 return Unit.INSTANCE;
             case 3:
-                LazyListScope lazyListScope = (LazyListScope) obj;
+                LazyListScope lazyListScope = (LazyListScope) value;
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
-                List list = (List) mutableState.getValue();
+                List list = (List) state.getValue();
                 // The row count is the list size read at this point. Each row gets the same list
                 // and state.
-                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, mutableState, 1)));
+                lazyListScope.items(list.size(), null, new ChunkKeyFactory(16, list), (Function4) new ComposableLambdaImpl(-1091073711, true, new HistoryListContent(list, state, 1)));
                 lazyListScope.item(null, null, FooterHolder.INSTANCE);
                 return Unit.INSTANCE;
             // Any kind other than 0 to 3 behaves exactly like kind 0.
             default:
-                ((Boolean) obj).getClass();
-                mutableState.setValue((Boolean) obj);
+                ((Boolean) value).getClass();
+                state.setValue((Boolean) value);
                 return Unit.INSTANCE;
         }
     }
