@@ -16,22 +16,22 @@ public final class ShutDownStateCollector extends SuspendLambda implements Funct
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation frame) {
+    public final Continuation create(Object state, Continuation frame) {
         ShutDownStateCollector collector = new ShutDownStateCollector(2, frame);
-        collector.state = obj;
+        collector.state = state;
         return collector;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object state, Object frame) {
         // Each call builds a fresh instance holding its own state, so calls share nothing.
-        return ((ShutDownStateCollector) create((State) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ShutDownStateCollector) create((State) state, (Continuation) frame)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         // Completes without suspending; true only when the state is exactly State.ShutDown.
         return (State) this.state == State.ShutDown;
     }

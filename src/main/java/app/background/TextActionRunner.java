@@ -12,15 +12,15 @@ public final class TextActionRunner implements Function2 {
     /**
      * The first int argument is ignored. Only the second one chooses the branch.
      */
-    public TextActionRunner(int i, int i2, String str) {
-        this.kind = i2;
-        this.text = str;
+    public TextActionRunner(int ignored, int kind, String text) {
+        this.kind = kind;
+        this.text = text;
     }
 
     @Override // app.background.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object composerArg, Object changedArg) {
         int kind = this.kind;
-        Composer composer = (Composer) obj;
+        Composer composer = (Composer) composerArg;
         switch (kind) {
             case 0: {
                 // Kind 0 renders TagBadge. Every other kind renders SpacerFunctions.label, and
