@@ -64,22 +64,22 @@ public final class SecurityScreenLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         // Only 0 and 1 are matched; every other variant value falls through to the chip row.
         switch (this.variant) {
             case 0: {
                 // This body has no skip check, so it runs in full every time it is invoked. Its
                 // third argument is read and then discarded.
-                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) obj;
-                Composer composer = (Composer) obj2;
-                ((Number) obj3).intValue();
+                AnimatedVisibilityScope animatedVisibilityScope = (AnimatedVisibilityScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
                 Modifier.Companion companion = Modifier.Companion;
                 Modifier fillMaxWidth = SizeKt.fillMaxWidth(companion, 1.0F);
                 // The same 32 sets the padding here and the spacer under the icon, so changing it
                 // moves both.
-                float f = 32;
-                Modifier padded = PaddingModifiers.padding(fillMaxWidth, f, 0.0F);
+                float spacing = 32;
+                Modifier padded = PaddingModifiers.padding(fillMaxWidth, spacing, 0.0F);
                 Alignment.Horizontal centerHorizontally = Alignment.Companion.getCenterHorizontally();
                 MeasurePolicy measurePolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getCenter(), centerHorizontally, composer, 54);
                 int compositeKey = composer.getCompoundKeyHash();
@@ -111,7 +111,7 @@ public final class SecurityScreenLambda implements Function3 {
                 ProvidableCompositionLocal colorLocal = TypographyLocal.local;
                 long primary = ((TypographyTokens) composerImpl.consume(colorLocal)).primary;
                 IconFunctions.icon((ImageVector) this.firstCapture, null, iconSize, primary, composer, 432, 0);
-                SpacerKt.Spacer(SizeModifiers.height(companion, f), composer, 0);
+                SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                 ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                 TextStyle titleStyle = ((Typography) composerImpl.consume(typographyLocal)).getHeadlineLarge();
                 FontWeight bold = FontWeight.Companion.getBold();
@@ -135,9 +135,9 @@ public final class SecurityScreenLambda implements Function3 {
                 // Tabbed results list. It skips only when the flags mark its input unchanged and
                 // the composer reports it may skip. skipToGroupEnd keeps the group structure
                 // consistent.
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer2 = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer2 = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 ComposerImpl skippingComposer;
                 if ((intValue & 17) == 16 && (skippingComposer = (ComposerImpl) composer2).getSkipping()) {
@@ -268,9 +268,9 @@ public final class SecurityScreenLambda implements Function3 {
             }
             default: {
                 // Default variant: a row of three equal-weight chips, 8 apart and top aligned.
-                LazyItemScope lazyItemScope2 = (LazyItemScope) obj;
-                Composer composer3 = (Composer) obj2;
-                int intValue2 = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope2 = (LazyItemScope) scopeArg;
+                Composer composer3 = (Composer) composerArg;
+                int intValue2 = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 ComposerImpl skippingComposer2;
                 if ((intValue2 & 17) == 16 && (skippingComposer2 = (ComposerImpl) composer3).getSkipping()) {

@@ -45,8 +45,8 @@ public final class UsageSectionRenderer implements Function3 {
     public final MutableState usageState;
     public final Context context;
 
-    public UsageSectionRenderer(int i, Context context, MutableState usageState) {
-        this.selector = i;
+    public UsageSectionRenderer(int selector, Context context, MutableState usageState) {
+        this.selector = selector;
         this.usageState = usageState;
         this.context = context;
     }
@@ -56,16 +56,16 @@ public final class UsageSectionRenderer implements Function3 {
      * fails with ClassCastException at the casts.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object scopeArg, Object composerArg, Object changedArg) {
         Unit unit = Unit.INSTANCE;
         MutableState usageState = this.usageState;
         Context context = this.context;
         Modifier.Companion companion = Modifier.Companion;
         switch (this.selector) {
             case 0: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body is skipped only when bit 4 of the flags is set, bit 0 is clear, and
                 // composerImpl.getSkipping() returns true. Any other flag combination always runs it.
@@ -85,9 +85,9 @@ public final class UsageSectionRenderer implements Function3 {
                 return unit;
             }
             case 1: {
-                ColumnScope columnScope = (ColumnScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                ColumnScope columnScope = (ColumnScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(columnScope, "$this$Card");
                 if ((intValue & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
@@ -105,9 +105,9 @@ public final class UsageSectionRenderer implements Function3 {
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, padded);
                 ComposeUiNode.Companion.getClass();
                 Function0 constructor = ComposeUiNode.Companion.getConstructor();
-                // Each layout node follows the same order: b0, then k(constructor) when S is set
-                // or l0 otherwise, then measure policy, locals, composite key and modifier. Each
-                // node is closed by a later p(true), so dropping or reordering a call unbalances
+                // Each layout node follows the same order: startReusableNode, then createNode(constructor) when inserting
+                // or useNode otherwise, then measure policy, locals, composite key and modifier. Each
+                // node is closed by a later endNode(), so dropping or reordering a call unbalances
                 // the tree.
                 composerImpl.startReusableNode();
                 if (composerImpl.getInserting()) {
@@ -120,7 +120,7 @@ public final class UsageSectionRenderer implements Function3 {
                 Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                 composer.apply(locals, setLocals);
                 Function2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
-                // The composite key is written only on the S path or when the stored value differs
+                // The composite key is written only while inserting or when the stored value differs
                 // from it.
                 if (composerImpl.getInserting() || !Intrinsics.areEqual(composerImpl.rememberedValue(), compositeKey)) {
                     composerImpl.updateRememberedValue(Integer.valueOf(compositeKey)); composerImpl.apply(Integer.valueOf(compositeKey), setCompositeKey);
@@ -133,7 +133,7 @@ public final class UsageSectionRenderer implements Function3 {
                 float spacing = 8;
                 SpacerKt.Spacer(SizeModifiers.height(companion, spacing), composer, 0);
                 NetworkUsage usage = (NetworkUsage) usageState.getValue();
-                // Each group opened by X is closed by a p(false): this one after the usage branch,
+                // Each group opened by startReplaceGroup is closed by an endReplaceGroup: this one after the usage branch,
                 // the inner ones inside each sub-branch. Both branches must stay balanced.
                 composerImpl.startReplaceGroup(362265339);
                 Unit rendered;
@@ -260,9 +260,9 @@ public final class UsageSectionRenderer implements Function3 {
                 return unit;
             }
             default: {
-                LazyItemScope lazyItemScope = (LazyItemScope) obj;
-                Composer composer = (Composer) obj2;
-                int intValue = ((Number) obj3).intValue();
+                LazyItemScope lazyItemScope = (LazyItemScope) scopeArg;
+                Composer composer = (Composer) composerArg;
+                int intValue = ((Number) changedArg).intValue();
                 Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) == 16) {
                     ComposerImpl composerImpl = (ComposerImpl) composer;
