@@ -7,19 +7,19 @@ public final class OwnerBContinuation extends ContinuationImpl {
     public PendingState pendingState;
     public Object data;
     public int value;
-    public final OwnerB this$0;
+    public final OwnerB ownerB;
 
     public OwnerBContinuation(OwnerB ownerB, ContinuationImpl continuation) {
         super(continuation);
-        this.this$0 = ownerB;
+        this.ownerB = ownerB;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.data = obj;
+    public final Object invokeSuspend(Object result) {
+        this.data = result;
         // Sets the sign bit while keeping the other bits, then re-enters resume with this
         // continuation.
         this.value |= Integer.MIN_VALUE;
-        return this.this$0.resume(null, this);
+        return this.ownerB.resume(null, this);
     }
 }

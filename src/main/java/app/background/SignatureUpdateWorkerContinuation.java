@@ -20,10 +20,10 @@ public final class SignatureUpdateWorkerContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // Stores the resumed value and sets the top bit of state before re-entering performUpdate
         // with this same object.
-        this.result = obj;
+        this.result = result;
         this.state |= 0x80000000;
         return this.worker.performUpdate(this);
     }
