@@ -13,17 +13,17 @@ public final class PaddingDimension {
     public final float dp;
     public final List resourceIds;
 
-    public PaddingDimension(float f, List resourceIds) {
-        this.dp = f;
+    public PaddingDimension(float dp, List resourceIds) {
+        this.dp = dp;
         this.resourceIds = resourceIds;
     }
 
     /**
-     * When bit 0 of i is set, f is discarded and dp becomes 0; the list is always
+     * When bit 0 of defaultsMask is set, dp is discarded and dp becomes 0; the list is always
      * EmptyList.INSTANCE. For example, (5f, 1) gives dp 0 and (5f, 0) gives dp 5.
      */
-    public PaddingDimension(float f, int i) {
-        this((i & 1) != 0 ? 0.0f : f, EmptyList.INSTANCE);
+    public PaddingDimension(float dp, int defaultsMask) {
+        this((defaultsMask & 1) != 0 ? 0.0f : dp, EmptyList.INSTANCE);
     }
 
     /**
