@@ -37,9 +37,9 @@ public final class ScreenSlotLambda implements Function3 {
     }
 
     @Override
-    public final Object invoke(Object scope, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        if (BatteryScreenContent.skipped(obj3, composer)) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if (BatteryScreenContent.skipped(changedArg, composer)) {
             return Unit.INSTANCE;
         }
         switch (this.index) {

@@ -11,9 +11,9 @@ public final class TypeScaleLambda implements Function3 {
     public static final TypeScaleLambda large = new TypeScaleLambda();
 
     @Override
-    public final Object invoke(Object scope, Object obj2, Object obj3) {
-        Composer composer = (Composer) obj2;
-        if (!BatteryScreenContent.skipped(obj3, composer)) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        if (!BatteryScreenContent.skipped(changedArg, composer)) {
             SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 16), composer, 0);
         }
         return Unit.INSTANCE;

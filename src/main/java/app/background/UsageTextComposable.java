@@ -57,9 +57,9 @@ public final class UsageTextComposable extends Lambda implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Composer composer = (Composer) obj;
-        ((Number) obj2).intValue();
+    public final Object invoke(Object composerArg, Object changedArg) {
+        Composer composer = (Composer) composerArg;
+        ((Number) changedArg).intValue();
         // Bit 0 is forced on in changedFlags before interleaving. defaultFlags is interleaved
         // unchanged, and changedFlags2 passes through raw, matching the three trailing slots of
         // Text.
