@@ -91,10 +91,10 @@ public final class PermissionListContent implements Function3 {
                     TextFunctions.Text(header, null, 0L, 0L, FontWeight.Companion.getSemiBold(), 0L, null, null, 0L, 0, false, 0, 0, textStyle, composer3, 0x30000, 0, 65502);
                     SpacerKt.Spacer(SizeModifiers.height(Modifier.Companion, 4), composer3, 0);
                     // With three items this reads "3 services running"; there is no singular form.
-                    String str = items.size() + " services running";
+                    String countLabel = items.size() + " services running";
                     long secondaryColor = ((TypographyTokens) ((ComposerImpl) composer3).consume(TypographyLocal.current)).mutedColor;
                     TextStyle textStyle2 = ((OptimizerColors) ((ComposerImpl) composer3).consume(themeLocal)).bodyStyle;
-                    TextFunctions.Text(str, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
+                    TextFunctions.Text(countLabel, null, secondaryColor, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composer3, 0, 0, 65530);
                 } else {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                 }
@@ -164,9 +164,9 @@ public final class PermissionListContent implements Function3 {
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, gap), composer4, 0);
                     // The count is interpolated into a fixed string, so a single change reads "1
                     // app(s)".
-                    String str = items.size() + " app(s) have changed permissions since last scan";
+                    String countLabel = items.size() + " app(s) have changed permissions since last scan";
                     TextStyle bodyStyle = ((OptimizerColors) composerImpl2.consume(OptimizerThemeLocal.current)).bodyStyle;
-                    TextFunctions.Text(str, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
+                    TextFunctions.Text(countLabel, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer4, 0, 0, 65534);
                     SpacerKt.Spacer(SizeModifiers.height(modifierCompanion, 12), composer4, 0);
                     // Show at most five changes and summarise the rest.
                     composerImpl2.startReplaceGroup(716274483);

@@ -62,10 +62,10 @@ public final class PermissionRiskScorer {
         Set<String> set = dangerousPermissions;
         int count = 0;
         if (!(permissionSet instanceof Collection) || !permissionSet.isEmpty()) {
-            for (String str : (Iterable<String>) permissionSet) {
+            for (String permission : (Iterable<String>) permissionSet) {
                 // The count can only go negative by int overflow, which is reported instead of
                 // yielding a wrong tier.
-                if (set.contains(str) && (count = count + 1) < 0) {
+                if (set.contains(permission) && (count = count + 1) < 0) {
                     CollectionsKt.throwCountOverflow();
                     throw null;
                 }

@@ -10,10 +10,10 @@ public abstract class TestEnvironment {
     public static final EnvironmentOverride robolectricOverride;
 
     static {
-        String  str = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
-        Intrinsics.checkNotNullExpressionValue((Object) str, "this as java.lang.String).toLowerCase(Locale.ROOT)");
+        String  fingerprint = Build.FINGERPRINT.toLowerCase(Locale.ROOT);
+        Intrinsics.checkNotNullExpressionValue((Object) fingerprint, "this as java.lang.String).toLowerCase(Locale.ROOT)");
         // The override exists only when the fingerprint is exactly "robolectric". Otherwise it
         // stays null. Locale.ROOT keeps case mapping independent of locale.
-        robolectricOverride = str.equals((Object) "robolectric") ? new EnvironmentOverride(10) : null;
+        robolectricOverride = fingerprint.equals((Object) "robolectric") ? new EnvironmentOverride(10) : null;
     }
 }

@@ -20,9 +20,9 @@ public final class UnsafeFetcher implements PrivilegedExceptionAction {
         for (Field field : fields) {
             field.setAccessible(true);
             Class<Unsafe> unsafeClass = Unsafe.class;
-            Object obj = field.get(null);
-            if (unsafeClass.isInstance(obj)) {
-                return (Unsafe) Unsafe.class.cast(obj);
+            Object fieldValue = field.get(null);
+            if (unsafeClass.isInstance(fieldValue)) {
+                return (Unsafe) Unsafe.class.cast(fieldValue);
             }
         }
         return null;

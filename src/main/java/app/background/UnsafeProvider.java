@@ -22,9 +22,9 @@ public final class UnsafeProvider implements PrivilegedExceptionAction<Object> {
         final Field[] declaredFields = Unsafe.class.getDeclaredFields();
         for (Field declaredField : declaredFields) {
             declaredField.setAccessible(true);
-            final Object obj = declaredField.get(null);
-            if (Unsafe.class.isInstance(obj)) {
-                return Unsafe.class.cast(obj);
+            final Object fieldValue = declaredField.get(null);
+            if (Unsafe.class.isInstance(fieldValue)) {
+                return Unsafe.class.cast(fieldValue);
             }
         }
         return null;
