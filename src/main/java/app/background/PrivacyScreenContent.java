@@ -35,37 +35,37 @@ public final class PrivacyScreenContent implements Function1 {
      */
     public final Object extraItems;
 
-    public PrivacyScreenContent(MutableState stateFlow, PrivacyViewModel privacyViewModel, MutableState stateFlow2, MutableState stateFlow3, Context context, MutableState stateFlow4) {
+    public PrivacyScreenContent(MutableState riskLevel, PrivacyViewModel viewModel, MutableState permissionGroups, MutableState dangerousItems, Context context, MutableState otherItems) {
         this.mode = 0;
-        this.riskLevel = stateFlow;
-        this.viewModel = privacyViewModel;
-        this.permissionGroups = stateFlow2;
-        this.dangerousItems = stateFlow3;
-        this.otherItems = stateFlow4;
+        this.riskLevel = riskLevel;
+        this.viewModel = viewModel;
+        this.permissionGroups = permissionGroups;
+        this.dangerousItems = dangerousItems;
+        this.otherItems = otherItems;
         this.extraItems = context;
     }
 
     /**
      * In mode 1, riskLevel carries a String filter value that invoke compares against "dangerous".
      */
-    public PrivacyScreenContent(MutableState stateFlow, MutableState stateFlow2, MutableState stateFlow3, PrivacyViewModel privacyViewModel, MutableState stateFlow4, MutableState stateFlow5) {
+    public PrivacyScreenContent(MutableState riskLevel, MutableState permissionGroups, MutableState dangerousItems, PrivacyViewModel viewModel, MutableState otherItems, MutableState extraItems) {
         this.mode = 1;
-        this.riskLevel = stateFlow;
-        this.permissionGroups = stateFlow2;
-        this.dangerousItems = stateFlow3;
-        this.viewModel = privacyViewModel;
-        this.otherItems = stateFlow4;
-        this.extraItems = stateFlow5;
+        this.riskLevel = riskLevel;
+        this.permissionGroups = permissionGroups;
+        this.dangerousItems = dangerousItems;
+        this.viewModel = viewModel;
+        this.otherItems = otherItems;
+        this.extraItems = extraItems;
     }
 
     @Override
     public final Object invoke(Object receiver) {
         int currentMode = this.mode;
-        MutableState stateFlow = this.riskLevel;
+        MutableState riskLevel = this.riskLevel;
         Object extra = this.extraItems;
-        MutableState stateFlow2 = this.otherItems;
-        MutableState stateFlow3 = this.dangerousItems;
-        MutableState stateFlow4 = this.permissionGroups;
+        MutableState otherItems = this.otherItems;
+        MutableState dangerousItems = this.dangerousItems;
+        MutableState permissionGroups = this.permissionGroups;
         // The cast comes before the null check, so a null receiver passes the cast and fails in
         // checkNotNullParameter instead.
         LazyListScope lazyListScope = (LazyListScope) receiver;
@@ -73,24 +73,24 @@ public final class PrivacyScreenContent implements Function1 {
             case 0:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 lazyListScope.item(null, null, (Function3) ListItems.HEADER);
-                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-828526752, true, new ContentLambda2(stateFlow, 16)));
-                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-105236319, true, new PrivacyScreenContent2(stateFlow, this.viewModel)));
-                if (!((List) stateFlow4.getValue()).isEmpty()) {
-                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1147230588, true, new ContentLambda2(stateFlow4, 17)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-828526752, true, new ContentLambda2(riskLevel, 16)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-105236319, true, new PrivacyScreenContent2(riskLevel, this.viewModel)));
+                if (!((List) permissionGroups.getValue()).isEmpty()) {
+                    lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(-1147230588, true, new ContentLambda2(permissionGroups, 17)));
                 }
                 // Each optional section and its header are emitted only when the list is
                 // non-empty, so a header never appears without items.
-                if (!((List) stateFlow3.getValue()).isEmpty()) {
+                if (!((List) dangerousItems.getValue()).isEmpty()) {
                     lazyListScope.item(null, null, (Function3) ListItems.GROUPS_HEADER);
-                    List dangerousList = CollectionsKt.take((List) stateFlow3.getValue(), 5);
+                    List dangerousList = CollectionsKt.take((List) dangerousItems.getValue(), 5);
                     int size = dangerousList.size();
                     ChunkKeyFactory chunkKeyFactory = new ChunkKeyFactory(11, dangerousList);
                     PermissionItemRenderer permissionItemRenderer = new PermissionItemRenderer(dangerousList, (Context) extra, 1);
                     lazyListScope.items(size, null, chunkKeyFactory, (Function4) new ComposableLambdaImpl(-632812321, true, permissionItemRenderer));
                 }
-                if (!((List) stateFlow2.getValue()).isEmpty()) {
+                if (!((List) otherItems.getValue()).isEmpty()) {
                     lazyListScope.item(null, null, (Function3) ListItems.OTHER_HEADER);
-                    List otherList = CollectionsKt.take((List) stateFlow2.getValue(), 5);
+                    List otherList = CollectionsKt.take((List) otherItems.getValue(), 5);
                     int size2 = otherList.size();
                     ChunkKeyFactory chunkKeyFactory2 = new ChunkKeyFactory(12, otherList);
                     ChunkItemRenderer chunkItemRenderer = new ChunkItemRenderer(5, otherList);
@@ -101,15 +101,15 @@ public final class PrivacyScreenContent implements Function1 {
             default:
                 Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyColumn");
                 lazyListScope.item(null, null, (Function3) ListItems.SCAN_HEADER);
-                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2102285723, true, new ContentLambda2(stateFlow, 20)));
+                lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(2102285723, true, new ContentLambda2(riskLevel, 20)));
                 lazyListScope.item(null, null, (Function3) ListItems.SECTION_1);
                 lazyListScope.item(null, null, (Function3) ListItems.SECTION_2);
                 lazyListScope.item(null, null, (Function3) ListItems.SECTION_3);
                 List arrayList;
                 // areEqual is null-safe. A null filter value does not match, so the full
                 // unfiltered list is used.
-                if (Intrinsics.areEqual((String) stateFlow.getValue(), "dangerous")) {
-                    List list = (List) stateFlow4.getValue();
+                if (Intrinsics.areEqual((String) riskLevel.getValue(), "dangerous")) {
+                    List list = (List) permissionGroups.getValue();
                     ArrayList matches = new ArrayList();
                     arrayList = matches;
                     // Keep only apps holding at least one of the listed sensitive permissions
@@ -129,21 +129,21 @@ public final class PrivacyScreenContent implements Function1 {
                         }
                     }
                 } else {
-                    arrayList = (List) stateFlow4.getValue();
+                    arrayList = (List) permissionGroups.getValue();
                 }
                 List appList = CollectionsKt.take(arrayList, 50);
                 ReadOnlyCallback keyFactory = new ReadOnlyCallback(14);
                 int size3 = appList.size();
                 ListLambda itemKeyLookup = new ListLambda(keyFactory, 9, appList);
                 ChunkKeyFactory chunkKeyFactory3 = new ChunkKeyFactory(14, appList);
-                HistoryListContent historyListContent = new HistoryListContent(appList, stateFlow3, 0);
+                HistoryListContent historyListContent = new HistoryListContent(appList, dangerousItems, 0);
                 // Only the app list passes a per-item key lookup; the other sections pass null in
                 // that slot.
                 lazyListScope.items(size3, itemKeyLookup, chunkKeyFactory3, (Function4) new ComposableLambdaImpl(-632812321, true, historyListContent));
                 ActionRenderer actionRenderer = new ActionRenderer(this.viewModel, 1);
                 lazyListScope.item(null, null, (Function3) new ComposableLambdaImpl(879747607, true, actionRenderer));
                 lazyListScope.item(null, null, (Function3) ListItems.SECTION_4);
-                List list2 = (List) stateFlow2.getValue();
+                List list2 = (List) otherItems.getValue();
                 // An empty other list still gets a placeholder row, unlike the extra section
                 // below, which is skipped entirely when empty.
                 if (list2.isEmpty()) {
