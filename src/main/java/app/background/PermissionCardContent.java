@@ -566,8 +566,8 @@ public final class PermissionCardContent implements Function3 {
                         composer.apply(modifier2, setModifier);
                         ProvidableCompositionLocal themeKey = OptimizerThemeLocal.local;
                         TextStyle titleStyle = ((OptimizerColors) composerImpl.consume(themeKey)).titleStyle;
-                        FontWeight overflow = FontWeight.Companion.getSemiBold();
-                        TextFunctions.Text(event.appName, null, 0L, 0L, overflow, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
+                        FontWeight semiBoldWeight = FontWeight.Companion.getSemiBold();
+                        TextFunctions.Text(event.appName, null, 0L, 0L, semiBoldWeight, 0L, null, null, 0L, 0, false, 0, 0, titleStyle, composer, 196608, 0, 65502);
                         String permission = event.permission;
                         String shortName = StringsKt.substringAfterLast(permission, ".", permission);
                         TextStyle secondaryStyle = ((OptimizerColors) composerImpl.consume(themeKey)).secondaryStyle;

@@ -310,8 +310,8 @@ public final class UiContentLambda implements Function3 {
                 SpacerKt.Spacer(SizeModifiers.width(companion, spacing), composer, 0);
                 ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
-                FontWeight clip = FontWeight.Companion.getMedium();
-                TextFunctions.Text(metric.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502);
+                FontWeight mediumWeight = FontWeight.Companion.getMedium();
+                TextFunctions.Text(metric.title, null, 0L, 0L, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 196608, 0, 65502);
                 // Closes the icon/title row. The subtitle, value and footnote below are stacked in
                 // the outer column.
                 impl.endNode();
@@ -320,8 +320,8 @@ public final class UiContentLambda implements Function3 {
                 TextFunctions.Text(metric.subtitle, null, 0L, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, captionStyle, composer, 0, 0, 65534);
                 TextStyle valueStyle = ((OptimizerColors) impl.consume(themeLocal)).captionStyle;
                 long primary = ((TypographyTokens) impl.consume(TypographyLocal.local)).primary;
-                FontWeight ellipsis = FontWeight.Companion.getSemiBold();
-                TextFunctions.Text(metric.value, null, primary, 0L, ellipsis, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 196608, 0, 65498);
+                FontWeight semiBoldWeight = FontWeight.Companion.getSemiBold();
+                TextFunctions.Text(metric.value, null, primary, 0L, semiBoldWeight, 0L, null, null, 0L, 0, false, 0, 0, valueStyle, composer, 196608, 0, 65498);
                 // The optional footnote sits in its own replace group. Inserting or dropping the
                 // spacer and button then doesn't shift the slots that follow.
                 impl.startReplaceGroup(-1829730246);
@@ -372,7 +372,7 @@ public final class UiContentLambda implements Function3 {
                 ProvidableCompositionLocal themeLocal = OptimizerThemeLocal.local;
                 Composer impl = (Composer) composer;
                 TextStyle bodyStyle = ((OptimizerColors) impl.consume(themeLocal)).bodyStyle;
-                FontWeight clip = FontWeight.Companion.getMedium();
+                FontWeight mediumWeight = FontWeight.Companion.getMedium();
                 long onSurface = ((TypographyTokens) impl.consume(TypographyLocal.local)).onSurface;
                 impl.startReplaceGroup(1363333675);
                 // Remembered without keys. The handler is built on the first composition only and
@@ -385,7 +385,7 @@ public final class UiContentLambda implements Function3 {
                 }
                 Function0 clickHandler = (Function0) onClick;
                 impl.endReplaceGroup();
-                TextFunctions.Text(header, ClickableModifiers.clickable(companion, false, null, clickHandler, 7), onSurface, 0L, clip, 0L, null, null, 0L,
+                TextFunctions.Text(header, ClickableModifiers.clickable(companion, false, null, clickHandler, 7), onSurface, 0L, mediumWeight, 0L, null, null, 0L,
                         0, false, 0, 0, bodyStyle, impl, 196608, 0, 65496);
                 return unit;
             }
@@ -709,8 +709,8 @@ public final class UiContentLambda implements Function3 {
                 Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                 composer.apply(materialized, setModifier);
                 TextStyle labelStyle = RuntimeChecks.typography(composer).labelStyle;
-                FontWeight clip = FontWeight.Companion.getMedium();
-                TextFunctions.Text(usage.title, null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
+                FontWeight mediumWeight = FontWeight.Companion.getMedium();
+                TextFunctions.Text(usage.title, null, 0L, 0L, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 196608, 0, 65502);
                 TextStyle secondaryStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 long onSurface = RuntimeChecks.colors(composer).onSurface;
                 TextFunctions.Text(usage.value, null, onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, secondaryStyle, composer, 0, 0, 65530);
@@ -753,7 +753,7 @@ public final class UiContentLambda implements Function3 {
                 composer.apply(totalModifier, setModifier);
                 TextStyle totalLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 TextFunctions.Text("Total", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, totalLabelStyle, composer, 6, 0, 65530);
-                TextFunctions.Text(ColorSchemeProvider.format(total), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer, 196608, 0,
+                TextFunctions.Text(ColorSchemeProvider.format(total), null, 0L, 0L, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer, 196608, 0,
                         65502);
                 // Each of the three stat columns is closed right after its two texts. The row
                 // itself closes after the third column.
@@ -778,7 +778,7 @@ public final class UiContentLambda implements Function3 {
                 TextFunctions.Text("Uploaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, uploadedLabelStyle, composer, 6, 0,
                         65530);
                 // The arrows mark the direction, up for uploaded and down for downloaded.
-                TextFunctions.Text("\u2191 " + ColorSchemeProvider.format(uploaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
+                TextFunctions.Text("\u2191 " + ColorSchemeProvider.format(uploaded), null, 0L, 0L, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
                         196608, 0, 65502);
                 impl.endNode();
                 MeasurePolicy downloadedPolicy = ColumnKt.columnMeasurePolicy(top, centered, composer, 48);
@@ -800,7 +800,7 @@ public final class UiContentLambda implements Function3 {
                 TextStyle downloadedLabelStyle = RuntimeChecks.typography(composer).secondaryStyle;
                 TextFunctions.Text("Downloaded", null, RuntimeChecks.colors(composer).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, downloadedLabelStyle, composer, 6, 0,
                         65530);
-                TextFunctions.Text("\u2193 " + ColorSchemeProvider.format(downloaded), null, 0L, 0L, clip, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
+                TextFunctions.Text("\u2193 " + ColorSchemeProvider.format(downloaded), null, 0L, 0L, mediumWeight, 0L, null, null, 0L, 0, false, 0, 0, RuntimeChecks.typography(composer).labelStyle, composer,
                         196608, 0, 65502);
                 impl.endNode();
                 // Closes the stats row. The spacer and button below belong to the outer padded
