@@ -365,10 +365,10 @@ public final class ScreenLambda implements Function3 {
         Modifier.Companion modifierCompanion = Modifier.Companion;
         switch (this.kind) {
             case 0: {
-                ColumnScope sharedInstance = (ColumnScope) scopeParam;
+                ColumnScope cardScope = (ColumnScope) scopeParam;
                 Composer composer = (Composer) composerParam;
                 int intValue = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter(sharedInstance, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope, "$this$Card");
                 if ((intValue & 17) == 16 && ((ComposerImpl) composer).getSkipping()) {
                     ((ComposerImpl) composer).skipToGroupEnd();
                     return unit;
@@ -580,10 +580,10 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 1: {
-                ColumnScope sharedInstance2 = (ColumnScope) scopeParam;
+                ColumnScope cardScope2 = (ColumnScope) scopeParam;
                 Composer composer2 = (Composer) composerParam;
                 int intValue2 = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter(sharedInstance2, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope2, "$this$Card");
                 if ((intValue2 & 17) == 16 && ((ComposerImpl) composer2).getSkipping()) {
                     ((ComposerImpl) composer2).skipToGroupEnd();
                     return unit;
@@ -668,10 +668,10 @@ public final class ScreenLambda implements Function3 {
                 TextFunctions.Text(entry.appName, null, 0L, 0L, medium, 0L, null, null, 0L, 2, false, 1, 0, bodyStyle, composer2, 196608, 3120, 55262);
                 // Uses the Context from stateHolder. On current Android versions the platform
                 // formatter counts in powers of 1000, so 1_500_000 bytes shows as 1.5 MB.
-                String formatFileSize = Formatter.formatFileSize((Context) stateHolder, entry.cacheBytes);
-                Intrinsics.checkNotNullExpressionValue(formatFileSize, "formatFileSize(...)");
+                String cacheSize = Formatter.formatFileSize((Context) stateHolder, entry.cacheBytes);
+                Intrinsics.checkNotNullExpressionValue(cacheSize, "formatFileSize(...)");
                 TextStyle labelStyle = ((OptimizerColors) composerImpl2.consume(typographyKey)).labelStyle;
-                TextFunctions.Text(formatFileSize, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
+                TextFunctions.Text(cacheSize, null, ((TypographyTokens) composerImpl2.consume(TypographyLocal.local)).onSurface, 0L, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer2, 0, 0, 65530);
                 composerImpl2.endNode();
                 ComposableLambda cardContent = ButtonContents.cacheActionContent;
                 IconButtonKt.IconButton((Function0) holder, null, false, null, null, (Function2) cardContent, composer2, 196608, 30);
@@ -679,10 +679,10 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             case 2: {
-                ColumnScope sharedInstance3 = (ColumnScope) scopeParam;
+                ColumnScope cardScope3 = (ColumnScope) scopeParam;
                 Composer composer3 = (Composer) composerParam;
                 int intValue3 = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter(sharedInstance3, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope3, "$this$Card");
                 if ((intValue3 & 17) == 16 && ((ComposerImpl) composer3).getSkipping()) {
                     ((ComposerImpl) composer3).skipToGroupEnd();
                     return unit;
@@ -857,10 +857,10 @@ public final class ScreenLambda implements Function3 {
                 return unit;
             }
             default: {
-                ColumnScope sharedInstance4 = (ColumnScope) scopeParam;
+                ColumnScope cardScope4 = (ColumnScope) scopeParam;
                 Composer composer5 = (Composer) composerParam;
                 int intValue5 = ((Number) changedParam).intValue();
-                Intrinsics.checkNotNullParameter(sharedInstance4, "$this$Card");
+                Intrinsics.checkNotNullParameter(cardScope4, "$this$Card");
                 if ((intValue5 & 17) == 16 && ((ComposerImpl) composer5).getSkipping()) {
                     ((ComposerImpl) composer5).skipToGroupEnd();
                     return unit;
