@@ -3,6 +3,7 @@ package app.background
 import androidx.datastore.preferences.core.edit
 import androidx.work.WorkManager
 import com.selvitec.guard.ui.viewmodel.SettingsViewModel
+import com.selvitec.guard.worker.ScanScheduler
 
 class ScanToggleContinuation(
     private val viewModel: SettingsViewModel,
@@ -19,7 +20,7 @@ class ScanToggleContinuation(
         } else {
             // Cancelling a unique name with no pending work does nothing.
             WorkManager.getInstance(viewModel.scanScheduler.context)
-                .cancelUniqueWork("selvitec_guard_scheduled_scan")
+                .cancelUniqueWork(ScanScheduler.WORK_NAME)
         }
     }
 }
