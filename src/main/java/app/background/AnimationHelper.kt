@@ -256,10 +256,11 @@ fun findFirstResult(node: SemanticsNode): TextLayoutResult? {
 // Character types of the Unicode punctuation categories.
 val Int.isPunctuationCategory: Boolean
     get() {
-        // The numbers are the Character.getType constants for dash, start, end, connector, other,
-        // initial-quote and final-quote punctuation.
         val type = Character.getType(this)
-        return type == 23 || type == 20 || type == 22 || type == 30 || type == 29 || type == 24 || type == 21
+        return type == CharCategory.CONNECTOR_PUNCTUATION.value || type == CharCategory.DASH_PUNCTUATION.value ||
+            type == CharCategory.END_PUNCTUATION.value || type == CharCategory.FINAL_QUOTE_PUNCTUATION.value ||
+            type == CharCategory.INITIAL_QUOTE_PUNCTUATION.value || type == CharCategory.OTHER_PUNCTUATION.value ||
+            type == CharCategory.START_PUNCTUATION.value
     }
 
 fun formatInlineBlock(items: Collection<*>): String =
@@ -431,7 +432,7 @@ fun AllFilesStep(context: Context, composer: Composer, changed: Int) {
         if (grantedSlot === empty) {
             // Before API 30 the step starts as granted. On newer versions the initial value is
             // read once, at the first composition, and is not read again by this function.
-            grantedSlot = (if (Build.VERSION.SDK_INT >= 30) Environment.isExternalStorageManager() else true).mutableStateOf()
+            grantedSlot = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) Environment.isExternalStorageManager() else true).mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
         val granted = grantedSlot as MutableState<Any?>
@@ -714,7 +715,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
         if (grantedSlot === empty) {
             // The step starts as granted below API 33. Above that it starts false, and the check
             // effect is relaunched when the context instance changes.
-            grantedSlot = (Build.VERSION.SDK_INT < 33).mutableStateOf()
+            grantedSlot = (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU).mutableStateOf()
             impl.updateRememberedValue(grantedSlot)
         }
         val granted = grantedSlot as MutableState<Any?>

@@ -148,8 +148,7 @@ internal class AppRiskScanner(
     private fun signatureHash(pm: PackageManager, packageName: String): String? {
         try {
             val sigBytes = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                // 0x08000000 = GET_SIGNING_CERTIFICATES
-                val signingInfo = pm.getPackageInfo(packageName, 0x08000000).signingInfo ?: return null
+                val signingInfo = pm.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES).signingInfo ?: return null
                 // With multiple signers the current APK signers are used. Otherwise the first
                 // entry of the signing certificate history is hashed.
                 val signers = if (signingInfo.hasMultipleSigners()) {
@@ -376,7 +375,7 @@ internal class AppRiskScanner(
         }
 
         var metadataScore = 0
-        if (app.targetSdkVersion < 28) {
+        if (app.targetSdkVersion < Build.VERSION_CODES.P) {
             factors.add(RiskFactor("Metadata", 15, "Targets old SDK version ${app.targetSdkVersion}"))
             metadataScore = 15
         }

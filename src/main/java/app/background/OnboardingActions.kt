@@ -62,7 +62,7 @@ class PermissionAction(
             2 -> (host as ActivityResultLauncher<Array<String>>).launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
-            3 -> if (Build.VERSION.SDK_INT >= 33) {
+            3 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 (host as ActivityResultLauncher<String>).launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             else -> launchIntent(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))

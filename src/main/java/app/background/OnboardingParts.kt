@@ -58,7 +58,7 @@ fun LocationPermissionCheck(context: Context, granted: MutableState<Any?>, unuse
 
 /** Notification step effect: from API 33 the POST_NOTIFICATIONS grant; below it, always granted. */
 fun NotificationPermissionCheck(context: Context, granted: MutableState<Any?>, unused: Any?): suspend CoroutineScope.() -> Unit = {
-    granted.value = Build.VERSION.SDK_INT < 33 || isGranted(context, Manifest.permission.POST_NOTIFICATIONS)
+    granted.value = Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU || isGranted(context, Manifest.permission.POST_NOTIFICATIONS)
 }
 
 private fun isGranted(context: Context, permission: String): Boolean =

@@ -1344,8 +1344,8 @@ abstract class OptimizerScreens {
                 if (rememberedAccess === empty) {
                     var hasUsageAccess: Boolean
                     try {
-                        val manager = context.getSystemService("appops") as AppOpsManager
-                        hasUsageAccess = (if (Build.VERSION.SDK_INT >= 29) {
+                        val manager = context.getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
+                        hasUsageAccess = (if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                             manager.unsafeCheckOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.packageName)
                         } else {
                             manager.checkOpNoThrow("android:get_usage_stats", android.os.Process.myUid(), context.packageName)

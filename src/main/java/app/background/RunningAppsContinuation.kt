@@ -1,6 +1,7 @@
 package app.background
 
 import android.app.ActivityManager
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.os.SystemClock
@@ -12,7 +13,7 @@ class RunningAppsContinuation(
     suspend fun run(): List<RunningServiceEntry> {
         val app = viewModel.serviceMonitor.application
         // Without an ActivityManager the result is an empty list rather than an error.
-        val activityManager = app.getSystemService("activity") as? ActivityManager ?: return emptyList()
+        val activityManager = app.getSystemService(Context.ACTIVITY_SERVICE) as? ActivityManager ?: return emptyList()
         val packageManager = app.packageManager
         // activeSince is on the elapsedRealtime clock (time since boot), not the wall clock.
         val now = SystemClock.elapsedRealtime()

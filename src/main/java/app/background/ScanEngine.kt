@@ -27,7 +27,7 @@ class ScanEngine(val context: Context) {
     /** The package that installed [packageName], or null when unknown. */
     fun installerOf(packageName: String): String? = try {
         val pm = context.packageManager
-        if (Build.VERSION.SDK_INT >= 30) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             pm.getInstallSourceInfo(packageName).installingPackageName
         } else {
             @Suppress("DEPRECATION")
