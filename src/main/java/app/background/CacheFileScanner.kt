@@ -15,26 +15,26 @@ class CacheFileScanner(
     private val onProgress: (ProgressEvent) -> Unit,
     private val startTime: Long,
     private val cache: CacheStore,
-    private val keys: HashSet<String>,
-    private val validEntries: ArrayList<CacheEntry>,
+    private val knownHashes: HashSet<String>,
+    private val threats: ArrayList<CacheEntry>,
     private val corruptedCount: IntRef,
-    private val cleanCount: IntRef
+    private val threatCount: IntRef
 ) {
     suspend fun scan() {
         for (file in files) {
             // A verification slower than 2000 ms yields null. The file is skipped for verification
             // but still sized and counted.
             val entry = withTimeoutOrNull(2000L) {
-                CacheVerifier.verifyFile(cache, file, keys)
+                CacheVerifier.verifyFile(cache, file, knownHashes)
             }
             // Entries in the clean state are dropped. Other states are kept, and corrupted ones
             // are counted apart from the rest.
             if (entry != null && entry.state != EntryState.CLEAN) {
-                validEntries.add(entry)
+                threats.add(entry)
                 if (entry.state == EntryState.CORRUPTED) {
                     corruptedCount.element++
                 } else {
-                    cleanCount.element++
+                    threatCount.element++
                 }
             }
             val fileSize = file.length()

@@ -107,8 +107,8 @@ object CacheVerifier {
     private val DEX = bytes(0x64, 0x65, 0x78, 0x0A)
     private val DOCUMENT_EXTENSIONS = setOf("jpg", "jpeg", "png", "gif", "pdf", "mp3", "mp4", "txt", "doc", "docx")
 
-    suspend fun verifyFile(cache: CacheStore, file: File, keys: Set<String>): CacheEntry? {
-        cache.get(file)?.let { if (keys.isEmpty() || file.length() > HASH_LIMIT) return it }
+    suspend fun verifyFile(cache: CacheStore, file: File, knownHashes: Set<String>): CacheEntry? {
+        cache.get(file)?.let { if (knownHashes.isEmpty() || file.length() > HASH_LIMIT) return it }
         if (!file.isFile || !file.canRead()) return null
         val size = file.length()
         val name = file.name
@@ -117,10 +117,10 @@ object CacheVerifier {
             entry(file, EntryState.CLEAN, ThreatSeverity.INFO, "Empty file")
         } else {
             val header = readHeader(file)
-            val hash = if (keys.isNotEmpty() && size <= HASH_LIMIT) sha256(file) else null
+            val hash = if (knownHashes.isNotEmpty() && size <= HASH_LIMIT) sha256(file) else null
             val parts = name.lowercase(Locale.ROOT).split('.')
             when {
-                hash != null && hash in keys ->
+                hash != null && hash in knownHashes ->
                     entry(file, EntryState.MALICIOUS, ThreatSeverity.CRITICAL, "Matches a known malware file")
                 ext in DOCUMENT_EXTENSIONS && (header.startsWith(ELF) || header.startsWith(DEX)) ->
                     entry(file, EntryState.SUSPICIOUS, ThreatSeverity.HIGH, "Executable code disguised as .$ext")
