@@ -17,8 +17,8 @@ class DuplicateScanner(
      * Emits [ScanSummary] updates along the way and stores the final
      * results back into [state].results.
      */
-    suspend fun scan(scope: FlowCollector<ScanSummary>) {
-        val valueSource = state.valueSource
+    suspend fun scan(collector: FlowCollector<ScanSummary>) {
+        val downloadsPath = state.downloadsPath
 
         // 1. Collect candidate files
         val files = mutableListOf<File>()
@@ -37,10 +37,10 @@ class DuplicateScanner(
         // This counts every collected file. Later progress uses the smaller size-filtered count
         // instead.
         val totalEstimate = files.size
-        scope.emit(ScanSummary(0, totalEstimate, "Grouping by size...", 0))
+        collector.emit(ScanSummary(0, totalEstimate, "Grouping by size...", 0))
 
         // 2. Pre-filter: group by file size
-        val sizeGroups = files.groupBy { it.length() }
+        val sameSizeFiles = files.groupBy { it.length() }
             .filter { it.value.size > 1 }
             .values
             .flatten()
@@ -51,18 +51,18 @@ class DuplicateScanner(
 
         // Only files that share a byte length with another file get hashed, because a file with a
         // unique size cannot have a duplicate.
-        for (file in sizeGroups) {
+        for (file in sameSizeFiles) {
             // On cancellation the loop stops early, and results are still built from the files
             // hashed so far.
             if (!coroutineContext.isActive) break
             // A file counts as processed even if it later fails to read or is filtered out.
             processed++
-            if (processed % 10 == 0 || processed == sizeGroups.size) {
+            if (processed % 10 == 0 || processed == sameSizeFiles.size) {
                 // Progress is sent every 10 files and on the last one, so 25 files report at 10,
                 // 20 and 25. The last field counts hashes already shared by two or more files.
-                scope.emit(
+                collector.emit(
                     ScanSummary(
-                        processed, sizeGroups.size,
+                        processed, sameSizeFiles.size,
                         file.parentFile?.name ?: "",
                         seen.filter { it.value.size > 1 }.size
                     )
@@ -90,9 +90,9 @@ class DuplicateScanner(
             val ext = file.name.substringAfterLast('.', "")
 
             // Only keep file kinds the caller selected
-            val value = valueSource.value
+            val downloads = downloadsPath.value
             // The kind filter runs after hashing, so unselected files are still read in full.
-            if (FileKey.from(ext, file.absolutePath.startsWith(value)) !in selected) continue
+            if (FileKey.from(ext, file.absolutePath.startsWith(downloads)) !in selected) continue
 
             seen.getOrPut(hash) { mutableListOf() }.add(
                 DuplicateFile(
@@ -125,11 +125,11 @@ class DuplicateScanner(
                 hash = hash,
                 files = list.sortedBy { it.path },
                 savingsBytes = sample.size * (list.size - 1),
-                key = FileKey.from(ext, sample.path.startsWith(valueSource.value))
+                key = FileKey.from(ext, sample.path.startsWith(downloadsPath.value))
             )
         }.sortedByDescending { it.savingsBytes }
 
         // This reports the full count even when the loop stopped early.
-        scope.emit(ScanSummary(sizeGroups.size, sizeGroups.size, "Complete", state.results.size))
+        collector.emit(ScanSummary(sameSizeFiles.size, sameSizeFiles.size, "Complete", state.results.size))
     }
 }

@@ -100,10 +100,10 @@ data class DuplicateGroup(
 )
 
 /**
- * What a duplicate scan reads and leaves: the Downloads path (valueSource) and the groups found.
+ * What a duplicate scan reads and leaves: the Downloads path (downloadsPath) and the groups found.
  * The security scan's ScanState is another class.
  */
-class DuplicateScanState(@JvmField val valueSource: Lazy<String>) {
+class DuplicateScanState(@JvmField val downloadsPath: Lazy<String>) {
     @JvmField
     var results: List<DuplicateGroup> = emptyList()
 
