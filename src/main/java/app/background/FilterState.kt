@@ -10,10 +10,10 @@ import java.util.Locale
  */
 class FilterState(@JvmField val context: Context) {
     @JvmField
-    val apps: Lazy<List<AppRule>> = lazy { BloatwareRules.RULES }
+    val rules: Lazy<List<AppRule>> = lazy { BloatwareRules.RULES }
 
     @JvmField
-    val query: Lazy<String> = lazy { Build.MANUFACTURER.lowercase(Locale.ROOT) }
+    val manufacturer: Lazy<String> = lazy { Build.MANUFACTURER.lowercase(Locale.ROOT) }
 
     /** The installed apps the rules match, sorted (InstalledAppsLoader). */
     @Suppress("UNCHECKED_CAST")

@@ -65,12 +65,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         // A set gives constant-time exact lookups and drops duplicate names.
         Set installedNames = CollectionsKt.toSet(packageNames);
         ArrayList entries = new ArrayList();
-        Iterator it2 = ((List) filterState.apps.getValue()).iterator();
+        Iterator it2 = ((List) filterState.rules.getValue()).iterator();
         while (it2.hasNext()) {
             AppRule rule = (AppRule) it2.next();
-            // Exact rules always pass. Other rules pass only when the current query contains the
+            // Exact rules always pass. Other rules pass only when the detected manufacturer contains the
             // lowercased rule name.
-            if (rule.exact || StringsKt.contains((String) filterState.query.getValue(), rule.name.toLowerCase(Locale.ROOT), false)) {
+            if (rule.exact || StringsKt.contains((String) filterState.manufacturer.getValue(), rule.name.toLowerCase(Locale.ROOT), false)) {
                 String pattern = rule.pattern;
                 Intrinsics.checkNotNullParameter(pattern, "<this>");
                 List matches;
@@ -110,7 +110,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                             drawable = null;
                         }
                         // The final flag is true when the application is disabled.
-                        entries.add(new AppEntry(packageName, label, drawable, rule.name, rule.category, rule.group, rule.priority, !applicationInfo.enabled));
+                        entries.add(new AppEntry(packageName, label, drawable, rule.name, rule.category, rule.group, rule.safety, !applicationInfo.enabled));
                     } catch (PackageManager.NameNotFoundException unused2) {
                         // The package is no longer installed; skip it.
                     }

@@ -136,7 +136,7 @@ data class AppRule(
     @JvmField val exact: Boolean,
     @JvmField val category: InstallSource,
     @JvmField val group: String,
-    @JvmField val priority: RemovalSafety,
+    @JvmField val safety: RemovalSafety,
 )
 
 /** An installed app that a bloatware rule matched. */
