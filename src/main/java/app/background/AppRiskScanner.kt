@@ -11,12 +11,12 @@ import kotlin.math.ln
 
 /**
  * Runs the installed-app risk scan for [host]. Before each app a [ScanProgress] with the
- * results so far is emitted to [scope]; after the last app the results are stored in
+ * results so far is emitted to [collector]; after the last app the results are stored in
  * [SecurityScanner.results] and a final snapshot is emitted.
  */
 internal class AppRiskScanner(
     private val host: SecurityScanner,
-    private val scope: FlowCollector<ScanProgress>,
+    private val collector: FlowCollector<ScanProgress>,
 ) {
     suspend fun scanAll() {
         val packages = host.appRepository.getInstalledApps()
@@ -24,7 +24,7 @@ internal class AppRiskScanner(
         for ((idx, app) in packages.withIndex()) {
             // Emitted before scoring, so the snapshot excludes the app being scanned: the first
             // emission has scanned = 1 and no results.
-            scope.emit(
+            collector.emit(
                 ScanProgress(
                     idx + 1,
                     packages.size,
@@ -37,7 +37,7 @@ internal class AppRiskScanner(
         // Stored before the final emission. With no installed apps, only the final 0/0 snapshot
         // with empty results is emitted.
         host.results = results.toList()
-        scope.emit(
+        collector.emit(
             ScanProgress(
                 packages.size,
                 packages.size,
@@ -48,34 +48,34 @@ internal class AppRiskScanner(
     }
 
     /**
-     * Scores one installed [appInfo]: trackers, a known-malware match (exact package or pattern,
+     * Scores one installed [app]: trackers, a known-malware match (exact package or pattern,
      * otherwise the signing certificate), permission analysis, install source and the combined risk.
      */
-    private fun scoreApp(appInfo: InstalledApp): AppScanResult {
+    private fun scoreApp(app: InstalledApp): AppScanResult {
         val pm = host.context.packageManager
-        val trackers = host.trackerDetector.detectTrackers(appInfo.packageName, appInfo.permissions)
+        val trackers = host.trackerDetector.detectTrackers(app.packageName, app.permissions)
 
-        val matchedPkg = findMatchedApp(appInfo.packageName)
+        val matchedPkg = findMatchedApp(app.packageName)
         // Elvis short-circuits, so the signing certificate is read and hashed only when neither an
         // exact package nor a pattern matched.
-        val threatHit = matchedPkg ?: signatureHash(pm, appInfo.packageName)
+        val threatHit = matchedPkg ?: signatureHash(pm, app.packageName)
             ?.takeIf { it in knownCertificateHashes() }
             ?.let {
                 SignatureMatch(
                     knownApp = InstalledAppRisk(
-                        appInfo.packageName, "Unknown", ThreatSeverity.CRITICAL, "Signing certificate matches known malware",
+                        app.packageName, "Unknown", ThreatSeverity.CRITICAL, "Signing certificate matches known malware",
                     ),
                     matchType = MatchKind.CERTIFICATE_MATCH,
                 )
             }
 
-        val riskScore = host.permissionScorer.calculateScore(appInfo.permissions)
-        val permissionAnalysis = analyzePermissions(appInfo.permissions)
-        val installSource = installSourceOf(appInfo.packageName)
-        val appRisk = calculateRisk(appInfo, riskScore, trackers, threatHit)
+        val permissionScore = host.permissionScorer.calculateScore(app.permissions)
+        val permissionAnalysis = analyzePermissions(app.permissions)
+        val installSource = installSourceOf(app.packageName)
+        val appRisk = calculateRisk(app, permissionScore, trackers, threatHit)
 
         return AppScanResult(
-            appInfo,
+            app,
             appRisk,
             permissionAnalysis,
             trackers,
