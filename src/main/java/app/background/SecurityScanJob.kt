@@ -21,22 +21,21 @@ class SecurityScanJob(
     private var scanStartTime = 0L
 
     override suspend fun invoke(scope: CoroutineScope) {
-        val vm = viewModel
-        vm._scanState.value = ScanState.SCANNING
+        viewModel._scanState.value = ScanState.SCANNING
         // Cleared first so observers never pair SCANNING with the previous scan's results.
-        vm._scanResults.value = emptyList()
+        viewModel._scanResults.value = emptyList()
         scanStartTime = System.currentTimeMillis()
 
         // Suspends until the scan flow completes; results are only read afterwards.
-        vm.securityScanner.startScan().collect(ViewModelCollector(4, vm))
+        viewModel.securityScanner.startScan().collect(ViewModelCollector(4, viewModel))
 
-        val results = vm.securityScanner.results
-        vm._scanResults.value = results
-        val score = vm.calculateDeviceScore(results)
-        vm._overallDeviceScore.value = score
+        val results = viewModel.securityScanner.results
+        viewModel._scanResults.value = results
+        val score = viewModel.calculateDeviceScore(results)
+        viewModel._overallDeviceScore.value = score
 
         // Collect the active device administrators and describe what each may do.
-        val context = vm.deviceAdminChecker.context
+        val context = viewModel.deviceAdminChecker.context
         val manager = context.getSystemService(Context.DEVICE_POLICY_SERVICE) as? DevicePolicyManager
         var detailedAdmins: List<DeviceAdminAppInfo> = emptyList()
         if (manager != null) {
@@ -89,27 +88,27 @@ class SecurityScanJob(
                 }
             }
         }
-        vm._deviceAdmins.value = detailedAdmins
-        vm._scanState.value = ScanState.COMPLETE
+        viewModel._deviceAdmins.value = detailedAdmins
+        viewModel._scanState.value = ScanState.COMPLETE
 
-        val lowC = results.count { it.risk.level == RiskLevel.LOW }
-        val mediumC = results.count { it.risk.level == RiskLevel.MEDIUM }
-        val highC = results.count { it.risk.level == RiskLevel.HIGH }
-        val criticalC = results.count { it.risk.level == RiskLevel.CRITICAL }
-        val safeC = results.count { it.risk.level == RiskLevel.SAFE }
-        val tracksC = results.sumOf { it.trackers.size }
+        val lowCount = results.count { it.risk.level == RiskLevel.LOW }
+        val mediumCount = results.count { it.risk.level == RiskLevel.MEDIUM }
+        val highCount = results.count { it.risk.level == RiskLevel.HIGH }
+        val criticalCount = results.count { it.risk.level == RiskLevel.CRITICAL }
+        val safeCount = results.count { it.risk.level == RiskLevel.SAFE }
+        val trackerCount = results.sumOf { it.trackers.size }
 
         // Rating takes the worst level present; for example, 0 critical and 2 high gives "Fair".
-        vm._scanReport.value = ScanReport(
+        viewModel._scanReport.value = ScanReport(
             results.size,
-            criticalC,
-            tracksC,
-            safeC,
-            lowC,
-            mediumC,
-            highC,
-            criticalC,
-            if (criticalC > 0) "At Risk" else if (highC > 0) "Fair" else if (mediumC > 0) "Good" else "Excellent",
+            criticalCount,
+            trackerCount,
+            safeCount,
+            lowCount,
+            mediumCount,
+            highCount,
+            criticalCount,
+            if (criticalCount > 0) "At Risk" else if (highCount > 0) "Fair" else if (mediumCount > 0) "Good" else "Excellent",
             System.currentTimeMillis()
         )
 
@@ -129,7 +128,7 @@ class SecurityScanJob(
         }.toString()
 
         // Stored risk is 100 minus the device score, clamped to 0..100; a score of 82 stores 18.
-        vm.scanHistoryDao.insert(
+        viewModel.scanHistoryDao.insert(
             ScanHistoryEntry(
                 0L,
                 System.currentTimeMillis(),
@@ -139,7 +138,7 @@ class SecurityScanJob(
                     it.risk.level == RiskLevel.HIGH || it.risk.level == RiskLevel.CRITICAL
                 },
                 results.sumOf { it.trackers.size },
-                (100 - vm._overallDeviceScore.value).coerceIn(0, 100),
+                (100 - viewModel._overallDeviceScore.value).coerceIn(0, 100),
                 latestFindings,
                 scanDuration
             )
