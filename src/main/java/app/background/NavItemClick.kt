@@ -12,13 +12,13 @@ import com.selvitec.guard.ui.navigation.TopLevelRoute
  */
 class NavItemClick(
     @JvmField val selected: Boolean,
-    @JvmField val navState: NavHostController,
+    @JvmField val navController: NavHostController,
     @JvmField val route: TopLevelRoute,
 ) : () -> Unit {
     override fun invoke() {
         if (selected) return
-        navState.navigate(route.route) {
-            popUpTo(navState.graph.findStartDestination().id) { saveState = true }
+        navController.navigate(route.route) {
+            popUpTo(navController.graph.findStartDestination().id) { saveState = true }
             launchSingleTop = true
             restoreState = true
         }

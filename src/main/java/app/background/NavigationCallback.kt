@@ -37,7 +37,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
  * and every bar item resolve; each screen's body joins here in its job. A destination's view model
  * comes from the activity's Hilt factory, scoped to the destination's back-stack entry.
  */
-class NavigationCallback(@JvmField val navState: NavHostController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
+class NavigationCallback(@JvmField val navController: NavHostController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
     override fun invoke(builder: NavGraphBuilder) {
         builder.composable<HomeRoute> { entry ->
             val activity = LocalContext.current.componentActivity()
@@ -45,17 +45,17 @@ class NavigationCallback(@JvmField val navState: NavHostController, @JvmField va
             val model: HomeViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
             HomeScreen(
                 viewModel = model,
-                onStatusClick = { navState.navigate(SecurityRoute) },
-                onSettingsClick = { navState.navigate(SettingsRoute) },
+                onStatusClick = { navController.navigate(SecurityRoute) },
+                onSettingsClick = { navController.navigate(SettingsRoute) },
             )
         }
         // The Security screen's one callback is its "View Scan History" link; system back pops it.
-        builder.composable<SecurityRoute> { SecurityScreen({ navState.navigate(ScanHistoryRoute) }, null, currentComposer, 0) }
+        builder.composable<SecurityRoute> { SecurityScreen({ navController.navigate(ScanHistoryRoute) }, null, currentComposer, 0) }
         builder.composable<ScanHistoryRoute> { entry ->
             val activity = LocalContext.current.componentActivity()
             val factory = DefaultViewModelFactories.getActivityFactory(activity, entry.defaultViewModelProviderFactory)
             val model: ScanHistoryViewModel = viewModel(viewModelStoreOwner = entry, factory = factory)
-            ScanHistoryScreen(onBack = { navState.popBackStack() }, viewModel = model)
+            ScanHistoryScreen(onBack = { navController.popBackStack() }, viewModel = model)
         }
         builder.composable<PrivacyRoute> { entry ->
             val activity = LocalContext.current.componentActivity()
