@@ -593,7 +593,7 @@ public final class OptimizerItemContent implements Function3 {
                 // only the leading box. The list is read during composition, and every entry must
                 // be an Pair whose appName holds a String, or the casts below throw
                 // ClassCastException.
-                Iterator it = StatusComposables.appRows.iterator();
+                Iterator it = StatusComposables.heatmapColumns.iterator();
                 while (it.hasNext()) {
                     // appName is cast rather than converted, so a non-String value fails here
                     // instead of being shown.

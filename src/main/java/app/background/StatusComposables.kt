@@ -34,7 +34,7 @@ import java.util.Locale
 object StatusComposables {
     /** The permission heatmap's columns: a short title and the permission it stands for. */
     @JvmField
-    val appRows: List<Pair<String, String>> = listOf(
+    val heatmapColumns: List<Pair<String, String>> = listOf(
         "Camera" to "android.permission.CAMERA", "Mic" to "android.permission.RECORD_AUDIO",
         "SMS" to "android.permission.READ_SMS", "Location" to "android.permission.ACCESS_FINE_LOCATION",
     )
@@ -144,7 +144,7 @@ object StatusComposables {
 
     /**
      * An installed app's row of the permission heatmap (HistoryListContent 0): its name and package
-     * in the 120 dp column, then a cell under each of [appRows]' columns (OptimizerItemContent 24)
+     * in the 120 dp column, then a cell under each of [heatmapColumns]' columns (OptimizerItemContent 24)
      * in the legend's colours (granted, requested, not used); a tap runs [onClick].
      */
     @JvmStatic
@@ -159,7 +159,7 @@ object StatusComposables {
                 Text(app.packageName, style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
                     maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
-            appRows.forEach { (_, permission) ->
+            heatmapColumns.forEach { (_, permission) ->
                 val cell = when (permission) {
                     in app.grantedPermissions -> StatusColors.granted
                     in app.permissions -> StatusColors.requested
