@@ -42,9 +42,8 @@ object TextFunctions {
         minLines: Int,
         style: TextStyle?,
     ) {
-        val value: String = text
         MaterialText(
-            text = value,
+            text = text,
             modifier = modifier ?: Modifier,
             color = if (color == 0L) Color.Unspecified else Color(color.toULong()),
             fontSize = textUnit(fontSize),
