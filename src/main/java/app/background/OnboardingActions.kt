@@ -37,11 +37,11 @@ class NextPageAction(
 
 /**
  * A permission card's request button. kind: 0 accessibility settings, 1 all-files access,
- * 2 location (fine + coarse), 3 notifications, 4 usage-access settings. [host] is the card's
+ * 2 location (fine + coarse), 3 notifications, 4 usage-access settings. [launcher] is the card's
  * result launcher, registered with the contract the kind needs.
  */
 class PermissionAction(
-    private val host: ActivityResultLauncher<*>,
+    private val launcher: ActivityResultLauncher<*>,
     private val kind: Int,
 ) : () -> Unit {
     @Suppress("UNCHECKED_CAST")
@@ -59,18 +59,18 @@ class PermissionAction(
                     launchIntent(Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION))
                 }
             }
-            2 -> (host as ActivityResultLauncher<Array<String>>).launch(
+            2 -> (launcher as ActivityResultLauncher<Array<String>>).launch(
                 arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
             )
             3 -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                (host as ActivityResultLauncher<String>).launch(Manifest.permission.POST_NOTIFICATIONS)
+                (launcher as ActivityResultLauncher<String>).launch(Manifest.permission.POST_NOTIFICATIONS)
             }
             else -> launchIntent(Intent(Settings.ACTION_USAGE_ACCESS_SETTINGS))
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun launchIntent(intent: Intent) = (host as ActivityResultLauncher<Intent>).launch(intent)
+    private fun launchIntent(intent: Intent) = (launcher as ActivityResultLauncher<Intent>).launch(intent)
 
     private companion object {
         const val APP_PACKAGE = "com.selvitec.guard"

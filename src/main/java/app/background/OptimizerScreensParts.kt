@@ -218,16 +218,16 @@ class DuplicatesBody(private val scanning: State<Any?>, private val groups: Stat
 class ProcessListContent(private val killable: State<Any?>, private val model: OptimizerViewModel, private val context: Context,
                          private val kind: Int) : Function1<Any?, Any?> {
     override fun invoke(scope: Any?): Any? {
-        val list = scope as LazyListScope
+        val listScope = scope as LazyListScope
         val processes = killable.value as List<*>
-        list.item { OptimizerItemContent.appHibernationHeader.invoke(this, currentComposer, 0) }
+        listScope.item { OptimizerItemContent.appHibernationHeader.invoke(this, currentComposer, 0) }
         if (processes.isEmpty()) {
-            list.item { OptimizerItemContent.fullWidthBox.invoke(this, currentComposer, 0) }
+            listScope.item { OptimizerItemContent.fullWidthBox.invoke(this, currentComposer, 0) }
         } else {
             // "Hibernate All (N apps)" (OptimizerScreenLambda2's last kind, its label ContentLambda2 8)
-            list.item { OptimizerScreenLambda2(model, killable, 2).invoke(this, currentComposer, 0) }
+            listScope.item { OptimizerScreenLambda2(model, killable, 2).invoke(this, currentComposer, 0) }
         }
-        list.items(processes) { item ->
+        listScope.items(processes) { item ->
             Card(Modifier.fillMaxWidth(), colors = CardDefaults.cardColors(containerColor = MaterialTheme.colorScheme.surfaceVariant)) {
                 ScreenLambda(model, item, context, 2).invoke(this, currentComposer, 0)
             }
