@@ -124,26 +124,26 @@ fun executeSql(connection: SQLiteConnection, sql: String) = connection.execSQL(s
 fun last(group: NavGraph): NavDestination = NavGraph.run { group.findStartDestination() }
 
 // Writes the hex digit pairs of the selected bytes of the value, most significant byte first.
-fun writeLongBytes(l: Long, bs: ByteArray, start: Int, from: Int, to: Int) {
+fun writeLongBytes(value: Long, buffer: ByteArray, start: Int, from: Int, to: Int) {
     var position = start
     // from counts bytes skipped at the most significant end and to is one past the last byte kept,
     // so the loop walks byte indices 7 - from down to 8 - to. For example, from = 0 and to = 2
-    // writes bytes 7 and 6, which is four characters starting at bs[start], and from = 0 with to =
+    // writes bytes 7 and 6, which is four characters starting at buffer[start], and from = 0 with to =
     // 8 writes all sixteen. When to <= from, nothing is written.
     var i = 7 - from
-    val n = 8 - to
-    if (n <= i) {
+    val lastIndex = 8 - to
+    if (lastIndex <= i) {
         while (true) {
             // i shl 3 is i * 8, the bit offset of byte i, so i = 7 selects bits 56 to 63.
-            val byteValue = (l shr (i shl 3) and 0xffL).toInt()
+            val byteValue = (value shr (i shl 3) and 0xffL).toInt()
             // Each table entry packs two characters, the high eight bits first and the low eight
-            // bits second. bs must have room for 2 * (to - from) bytes after start.
+            // bits second. buffer must have room for 2 * (to - from) bytes after start.
             val digits = byteValue.toByte().toHexString().let { (it[0].code shl 8) or it[1].code }
             val next = position + 1
-            bs[position] = (digits shr 8).toByte()
+            buffer[position] = (digits shr 8).toByte()
             position += 2
-            bs[next] = digits.toByte()
-            if (i == n) return
+            buffer[next] = digits.toByte()
+            if (i == lastIndex) return
             i--
         }
     }
@@ -682,7 +682,6 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
         val callback = callbackSlot as Function1<Any?, Any?>
         impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 48)
-        val unit = Unit
         impl.startReplaceGroup(38893442)
         val contextChanged = impl.changedInstance(context)
         var checkSlot = impl.rememberedValue()
@@ -692,7 +691,7 @@ fun LocationStep(context: Context, composer: Composer, changed: Int) {
         }
         val check = checkSlot as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
-        EffectUtils.launchedEffect(impl, check, unit)
+        EffectUtils.launchedEffect(impl, check, Unit)
         OnboardingStep(MaterialParts.locationIcon(), "Location Permission",
             "Location access enables WiFi security scanning and helps detect network-based threats in your area.",
             ComposableLambdas.lambda(1531714464, PermissionGrantContent(launcher, granted, 2), impl), impl, 3504)
@@ -730,7 +729,6 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
         val callback = callbackSlot as Function1<Any?, Any?>
         impl.endReplaceGroup()
         val launcher = UiHelpers.rememberLauncher(contract, callback, impl, 48)
-        val unit = Unit
         impl.startReplaceGroup(1759034834)
         val contextChanged = impl.changedInstance(context)
         var checkSlot = impl.rememberedValue()
@@ -740,7 +738,7 @@ fun NotificationStep(context: Context, composer: Composer, changed: Int) {
         }
         val check = checkSlot as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
-        EffectUtils.launchedEffect(impl, check, unit)
+        EffectUtils.launchedEffect(impl, check, Unit)
         OnboardingStep(AppHelpers.notificationIcon(), UiExtras.stringResource(impl, R.string.onboarding_notifications_title),
             UiExtras.stringResource(impl, R.string.onboarding_notifications_desc),
             ComposableLambdas.lambda(-1810869095, PermissionGrantContent(launcher, granted, 3), impl), impl, 3072)
@@ -775,7 +773,6 @@ fun OnboardingStep(icon: ImageVector, title: String, description: String, conten
         }
         val visible = visibleSlot as MutableState<Any?>
         impl.endReplaceGroup()
-        val unit = Unit
         impl.startReplaceGroup(-1449750724)
         var revealSlot = impl.rememberedValue()
         if (revealSlot === empty) {
@@ -784,7 +781,7 @@ fun OnboardingStep(icon: ImageVector, title: String, description: String, conten
         }
         val reveal = revealSlot as Function2<Any?, Any?, Any?>
         impl.endReplaceGroup()
-        EffectUtils.launchedEffect(impl, reveal, unit)
+        EffectUtils.launchedEffect(impl, reveal, Unit)
         Layouts.animatedVisibility(visible.value as Boolean, null, EnterTransitions.fadeIn(null, 3), null, null,
             ComposableLambdas.lambda(1854076630, StepContent(icon, title, description, content, 0), impl), impl, 196992)
     }

@@ -240,11 +240,11 @@ abstract class OptimizerScreens {
 
         @JvmStatic
         fun createNamedScope(name: String): ReadOnlyProperty<Context, DataStore<Preferences>> {
-            val option: (Context) -> List<DataMigration<Preferences>> = { listOf() }
+            val produceMigrations: (Context) -> List<DataMigration<Preferences>> = { listOf() }
             val dispatcher = Dispatchers.IO
             val job = SupervisorJob()
-            val handle = CoroutineScope(dispatcher + job)
-            return preferencesDataStore(name, null, option, handle)
+            val scope = CoroutineScope(dispatcher + job)
+            return preferencesDataStore(name, null, produceMigrations, scope)
         }
 
         @JvmStatic
@@ -367,9 +367,8 @@ abstract class OptimizerScreens {
                         // currentX/Y are reused to hold that point and are overwritten with the
                         // curve end right after the cubicTo.
                         if (previous.isCurve) {
-                            val two = 2f
-                            currentX = currentX * two - controlX
-                            currentY = two * currentY - controlY
+                            currentX = currentX * 2f - controlX
+                            currentY = 2f * currentY - controlY
                         }
                         path.cubicTo(currentX, currentY, command.x1, command.y1, command.x2, command.y2)
                         controlX = command.x1
@@ -445,10 +444,10 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun interleaveBits(dimensions: Int): Int {
-            val first = dimensions and 0x12492492
-            val second = dimensions and 0x24924924
-            return (dimensions and 0xc9249249.toInt()) or ((second shr 1) or first) or ((first shl 1) and second)
+        fun interleaveBits(flags: Int): Int {
+            val first = flags and 0x12492492
+            val second = flags and 0x24924924
+            return (flags and 0xc9249249.toInt()) or ((second shr 1) or first) or ((first shl 1) and second)
         }
 
         @JvmStatic
@@ -1562,7 +1561,7 @@ abstract class OptimizerScreens {
         fun addArcToPath(target: AndroidPath, startX: Double, startY: Double, endX: Double, endY: Double, radiusX: Double, radiusY: Double, angleDegrees: Double, positiveArc: Boolean) {
             var currentX = startX
             var currentY = startY
-            val angleRadians = angleDegrees / 180 * 3.141592653589793
+            val angleRadians = angleDegrees / 180 * Math.PI
             val rotationCos = Math.cos(angleRadians)
             val rotationSin = Math.sin(angleRadians)
             // Both endpoints are rotated by -angle and divided by the radii. In this space both
@@ -1573,9 +1572,8 @@ abstract class OptimizerScreens {
             val rightY = (endY * rotationCos + -endX * rotationSin) / radiusY
             val dx = leftX - rightX
             val dy = leftY - rightY
-            val two = 2.0
-            val centerX = (leftX + rightX) / two
-            val centerY = (leftY + rightY) / two
+            val centerX = (leftX + rightX) / 2.0
+            val centerY = (leftY + rightY) / 2.0
             // This is the squared chord length in unit-circle space. Zero means the endpoints are
             // identical, and the whole arc is skipped.
             val dSq = dy * dy + dx * dx
@@ -1625,10 +1623,9 @@ abstract class OptimizerScreens {
                 val scaledCenterY = arcCenterY * radiusY
                 val originX = scaledCenterX * rotationCos - scaledCenterY * rotationSin
                 val originY = scaledCenterY * rotationCos + scaledCenterX * rotationSin
-                val four = 4.0
                 // Each segment spans at most π/4. A half turn (π) gives 4 segments, and a quarter
                 // turn gives 2.
-                val segments = Math.ceil(Math.abs(sweep * four / 3.141592653589793)).toInt()
+                val segments = Math.ceil(Math.abs(sweep * 4.0 / Math.PI)).toInt()
                 val cosTheta = Math.cos(angleRadians)
                 val sinTheta = Math.sin(angleRadians)
                 val cosStart = Math.cos(startAngle)
@@ -1654,12 +1651,12 @@ abstract class OptimizerScreens {
                     val nextDerivativeX = negRadiusXCos * sinNext - radiusYSin * cosNext
                     val nextDerivativeY = cosNext * radiusYCos + sinNext * negRadiusXSin
                     val delta = nextAngle - startAngle
-                    val tanHalf = Math.tan(delta / two)
+                    val tanHalf = Math.tan(delta / 2.0)
                     val sinDelta = Math.sin(delta)
                     // This is the control-point distance along the tangents for a cubic that
                     // follows an arc of angle delta: sin(delta) * (sqrt(4 + 3 tan²(delta/2)) - 1)
                     // / 3. For delta = π/4 it is about 0.2651.
-                    val alpha = (Math.sqrt(3.0 * tanHalf * tanHalf + four) - 1) * sinDelta / 3
+                    val alpha = (Math.sqrt(3.0 * tanHalf * tanHalf + 4.0) - 1) * sinDelta / 3
                     // The first control point starts from the current point, which is the previous
                     // segment's end, so consecutive segments join exactly. For the first segment
                     // it is startX/startY as passed.
