@@ -34,7 +34,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 /**
  * The NavHost's graph builder (PermissionCardContent kind 1): one composable destination per
  * route. The top-level routes of the bottom bar are always registered, so the start destination
- * and every bar item resolve; each screen's body joins here in its job. A destination's view model
+ * and every bar item resolve. A destination's view model
  * comes from the activity's Hilt factory, scoped to the destination's back-stack entry.
  */
 class NavigationCallback(@JvmField val navController: NavHostController, @JvmField val kind: Int) : (NavGraphBuilder) -> Unit {
