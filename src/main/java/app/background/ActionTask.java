@@ -196,7 +196,7 @@ public final class ActionTask implements Function0 {
 
                 case 20: {
                     // list is read but not used here. Only the setValue below has an effect.
-                    List list = app.background.PermissionTextHelper.options;
+                    List list = app.background.PermissionTextHelper.installFilters;
                     ((MutableState) this.second).setValue((String) this.first);
                     return Unit.INSTANCE;
                 }

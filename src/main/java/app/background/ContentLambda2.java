@@ -567,7 +567,7 @@ public final class ContentLambda2 implements Function3 {
                     composerImpl.updateRememberedValue(Integer.valueOf(eventsHash)); composerImpl.apply(Integer.valueOf(eventsHash), nodeSetter);
                 }
                 composer.apply(eventsModifier, modifierSetter);
-                List cachedEntries = PermissionTextHelper.permissionGroups;
+                List cachedEntries = PermissionTextHelper.permissionFilters;
                 String count = String.valueOf(((DetectionSummary) state.getValue()).eventCount);
                 CompositionLocal typographyLocal = OptimizerThemeLocal.local;
                 TextStyle countStyle = ((OptimizerColors) composerImpl.consume(typographyLocal)).headerStyle;
@@ -768,7 +768,7 @@ public final class ContentLambda2 implements Function3 {
                         new Pair("uninstalls", "Uninstalls"), new Pair("sideloaded", "Sideloaded")})) {
                     String key = (String) option.getFirst();
                     String label = (String) option.getSecond();
-                    List cachedEntries = PermissionTextHelper.permissionGroups;
+                    List cachedEntries = PermissionTextHelper.permissionFilters;
                     // Selection is by string equality, so a null value or a key outside these five
                     // leaves every chip unselected.
                     boolean selected = Intrinsics.areEqual((String) state.getValue(), key);
@@ -871,7 +871,7 @@ public final class ContentLambda2 implements Function3 {
                         return unit;
                     }
                 }
-                List cachedEntries = PermissionTextHelper.permissionGroups;
+                List cachedEntries = PermissionTextHelper.permissionFilters;
                 // As with the installer chips, the actions are remembered once, and an unknown
                 // filter string selects no chip.
                 boolean isAll = Intrinsics.areEqual((String) state.getValue(), "all");

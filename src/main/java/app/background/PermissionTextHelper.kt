@@ -20,11 +20,11 @@ import java.util.Date
 /** The permission screens' shared texts: the filter keys of the permission list (StateUpdater 26-28 set one). */
 object PermissionTextHelper {
     @JvmField
-    val permissionGroups: List<String> = listOf("all", "dangerous", "recent")
+    val permissionFilters: List<String> = listOf("all", "dangerous", "recent")
 
     /** The filter keys of the install-event list (its chips, ContentLambda2 14, set one through ActionTask kind 20). */
     @JvmField
-    val options: List<String> = listOf("all", "installs", "updates", "uninstalls", "sideloaded")
+    val installFilters: List<String> = listOf("all", "installs", "updates", "uninstalls", "sideloaded")
 
     /** An install event's safety chip (100 minus its risk score): green from 70, amber from 40, red below. */
     @JvmStatic
@@ -52,7 +52,7 @@ object PermissionTextHelper {
 
     /** The network section's periods in hours (its chips: 24 h, 7 d, 30 d). */
     @JvmField
-    val items: List<Int> = listOf(24, 168, 720)
+    val networkPeriods: List<Int> = listOf(24, 168, 720)
 
     /** The overview's details card: the permission granted to the most apps, how many of them and which. */
     @JvmStatic

@@ -132,7 +132,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                     // The colour lookup gets its own group because the theme is read only when the
                     // state is inactive.
                     composer.startReplaceGroup(996419056);
-                    List items = PermissionTextHelper.items;
+                    List items = PermissionTextHelper.networkPeriods;
                     long narrowColor = ((DetectionSummary) listState.getValue()).enabled ? StatusColors.success : ((TypographyTokens) composer.consume(TypographyLocal.local)).mutedColor;
                     composer.endReplaceGroup();
                     IconFunctions.icon(icon, null, SizeModifiers.size(modifierCompanion, 24), narrowColor, $composer, 432, 0);
@@ -289,7 +289,7 @@ public final class PrivacyScreenContent2 implements Function3 {
                             return unit;
                         }
                     }
-                    List items = PermissionTextHelper.items;
+                    List items = PermissionTextHelper.networkPeriods;
                     // Each chip is selected when the stored number equals its own value: 24, 168
                     // or 720. Each chip has its own remembered action, created with ids 1, 2 and
                     // 3.

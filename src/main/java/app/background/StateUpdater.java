@@ -132,17 +132,17 @@ public final class StateUpdater implements Function0 {
          state.setValue(null);
          return unit;
       case 26: {
-         List groups = PermissionTextHelper.permissionGroups;
+         List groups = PermissionTextHelper.permissionFilters;
          state.setValue("all");
          return unit;
       }
       case 27: {
-         List groups = PermissionTextHelper.permissionGroups;
+         List groups = PermissionTextHelper.permissionFilters;
          state.setValue("dangerous");
          return unit;
       }
       case 28: {
-         List groups = PermissionTextHelper.permissionGroups;
+         List groups = PermissionTextHelper.permissionFilters;
          state.setValue("recent");
          return unit;
       }
