@@ -37,7 +37,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each call gets a fresh instance that shares only the captured FilterState.
         return new InstalledAppsLoader(this.source, continuation);
     }
@@ -48,10 +48,10 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
     }
 
     @Override // kotlin.coroutines.jvm.internal.BaseContinuationImpl
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         // Rethrows a failure delivered on resume before any package lookup.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         FilterState filterState = this.source;
         PackageManager packageManager = filterState.context.getPackageManager();
         // Flags 0 asks only for basic package info. Only the names are used here.
@@ -65,12 +65,12 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
         // A set gives constant-time exact lookups and drops duplicate names.
         Set installedNames = CollectionsKt.toSet(packageNames);
         ArrayList entries = new ArrayList();
-        Iterator it2 = ((List) filterState.apps.getValue()).iterator();
+        Iterator it2 = ((List) filterState.rules.getValue()).iterator();
         while (it2.hasNext()) {
             AppRule rule = (AppRule) it2.next();
-            // Exact rules always pass. Other rules pass only when the current query contains the
+            // Exact rules always pass. Other rules pass only when the detected manufacturer contains the
             // lowercased rule name.
-            if (rule.exact || StringsKt.contains((String) filterState.query.getValue(), rule.name.toLowerCase(Locale.ROOT), false)) {
+            if (rule.exact || StringsKt.contains((String) filterState.manufacturer.getValue(), rule.name.toLowerCase(Locale.ROOT), false)) {
                 String pattern = rule.pattern;
                 Intrinsics.checkNotNullParameter(pattern, "<this>");
                 List matches;
@@ -110,7 +110,7 @@ public final class InstalledAppsLoader extends SuspendLambda implements Function
                             drawable = null;
                         }
                         // The final flag is true when the application is disabled.
-                        entries.add(new AppEntry(packageName, label, drawable, rule.name, rule.category, rule.group, rule.priority, !applicationInfo.enabled));
+                        entries.add(new AppEntry(packageName, label, drawable, rule.name, rule.category, rule.group, rule.safety, !applicationInfo.enabled));
                     } catch (PackageManager.NameNotFoundException unused2) {
                         // The package is no longer installed; skip it.
                     }

@@ -34,8 +34,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
                         // bytes 0x00 0x35 give 53.
                         val dstPort = ((packet[ihl + 2].toInt() and 0xFF) shl 8) or (packet[ihl + 3].toInt() and 0xFF)
                         if (dstPort == 53) {
-                            val query = GuardVpnService.extractDomain(packet)
-                            val domain = query
+                            val domain = GuardVpnService.extractDomain(packet)
                             if (domain != null && DomainBlocklist.isBlockedDomain(domain)) {
                                 GuardVpnService.blockedCount++
                                 val blockedResponse = GuardVpnService.buildBlockedResponse(packet)
@@ -46,7 +45,7 @@ class VpnPacketLoop(val service: GuardVpnService) : suspend (CoroutineScope) -> 
 
                                 val manager = service.getSystemService(android.app.NotificationManager::class.java)
                                 // The same notification id is posted again on every blocked query.
-                                manager?.notify(2001, service.buildNotification())
+                                manager?.notify(GuardVpnService.NOTIFICATION_ID, service.buildNotification())
                             } else {
                                 val response = service.forwardQuery(packet)
                                 response?.let {

@@ -68,7 +68,7 @@ private val CATEGORIES = listOf(
 )
 
 /**
- * The Privacy destination (J16-J22), one tab each. The overview is the first commit's
+ * The Privacy destination, one tab each. The overview is
  * PrivacyScreenContent (mode 0: privacy score, details, permission changes, most intrusive apps,
  * recommendations), then Wi-Fi and clipboard; the permissions tab is the category chips, then
  * PrivacyScreenContent (mode 1: filter chips, permission heatmap, Scan Permissions, timeline, most
@@ -135,7 +135,7 @@ fun PrivacyScreen(
     }
 }
 
-/** A holder of the first commit drawn as a card body (Function3 of ColumnScope, Composer, flags). */
+/** A Java holder drawn as a card body (Function3 of ColumnScope, Composer, flags). */
 @Composable
 private fun HolderCard(holder: (ColumnScope, androidx.compose.runtime.Composer, Int) -> Any?) {
     Card(modifier = Modifier.fillMaxWidth()) { holder.invoke(this, currentComposer, 0) }
@@ -151,7 +151,7 @@ private fun Muted(text: String) {
     Text(text, style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant)
 }
 
-// ---- Overview: Wi-Fi (J22), clipboard (J20)
+// ---- Overview: Wi-Fi, clipboard
 
 @Composable
 private fun WifiCard(vm: PrivacyViewModel) {
@@ -198,7 +198,7 @@ private fun LazyListScope.clipboard(vm: PrivacyViewModel) {
     item { SecurityItemRenderer.tintedBoxItem.invoke(this, currentComposer, 0) }
 }
 
-// ---- Category sheets (J19)
+// ---- Category sheets
 
 /**
  * The category chips: each sets the sheet key (StateUpdater 19-22), whose sheet lists the apps in
@@ -223,7 +223,7 @@ private fun Categories(vm: PrivacyViewModel) {
     }
 }
 
-// ---- Network (J21)
+// ---- Network
 
 private fun LazyListScope.network(vm: PrivacyViewModel) {
     // Period chips 24 h / 7 d / 30 d (PrivacyScreenContent2 4: a FlowRow of case 3's chips).
@@ -277,10 +277,10 @@ private fun NetworkSection(vm: PrivacyViewModel, scope: LazyItemScope) {
     }
 }
 
-// ---- Install log (J16)
+// ---- Install log
 
 /**
- * The first commit's holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
+ * The holders: counts card (ContentLambda2 13), the five filter chips in a FlowRow
  * (15, setting [filter]), event cards (CardContentLambda2 2) or "No install events recorded yet."
  * (SecurityItemRenderer 17).
  */
@@ -292,7 +292,7 @@ private fun LazyListScope.installLog(events: MutableState<List<InstallEvent>>, f
     items(shown) { HolderCard(CardContentLambda2(it, PrivacyViewModel.isSideloaded(it), 2)::invoke) }
 }
 
-/** A view-model flow as the MutableState the first commit's holders read. */
+/** A view-model flow as the MutableState the Java holders read. */
 @Composable
 private fun <T> StateFlow<T>.holderState(): MutableState<T> = holderState(collectAsState().value)
 
