@@ -288,7 +288,7 @@ fun rememberUpdatedValue(value: Any?, composer: Composer): MutableState<Any?> {
     return state
 }
 
-fun layoutNodeHolder(view: Any, index: Int) {
+fun layoutNodeHolder(view: Any, index: Int): Any? {
     val iterator = (ComposeInternals.layoutNodeToHolder(view).entries as Iterable<*>).iterator()
     var found: Any?
     do {
@@ -299,9 +299,7 @@ fun layoutNodeHolder(view: Any, index: Int) {
         found = iterator.next()
     } while (ComposeInternals.layoutNodeId((found as Map.Entry<*, *>).key!!) != index)
     val entry = found as Map.Entry<*, *>?
-    if (entry != null && entry.value != null) {
-        throw ClassCastException()
-    }
+    return entry?.value
 }
 
 fun onTransformStarted(block: Function0<Any?>): Flow<Any?> {
