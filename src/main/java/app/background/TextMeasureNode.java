@@ -162,10 +162,10 @@ public final class TextMeasureNode implements Alignment {
       state.firstBaselineDp.setValue(dp);
       LineEntry[] entries = new LineEntry[2];
       AlignmentLineKey lineKey = AlignmentLines.FIRST_LINE;
-      Integer position = Math.round(result.width);
+      Integer position = Math.round(result.firstBaseline);
       entries[0] = new LineEntry(lineKey, position);
       lineKey = AlignmentLines.LAST_LINE;
-      position = Math.round(result.height);
+      position = Math.round(result.lastBaseline);
       entries[1] = new LineEntry(lineKey, position);
       return scope.layout(width, height, MapUtils.mapOf(entries), PlacementBlocks.EMPTY);
    }
