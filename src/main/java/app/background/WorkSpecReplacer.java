@@ -9,8 +9,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Replaces a stored work spec with newWorkSpec, carrying values over from the existing spec. It
- * then rewrites the tags, and when not rescheduling it resets the enqueue time and runs the
- * progress step.
+ * then rewrites the tags, and when not rescheduling it clears the schedule-requested marker and
+ * runs the progress step.
  */
 public final class WorkSpecReplacer implements Runnable {
     public final WorkDatabase database;
@@ -76,10 +76,10 @@ public final class WorkSpecReplacer implements Runnable {
         IdCallable idCallable = new IdCallable(workSpecId, 20);
         DbRunner.execute(workTagDaoImpl.db, false, true, idCallable);
         workTagDao.insertTags(workSpecId, this.tags);
-        // When reschedule is false, the enqueue time becomes -1 and the progress DAO runs its id
-        // callable.
+        // When reschedule is false, the schedule-requested time becomes -1 and the progress DAO runs
+        // its id callable.
         if (!this.reschedule) {
-            workSpecDaoImpl.setLastEnqueueTime(workSpecId, -1L);
+            workSpecDaoImpl.markWorkSpecScheduled(workSpecId, -1L);
             ProgressDaoImpl workProgressDaoImpl = (ProgressDaoImpl) workDatabase.workProgressDao();
             workProgressDaoImpl.getClass();
             IdCallable idCallable1 = new IdCallable(workSpecId, 8);
