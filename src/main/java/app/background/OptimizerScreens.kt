@@ -381,7 +381,7 @@ abstract class OptimizerScreens {
                         controlX = command.arcStartDx + currentX
                         controlY = command.arcStartDy + currentY
                         // The x-axis rotation is passed through from the node.
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isPositiveArc)
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), controlX.toDouble(), controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isMoreThanHalf, command.isPositiveArc)
                         currentX = controlX
                         currentY = controlY
                     } else if (command is PathNode.RelativeMoveTo) {
@@ -424,7 +424,7 @@ abstract class OptimizerScreens {
                         }
                         val arcX = command.arcStartX.toDouble()
                         controlY = command.arcStartY
-                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isPositiveArc)
+                        addArcToPath(target, currentX.toDouble(), currentY.toDouble(), arcX, controlY.toDouble(), command.horizontalEllipseRadius.toDouble(), command.verticalEllipseRadius.toDouble(), command.theta.toDouble(), command.isMoreThanHalf, command.isPositiveArc)
                         controlX = command.arcStartX
                         currentX = controlX
                         currentY = controlY
@@ -1558,7 +1558,7 @@ abstract class OptimizerScreens {
         }
 
         @JvmStatic
-        fun addArcToPath(target: AndroidPath, startX: Double, startY: Double, endX: Double, endY: Double, radiusX: Double, radiusY: Double, angleDegrees: Double, positiveArc: Boolean) {
+        fun addArcToPath(target: AndroidPath, startX: Double, startY: Double, endX: Double, endY: Double, radiusX: Double, radiusY: Double, angleDegrees: Double, largeArc: Boolean, positiveArc: Boolean) {
             var currentX = startX
             var currentY = startY
             val angleRadians = angleDegrees / 180 * Math.PI
@@ -1589,17 +1589,17 @@ abstract class OptimizerScreens {
                     // diameter. Example: unit radii and endpoints 3 apart give dSq = 9 and scale ≈
                     // 1.500008. The retry then sees dSq ≈ 3.99997, so factor is no longer
                     // negative. The scale is rounded through Float first.
-                    addArcToPath(target, startX, startY, endX, endY, radiusX * scale, radiusY * scale, angleDegrees, positiveArc)
+                    addArcToPath(target, startX, startY, endX, endY, radiusX * scale, radiusY * scale, angleDegrees, largeArc, positiveArc)
                     return
                 }
                 val factorSqrt = Math.sqrt(factor)
                 // The offset is perpendicular to the chord and has length sqrt(1 - dSq/4).
-                // positiveArc picks which side of the chord the centre lies on.
+                // largeArc and positiveArc pick which side of the chord the centre lies on.
                 val offsetX = dx * factorSqrt
                 val offsetY = factorSqrt * dy
                 val arcCenterX: Double
                 val arcCenterY: Double
-                if (!positiveArc) {
+                if (largeArc == positiveArc) {
                     arcCenterX = centerX - offsetY
                     arcCenterY = centerY + offsetX
                 } else {
