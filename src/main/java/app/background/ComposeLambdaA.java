@@ -7,7 +7,6 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
-import kotlinx.coroutines.BuildersKt;
 
 import android.view.View;
 
@@ -159,7 +158,7 @@ public final class ComposeLambdaA extends Lambda implements Function2 {
                     Composer composer = (Composer) obj;
                     ((Number) obj2).intValue();
                     int interleaveBits = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
-                    BuildersKt.launch$default((ScopeItem) this.second, (Modifier) this.first, (Function2) this.third, composer, interleaveBits, null);
+                    CoroutineLauncher.launch((ScopeItem) this.second, (Modifier) this.first, (Function2) this.third, composer, interleaveBits);
                     return Unit.INSTANCE;
                 }
             default:
