@@ -20,8 +20,8 @@ public final class ScopeLauncher extends SuspendLambda implements Function2<Obje
     public final JobOwner viewModel;
 
     public ScopeLauncher(JobOwner owner, Continuation completion) {
-        this.viewModel = owner;
         super(2, completion);
+        this.viewModel = owner;
     }
 
     @Override
