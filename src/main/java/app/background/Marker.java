@@ -1,7 +1,6 @@
 package app.background;
 
 /**
- * Declares no members, so implementing it adds no methods.
+ * Declares no members, so implementing it adds no behaviour.
  */
-public interface Marker {
-}
+public interface Marker {}

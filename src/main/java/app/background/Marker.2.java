@@ -1,6 +1,0 @@
-package app.background;
-
-/**
- * Declares no members, so implementing it adds no behaviour.
- */
-public interface Marker {}
